@@ -1,0 +1,254 @@
+package app.chart;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+
+import c3.AxisBase;
+
+import com.github.mikephil.charting.charts.PpgLineChart;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.melvafen.health.widget.rate.Math.signal.Point;
+
+import app.util.AppLogger;
+
+import d3.ChartData;
+import d3.LineData;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+//ppg实时曲线
+public class PpgChartController {
+    public Drawable fillDrawable;
+    public PpgLineChart chart;
+
+    //点集
+    public ArrayList<Point> points;
+
+    public int elapsedTicks = 0;//定时器计数
+    public Timer timer;
+    public TimerTask timerTask;
+    public Handler refreshHandler;
+
+    public int visibleCount = 20 * 4;//可视范围的数据点数
+    public float minYRange = 7;
+    public boolean showTags = true;
+
+    public void stop() {
+        elapsedTicks = 0;//定时器计数
+        chart.q();
+        if (timer != null && state != 2) {
+            state = 2;
+            timerTask.cancel();
+            timer.cancel();
+            timerTask = null;
+            timer = null;
+        }
+    }
+
+    public PpgChartController(PpgLineChart chart, ArrayList<Point> pointsBack) {
+        this.chart = chart;
+        setPoints(pointsBack);
+        setupChart();
+    }
+
+    public void setupChart() {
+        Description desc  = chart.getDescription();
+        desc.g(false);
+
+        chart.setDrawGridBackground(false);
+
+        chart.setScaleEnabled(true);
+        chart.setPinchZoom(false);
+
+        Legend l = chart.getLegend();
+        l.g(false);
+        chart.setTouchEnabled(false);
+        chart.setNoDataText("");
+        chart.setMinOffset(0f);//图表左侧
+
+        //x轴设置
+
+        //X轴
+        XAxis xAxis = chart.getXAxis();
+        //X数据坐标数量及偏移量
+        xAxis.r(5, 5, 0);
+        //人工负责最大多少个数据坐标
+        xAxis.v0(50, false);
+        //设置轴显示的位置
+        xAxis.E0(XAxis.XAxisPosition.BOTTOM);
+        //x轴是否显示线
+        xAxis.n0(false);
+        //设置轴刻度标签的文本颜色
+        xAxis.r0(Color.parseColor(""));
+        //设置轴线的颜色
+        xAxis.h(Color.parseColor(""));
+        //是否绘制与轴网格线
+        xAxis.l0(false);
+        //是否开始轴刻度线
+        xAxis.k0(false);
+
+        YAxis leftYAxis = chart.getAxisLeft();
+        leftYAxis.v0(6, false);
+        xAxis.r(5, 5, 0);
+        leftYAxis.l0(false);
+        leftYAxis.n0(false);
+        leftYAxis.k0(false);
+        leftYAxis.V0(0f);
+        leftYAxis.h(Color.parseColor(""));
+        leftYAxis.i0(0f);
+
+
+        //右侧Y轴
+        YAxis axisRight = chart.getAxisRight();
+        axisRight.r(5, 5, 0);
+        axisRight.V0(0);
+        axisRight.n0(false);
+        //Y轴最大显示量
+        axisRight.v0(6, false);
+        //Y轴数据颜色
+        axisRight.r0(Color.parseColor(""));
+        axisRight.l0(false);
+        axisRight.k0(false);
+        axisRight.i0(0f);
+        axisRight.f0(minYRange);
+
+
+        refreshHandler = new Handler(Looper.myLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                refresh();
+                super.handleMessage(msg);
+            }
+        };
+    }
+
+    public void setPoints(ArrayList<Point> pointsBack) {
+        if (pointsBack == null) {
+            this.points = new ArrayList<>();
+        } else {
+            this.points = pointsBack;
+        }
+    }
+
+    public void setFillDrawable(Drawable fillDrawable) {
+        this.fillDrawable = fillDrawable;
+    }
+
+    public int state = 0;//状态 1 已开始
+
+    public synchronized void start() {
+        if (state==1){
+            return;
+        }
+        state = 1;
+        int delay = 1;
+        int period = 50;
+        timerTask = new TimerTask() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.what = 1;
+                refreshHandler.sendMessage(message);
+            }
+        };
+
+        timer = new Timer();
+        timer.schedule(timerTask, delay, period);
+
+    }
+
+    public void setShowTags(boolean showTags) {
+        this.showTags = showTags;
+    }
+
+    public void refresh(){
+        ArrayList<Entry> entries = new ArrayList<Entry>();
+
+        int count = visibleCount;
+        int pointsCount = points.size();
+        int startIndex = 0;
+        float add = 4;
+
+
+        float max = minYRange;
+        float min = 0;
+
+        if (pointsCount < count) {
+            count = pointsCount;
+        }
+
+        startIndex = pointsCount - count;
+
+        for (int i = startIndex; i < pointsCount; i++) {
+            float value = points.get(i).value;
+            if (value > max) {
+                max = value;
+            }
+            if (value < min) {
+                min = value;
+            }
+        }
+        if (max < 10 && min > -10) {
+            float tan = (max - min)/2;
+            if (tan <= 4) {
+                tan = 4;
+            }
+
+            add = tan;
+            AxisBase leftAxis = chart.getAxisRight();
+            leftAxis.i0(0f);
+            leftAxis.f0(max + 1);
+        }
+
+        int ln = 0;
+        chart.c1();
+        for (int i = startIndex; i < pointsCount; i++) {
+            Point point = points.get(i);
+            float entryY = point.value + add;
+
+            entries.add(new Entry(ln, entryY));
+            ln++;
+
+            //一个点只会显示一个tag
+            if (showTags && !TextUtils.isEmpty(point.tag)) {
+                AppLogger.debug("", point.tag);
+                chart.b1(ln, point.tag);
+            }
+        }
+        int darkMode = Color.parseColor("");
+
+        // create a dataset and give it a type
+        LineDataSet set1 = new LineDataSet(entries, "");
+        set1.P0(true);
+        set1.e2(fillDrawable);
+        set1.x1(darkMode);
+        set1.f2(1.5f);
+        set1.y0(darkMode);
+        set1.w2(false);
+        set1.y2(LineDataSet.Mode.CUBIC_BEZIER);
+
+
+        ChartData<i3.ILineDataSet> data;
+
+
+        data = new LineData(set1);
+        data.J(false);
+
+
+        chart.setData(data);
+        chart.invalidate();
+
+    }
+
+}

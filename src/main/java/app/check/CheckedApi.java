@@ -1,0 +1,12 @@
+package app.check;
+
+import com.google.errorprone.annotations.CheckReturnValue;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Marker type carrying the return-value check and non-null parameter defaults.
+ */
+@CheckReturnValue
+@ParametersAreNonnullByDefault
+public interface CheckedApi {}

@@ -1,0 +1,9 @@
+package app.marker;
+
+import ue.MarkerBase;
+
+/**
+ * Declares no members; implementers gain only what MarkerBase declares.
+ */
+public interface MarkerC extends MarkerBase {
+}

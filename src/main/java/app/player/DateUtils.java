@@ -1,0 +1,109 @@
+package app.player;
+
+import android.annotation.SuppressLint;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Every check and format here uses the fixed GMT+8 zone, not the device zone.
+ */
+@SuppressLint("SimpleDateFormat")
+public class DateUtils {
+    public static final String TIME_ZONE = "GMT+8";
+
+    /**
+     * 获取时间
+     *
+     * @param duration 时长
+     * @return 00:00
+     */
+    public static String formatDuration(long duration) {
+        // Anything under one second, including negative values, shows as "00:01".
+        if (duration < 1000) {
+            return "00:01";
+        }
+        Date date = new Date(duration);
+        // Hours are dropped: 3,725,000 ms (1h 2m 5s) shows as "02:05". A whole-hour zone offset
+        // leaves minutes and seconds unchanged.
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone(TIME_ZONE));
+        return format.format(date);
+    }
+
+    /**
+     * 判断日期是否同月
+     */
+    public static boolean isSameMonth(Date date) {
+        return isSameAsNow(date, "yyyy-MM");
+    }
+
+    static public boolean isSameAsNow(Date date, String formatter) {
+        Date now = new Date();
+        return isSameFormatted(date, now, formatter);
+    }
+
+    /**
+     * 判断是否同一天
+     */
+    public static boolean isToday(Date date) {
+        return isSameAsNow(date, "yyyy-MM-dd");
+    }
+
+    /**
+     * 判断是否为明天
+     */
+
+    public static boolean isTomorrow(Date date) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(TIME_ZONE), Locale.CHINA);
+        calendar.add(Calendar.DAY_OF_YEAR, 1);
+        return isSameFormatted(date, calendar.getTime(), "yyyy-MM-dd");
+    }
+
+    /**
+     * 判断是否为昨天
+     *
+     * @param date 日期
+     */
+
+    public static boolean isYesterday(Date date) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(TIME_ZONE), Locale.CHINA);
+        calendar.add(Calendar.DAY_OF_YEAR, -1);
+        return isSameFormatted(date, calendar.getTime(), "yyyy-MM-dd");
+    }
+
+    /**
+     * 判断是否为同一周
+     */
+    public static boolean isSameWeek(Date date) {
+        // Only WEEK_OF_YEAR is compared, so the same week number in another year also matches.
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"), Locale.CHINA);
+        int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+        calendar.setTime(date);
+        int week = calendar.get(Calendar.WEEK_OF_YEAR);
+        return week == currentWeek;
+    }
+
+    /**
+     * Builds a fresh SimpleDateFormat per call, because instances are not thread-safe.
+     */
+    public static boolean isSameFormatted(Date date1, Date date2, String formatter2) {
+        SimpleDateFormat formatter = new SimpleDateFormat(formatter2, Locale.CHINA);
+        formatter.setTimeZone(TimeZone.getTimeZone(TIME_ZONE));
+        String f1 = formatter.format(date1);
+        String f2 = formatter.format(date2);
+        return f1.equals(f2);
+    }
+
+    /**
+     * 按指定格式将日期转换为字符串
+     */
+    public static String formatDate(Date date, String pattern) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.CHINA);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(TIME_ZONE));
+        return simpleDateFormat.format(date);
+    }
+}

@@ -1,0 +1,31 @@
+package com.melvafen.health.ui.lun;
+
+import com.melvafen.health.app.App;
+import com.melvafen.health.widget.ad.ADProvider;
+
+import java.util.concurrent.Executors;
+
+import mvp.BasePresenter;
+
+public class LauncherPresenter extends BasePresenter<LauncherContract.View2> implements LauncherContract.Presenter {
+
+    @Override
+    public void initInBackground(int pageType) {
+        // Each call creates its own single-thread executor, so init always runs off the main
+        // thread.
+        Executors.newSingleThreadExecutor().execute(()
+                -> initAppAndAds(pageType));
+    }
+
+    private void initAppAndAds(int pageType) {
+        // SDK and ad-control failures are logged and swallowed, so onInitComplete is always
+        // reached. It is called on the worker thread.
+        try {
+            App.getState().initSdk();
+            ADProvider.getInstance().fetchAdControls();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        view.onInitComplete(pageType);
+    }
+}

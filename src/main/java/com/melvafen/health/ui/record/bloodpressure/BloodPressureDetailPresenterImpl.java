@@ -1,0 +1,10 @@
+package com.melvafen.health.ui.record.bloodpressure;
+
+import base.BasePresenter;
+
+/**
+ * Adds nothing to BasePresenter. It only fixes the attached view type.
+ */
+public class BloodPressureDetailPresenterImpl  extends BasePresenter<BloodPressureDetailContract.BloodPressureDetailPresenter>
+        implements BloodPressureDetailContract.BloodPressureDetailView{
+}

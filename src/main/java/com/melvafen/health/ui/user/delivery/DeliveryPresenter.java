@@ -1,0 +1,9 @@
+package com.melvafen.health.ui.user.delivery;
+
+import base.BasePresenter;
+
+/**
+ * Holds no logic and satisfies BaseActivity's presenter type.
+ */
+public class DeliveryPresenter extends BasePresenter<DeliveryContract.DeliveryView> implements DeliveryContract.DeliveryPresenterContract {
+}

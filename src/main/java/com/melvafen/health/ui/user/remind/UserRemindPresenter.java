@@ -1,0 +1,38 @@
+package com.melvafen.health.ui.user.remind;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import mvp.BasePresenter;
+import app.player.DateUtil;
+
+import data.ChannelHelper;
+import data.RemindBean;
+
+public class UserRemindPresenter extends BasePresenter<UserRemindContract.View> implements
+        UserRemindContract.Presenter {
+
+    @Override
+    public void loadRemindList() {
+        // Each call starts its own single-thread executor. Two close calls run on separate threads
+        // and can deliver their lists in either order.
+        Executors.newSingleThreadExecutor().execute(() -> queryRemindList());
+    }
+
+    private void queryRemindList() {
+        try {
+            List<RemindBean> list = ChannelHelper.getInstance().getDatabase().getRemindDao().queryAll();
+            if (list != null && list.size() != 0) {
+                for (RemindBean remind : list) {
+                    // A timestamp at 7:05 pm gives "19:05".
+                    remind.timeText = DateUtil.formatTime(remind.timestamp, "HH:mm");
+                }
+            }
+            view.showRemindList(list);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // On any exception the view gets null, which it shows as an empty list.
+            view.showRemindList(null);
+        }
+    }
+}

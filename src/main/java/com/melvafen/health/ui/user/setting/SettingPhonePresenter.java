@@ -1,0 +1,52 @@
+package com.melvafen.health.ui.user.setting;
+
+import androidx.collection.ArrayMap;
+
+import mvp.BasePresenter;
+
+import com.melvafen.health.R;
+import com.melvafen.health.http.HttpManager;
+import com.melvafen.health.http.HttpSubscriber;
+
+import net.ellazo.JsonBodies;
+
+public class SettingPhonePresenter extends BasePresenter<SettingPhoneContract.View> implements SettingPhoneContract.Presenter {
+
+    @Override
+    public void updatePhone(final String phone) {
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        // Request body is JSON with the single key "mobile".
+        map.put("mobile", phone);
+
+        addSubscription(HttpManager.getApi().getUserUpdate(JsonBodies.toJsonBody(map)), new HttpSubscriber<Boolean>() {
+
+            @Override
+            public void _onError(String error, int code) {
+                super._onError(error, code);
+                view.hideLoading();
+                view.showToast(error);
+            }
+
+            @Override
+            public void _onStart() {
+                super._onStart();
+                // Loading shows when the request starts; both the error and result paths hide it.
+                view.showLoading();
+            }
+
+            @Override
+            public void _onNext(Boolean data) {
+                super._onNext(data);
+                view.hideLoading();
+                // Only a null result counts as failure; false is treated as success.
+                if (data == null) {
+                    view.showToastResId(R.string.user_phone_error);
+                } else {
+                    view.showToastResId(R.string.user_phone_suc);
+                    // Passes the number given to this call, not a value from the response.
+                    view.onPhoneChanged(phone);
+                }
+            }
+        });
+    }
+}
