@@ -3,13 +3,13 @@ package ads;
 import androidx.annotation.VisibleForTesting;
 
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
-import com.google.android.exoplayer2.y_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ForwardingTimeline;
+import com.google.android.exoplayer2.util.Assertions;
 
-import x4.n_2;
-
-/** A {@link y_2} for media with a single period and ads. */
+/** A {@link Timeline} for media with a single period and ads. */
 @VisibleForTesting(otherwise = VisibleForTesting.PACKAGE_PRIVATE)
-public final class AdPlaybackTimeline extends n_2 {
+public final class AdPlaybackTimeline extends ForwardingTimeline {
 
     public final AdPlaybackState adPlaybackState;
 
@@ -19,30 +19,30 @@ public final class AdPlaybackTimeline extends n_2 {
      * @param timeline The timeline of the media.
      * @param adPlaybackState The ad playback state.
      */
-    public AdPlaybackTimeline(y_2 timeline, AdPlaybackState adPlaybackState) {
+    public AdPlaybackTimeline(Timeline timeline, AdPlaybackState adPlaybackState) {
         super(timeline);
         // Both counts must be exactly one, matching the single-period media this class handles.
-        q5.a.i(timeline.m() == 1);
-        q5.a.i(timeline.v() == 1);
+        Assertions.checkState(timeline.getPeriodCount() == 1);
+        Assertions.checkState(timeline.getWindowCount() == 1);
         this.adPlaybackState = adPlaybackState;
     }
 
     @Override
-    public y_2.b_2 k(int periodIndex, y_2.b_2 period, boolean setIds)  {
+    public Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds)  {
         // The period is filled first, then rebuilt below with the ad playback state attached.
-        f.k(periodIndex, period, setIds);
+        timeline.getPeriod(periodIndex, period, setIds);
         // An unset duration falls back to the ad playback state's duration.
         long durationUs =
-                period.d == -9223372036854775807L ? adPlaybackState.d : period.d;
+                period.durationUs == -9223372036854775807L ? adPlaybackState.contentDurationUs : period.durationUs;
         // Every other field is copied unchanged; only the duration and ad state change.
-        period.y(
-                period.a,
-                period.b,
-                period.c,
+        period.set(
+                period.id,
+                period.uid,
+                period.windowIndex,
                 durationUs,
-                period.s(),
+                period.getPositionInWindowUs(),
                 adPlaybackState,
-                period.f);
+                period.isPlaceholder);
         return period;
     }
 }

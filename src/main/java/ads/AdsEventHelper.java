@@ -1,8 +1,8 @@
 package ads;
 
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
-import com.google.android.exoplayer2.source.ads.a;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
@@ -10,22 +10,22 @@ import com.google.android.exoplayer2.upstream.DataSpec;
  */
 public final class AdsEventHelper
 {
-    public static void onAdsPrepared(a.a_2 listener)
+    public static void onAdsPrepared(AdsLoader.EventListener listener)
     {
 
     }
 
-    public static void onAdLoadError(a.a_2 listener, AdsMediaSource.AdLoadException exception, DataSpec dataSpec)
+    public static void onAdLoadError(AdsLoader.EventListener listener, AdsMediaSource.AdLoadException exception, DataSpec dataSpec)
     {
 
     }
 
-    public static void onAdPlaybackStateUpdated(a.a_2 listener, AdPlaybackState adPlaybackState)
+    public static void onAdPlaybackStateUpdated(AdsLoader.EventListener listener, AdPlaybackState adPlaybackState)
     {
 
     }
 
-    public static void onAdsReleased(a.a_2 listener)
+    public static void onAdsReleased(AdsLoader.EventListener listener)
     {
 
     }

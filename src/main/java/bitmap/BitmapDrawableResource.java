@@ -8,10 +8,17 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * A resource class that wraps the {@link android.graphics.drawable.BitmapDrawable} class.
  */
-public final class BitmapDrawableResource implements q1.j<BitmapDrawable>, q1.g_2 {
+public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
     /**
      * Android resources used to build each drawable returned by get().
      */
@@ -19,18 +26,18 @@ public final class BitmapDrawableResource implements q1.j<BitmapDrawable>, q1.g_
     /**
      * The wrapped bitmap resource; size, recycling and initialization all delegate to it.
      */
-    public final q1.j<Bitmap> bitmapResource;
+    public final Resource<Bitmap> bitmapResource;
 
     /**
-     * Returns a new {@link BitmapDrawableResource} that wraps the given {@link q1.j} if it is
+     * Returns a new {@link BitmapDrawableResource} that wraps the given {@link Resource} if it is
      * non-null and null if the given resource is null.
      *
      * @param resources      Resources to create the {@link android.graphics.drawable.BitmapDrawable} with.
      * @param bitmapResource The resource to wrap.
      */
     @Nullable
-    public static q1.j<BitmapDrawable> c(
-            @NonNull Resources resources, @Nullable q1.j<Bitmap> bitmapResource) {
+    public static Resource<BitmapDrawable> obtain(
+            @NonNull Resources resources, @Nullable Resource<Bitmap> bitmapResource) {
         // A null input gives a null result, never a wrapper around null.
         if (bitmapResource == null) {
             return null;
@@ -39,31 +46,31 @@ public final class BitmapDrawableResource implements q1.j<BitmapDrawable>, q1.g_
     }
 
     @Deprecated
-    public static BitmapDrawableResource d(
+    public static BitmapDrawableResource obtain(
             Context context, Bitmap bitmapResource) {
         // The cast holds whenever the inner result is non-null; otherwise this returns null.
         return (BitmapDrawableResource)
-                BitmapDrawableResource.c(
+                BitmapDrawableResource.obtain(
                         context.getResources(),
-                        g_2.c(bitmapResource, com.bumptech.glide.a.d(context).g()));
+                        BitmapResource.obtain(bitmapResource, Glide.get(context).getBitmapPool()));
     }
 
     @Deprecated
-    public static BitmapDrawableResource e(
-            Resources resources, r1.e bitmapPool, Bitmap bitmapResource) {
+    public static BitmapDrawableResource obtain(
+            Resources resources, BitmapPool bitmapPool, Bitmap bitmapResource) {
         return (BitmapDrawableResource)
-                BitmapDrawableResource.c(resources, g_2.c(bitmapResource, bitmapPool));
+                BitmapDrawableResource.obtain(resources, BitmapResource.obtain(bitmapResource, bitmapPool));
     }
 
     public BitmapDrawableResource(
-            @NonNull Resources resources, @NonNull q1.j<Bitmap> bitmapResource) {
-        this.resources = l2.j.d(resources);
-        this.bitmapResource = l2.j.d(bitmapResource);
+            @NonNull Resources resources, @NonNull Resource<Bitmap> bitmapResource) {
+        this.resources = Preconditions.checkNotNull(resources);
+        this.bitmapResource = Preconditions.checkNotNull(bitmapResource);
     }
 
     @NonNull
     @Override
-    public Class<BitmapDrawable> a() {
+    public Class<BitmapDrawable> getResourceClass() {
         return BitmapDrawable.class;
     }
 
@@ -89,8 +96,8 @@ public final class BitmapDrawableResource implements q1.j<BitmapDrawable>, q1.g_
     public void initialize() {
         // Only forwarded when the wrapped resource supports initialization; otherwise nothing
         // happens.
-        if (bitmapResource instanceof q1.g_2) {
-            ((q1.g_2) bitmapResource).initialize();
+        if (bitmapResource instanceof Initializable) {
+            ((Initializable) bitmapResource).initialize();
         }
     }
 }

@@ -4,15 +4,21 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
  * Rotates an image by a fixed number of degrees.
  */
-public class RotateTransformation extends h_2 {
+public class RotateTransformation extends BitmapTransformation {
     public static final String ID = "com.bumptech.glide.load.resource.bitmap.Rotate";
-    public static final byte[] ID_BYTES = ID.getBytes(n1.b_2.b);
+    public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     public final int degrees;
 
@@ -21,10 +27,10 @@ public class RotateTransformation extends h_2 {
     }
 
     @Override
-    public Bitmap c(
-            @NonNull r1.e pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(
+            @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // The pool and the requested output size are ignored; only the angle matters.
-        return a0_2.n(toTransform, degrees);
+        return TransformationUtils.rotateImage(toTransform, degrees);
     }
 
     @Override
@@ -39,11 +45,11 @@ public class RotateTransformation extends h_2 {
 
     @Override
     public int hashCode() {
-        return l2.k.o(-950519196, l2.k.n(degrees));
+        return Util.hashCode(-950519196, Util.hashCode(degrees));
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
         // Degrees as 4 big-endian bytes, e.g. 90 gives 00 00 00 5A.
         byte[] radiusData = ByteBuffer.allocate(4).putInt(degrees).array();

@@ -1,64 +1,62 @@
 package builtins;
 
-import bd.u_2;
-
-import hc.t_2;
-
-import if_.l;
-
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 import org.jetbrains.annotations.NotNull;
-
-import ud.m0_2;
-import ud.p_2;
-
-import xd.c0_2;
 
 /**
  * Member scope that supplies a single function named clone for the containing class.
  */
 public final class CloneFunctionsScope extends GivenFunctionsMemberScope {
 
-    public CloneFunctionsScope(@NotNull l storageManager, @NotNull ud.c_2 containingClass) {
+    public CloneFunctionsScope(@NotNull StorageManager storageManager, @NotNull ClassDescriptor containingClass) {
         super(storageManager, containingClass);
     }
 
     @Override
     @NotNull
-    public List<kotlin.reflect.jvm.internal.impl.descriptors.c_2> j() {
-        c0_2 create = c0_2.f1(
-                this.m(),
-                vd.e.I0.b(),
+    public List<FunctionDescriptor> computeDeclaredFunctions() {
+        SimpleFunctionDescriptorImpl create = SimpleFunctionDescriptorImpl.create(
+                this.getContainingClass(),
+                Annotations.Companion.getEMPTY(),
                 CLONE_NAME,
                 CallableMemberDescriptor.Kind.DECLARATION,
-                m0_2.a
+                SourceElement.NO_SOURCE
         );
         // The function is declared with Modality.OPEN, so subclasses can override clone.
-        create.L0(null, this.m().D0(), CollectionsKt__CollectionsKt.F(), CollectionsKt__CollectionsKt.F(),
-                DescriptorUtilsKt.g(this.m()).i(),
-                Modality.OPEN, p_2.c
+        create.initialize(null, this.getContainingClass().getThisAsReceiverParameter(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(),
+                DescriptorUtilsKt.getBuiltIns(this.getContainingClass()).getAnyType(),
+                Modality.OPEN, DescriptorVisibilities.PROTECTED
         );
-        return t_2.l(create);
+        return CollectionsKt.listOf(create);
     }
 
 
     @NotNull
-    public static final se.e CLONE_NAME;
+    public static final Name CLONE_NAME;
 
     static {
         // The name is created once in the static initializer and shared by every scope instance.
-        se.e identifier = se.e.e("clone");
+        Name identifier = Name.identifier("clone");
         CLONE_NAME = identifier;
     }
 
-    public static final se.e getCloneName() {
+    public static final Name getCloneName() {
         return CLONE_NAME;
     }
 
@@ -74,7 +72,7 @@ public final class CloneFunctionsScope extends GivenFunctionsMemberScope {
         /**
          * The marker argument is ignored; this only delegates to the no-argument constructor.
          */
-        public Companion(u_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -82,7 +80,7 @@ public final class CloneFunctionsScope extends GivenFunctionsMemberScope {
          * Returns the same CLONE_NAME instance as the static getter.
          */
         @NotNull
-        public final se.e getCLONE_NAME() {
+        public final Name getCLONE_NAME() {
             return CloneFunctionsScope.getCloneName();
         }
     }

@@ -1,18 +1,18 @@
 package builtins;
 
-import bd.u_2;
-
-import kotlin.reflect.jvm.internal.impl.builtins.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FallbackBuiltIns extends b_2 {
+public final class FallbackBuiltIns extends KotlinBuiltIns {
 
     @Override
     @NotNull
-    public wd.c_2.a M() {
-        return wd.c_2.a.a;
+    public PlatformDependentDeclarationFilter.All getPlatformDependentDeclarationFilter() {
+        return PlatformDependentDeclarationFilter.All.INSTANCE;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class FallbackBuiltIns extends b_2 {
      */
     public FallbackBuiltIns() {
         super(new LockBasedStorageManager("FallbackBuiltIns"));
-        f(true);
+        createBuiltInsModule(true);
     }
 
     @NotNull
@@ -31,9 +31,9 @@ public final class FallbackBuiltIns extends b_2 {
      * Companion.getInstance both return it.
      */
     @NotNull
-    public static final b_2 FALLBACK_INSTANCE = new FallbackBuiltIns();
+    public static final KotlinBuiltIns FALLBACK_INSTANCE = new FallbackBuiltIns();
 
-    public static final b_2 getFallbackInstance() {
+    public static final KotlinBuiltIns getFallbackInstance() {
         return FALLBACK_INSTANCE;
     }
 
@@ -45,12 +45,12 @@ public final class FallbackBuiltIns extends b_2 {
         /**
          * The marker argument is ignored; this only delegates to the no-argument constructor.
          */
-        public Companion(u_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         @NotNull
-        public final b_2 getInstance() {
+        public final KotlinBuiltIns getInstance() {
             return FallbackBuiltIns.getFallbackInstance();
         }
     }

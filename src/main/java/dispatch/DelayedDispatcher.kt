@@ -1,9 +1,11 @@
 package dispatch
 
-import cg.g2_2
 import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
-abstract class DelayedDispatcher : g2_2(), Delay {
+@OptIn(InternalCoroutinesApi::class)
+abstract class DelayedDispatcher : MainCoroutineDispatcher(), Delay {
 
     /**
      * Each subclass supplies its immediate variant. Its return type keeps the Delay support.

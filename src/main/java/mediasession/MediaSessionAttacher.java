@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
  * Has no effect: neither the connector nor the player is touched.
  */
 public final class MediaSessionAttacher {
-    public static void attachPlayer(MediaSessionConnector.k connector, Player player)
+    public static void attachPlayer(MediaSessionConnector.QueueNavigator connector, Player player)
     {
         // Intentionally does nothing.
     }

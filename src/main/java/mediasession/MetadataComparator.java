@@ -6,10 +6,9 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
 
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Set;
-
-import q5.n0_2;
 
 /** Helper for comparing media metadata. */
 public final class MetadataComparator {
@@ -19,7 +18,7 @@ public final class MetadataComparator {
      * their content.
      */
     public static boolean isMetadataEqual(
-            MediaSessionConnector.h_2 connector,
+            MediaSessionConnector.MediaMetadataProvider connector,
             MediaMetadataCompat lhs,
             MediaMetadataCompat rhs) {
         // The same instance, or both null, counts as equal.
@@ -58,7 +57,7 @@ public final class MetadataComparator {
                         || lhsRating.getRatingStyle() != rhsRating.getRatingStyle()) {
                     return false;
                 }
-            } else if (!n0_2.c(lhsValue, rhsValue)) {
+            } else if (!Util.areEqual(lhsValue, rhsValue)) {
                 return false;
             }
         }

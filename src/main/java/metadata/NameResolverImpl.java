@@ -1,12 +1,11 @@
 package metadata;
 
-import bd.f0_2;
-
 import java.util.LinkedList;
 import java.util.List;
 
 import kotlin.Triple;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,8 +19,8 @@ public final class NameResolverImpl implements NameResolver {
     public final ProtoBuf.StringTable strings;
 
     public NameResolverImpl(@NotNull ProtoBuf.StringTable stringTable, @NotNull ProtoBuf.QualifiedNameTable qualifiedNameTable) {
-        f0_2.p(stringTable, "strings");
-        f0_2.p(qualifiedNameTable, "qualifiedNames");
+        Intrinsics.checkNotNullParameter(stringTable, "strings");
+        Intrinsics.checkNotNullParameter(qualifiedNameTable, "qualifiedNames");
         this.strings = stringTable;
         this.qualifiedNames = qualifiedNameTable;
     }
@@ -42,11 +41,11 @@ public final class NameResolverImpl implements NameResolver {
         // name is returned.
         Triple<List<String>, List<String>, Boolean> nameParts = getNameParts(i);
         List<String> list = nameParts.component1();
-        String str = CollectionsKt___CollectionsKt.h3(nameParts.component2(), ".", null, null, 0, null, null, 62, null);
+        String str = CollectionsKt.joinToString(nameParts.component2(), ".", "", "", -1, "...", null);
         if (list.isEmpty()) {
             return str;
         }
-        return CollectionsKt___CollectionsKt.h3(list, "/", null, null, 0, null, null, 62, null) + '/' + str;
+        return CollectionsKt.joinToString(list, "/", "", "", -1, "...", null) + '/' + str;
     }
 
     /**
@@ -64,7 +63,7 @@ public final class NameResolverImpl implements NameResolver {
             ProtoBuf.QualifiedNameTable.QualifiedName qualifiedName = this.qualifiedNames.getQualifiedName(current);
             String string = this.strings.getString(qualifiedName.getShortName());
             ProtoBuf.QualifiedNameTable.QualifiedName.Kind kind = qualifiedName.getKind();
-            f0_2.m(kind);
+            Intrinsics.checkNotNull(kind);
             switch (kind) {
                 case CLASS:
                     classParts.addFirst(string);
@@ -90,7 +89,7 @@ public final class NameResolverImpl implements NameResolver {
     @NotNull
     public String getString(int i) {
         String string = this.strings.getString(i);
-        f0_2.o(string, "strings.getString(index)");
+        Intrinsics.checkNotNullExpressionValue(string, "strings.getString(index)");
         return string;
     }
 }

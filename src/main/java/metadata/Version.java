@@ -1,16 +1,12 @@
 package metadata;
 
-import bd.f0_2;
-import bd.u_2;
-
-import hc.l;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,18 +33,18 @@ public abstract class Version {
      * read once here, so later changes to the array show only in toString.
      */
     public Version(@NotNull int... numbers2) {
-        f0_2.p(numbers2, "numbers");
+        Intrinsics.checkNotNullParameter(numbers2, "numbers");
         this.numbers = numbers2;
         // A null result for a position is stored as -1.
-        Integer orNull = ArraysKt___ArraysKt.of(numbers2, 0);
+        Integer orNull = ArraysKt.getOrNull(numbers2, 0);
         this.major = orNull != null ? orNull.intValue() : -1;
-        Integer orNull2 = ArraysKt___ArraysKt.of(this.numbers, 1);
+        Integer orNull2 = ArraysKt.getOrNull(this.numbers, 1);
         this.minor = orNull2 != null ? orNull2.intValue() : -1;
-        Integer orNull3 = ArraysKt___ArraysKt.of(this.numbers, 2);
+        Integer orNull3 = ArraysKt.getOrNull(this.numbers, 2);
         this.patch = orNull3 != null ? orNull3.intValue() : -1;
         // Numbers past the third go into extraNumbers. With three or fewer numbers, none are
         // collected.
-        this.extraNumbers = this.numbers.length > 3 ? CollectionsKt___CollectionsKt.Q5(l.r(this.numbers).subList(3, this.numbers.length)) : CollectionsKt__CollectionsKt.F();
+        this.extraNumbers = this.numbers.length > 3 ? CollectionsKt.toList(ArraysKt.asList(this.numbers).subList(3, this.numbers.length)) : CollectionsKt.emptyList();
     }
 
     public final int getMajor() {
@@ -79,7 +75,7 @@ public abstract class Version {
     }
 
     public final boolean isAtLeastVersion(@NotNull Version version) {
-        f0_2.p(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         return isAtLeast(version.major, version.minor, version.patch);
     }
 
@@ -104,9 +100,9 @@ public abstract class Version {
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        if (obj != null && f0_2.g(getClass(), obj.getClass())) {
+        if (obj != null && Intrinsics.areEqual(getClass(), obj.getClass())) {
             Version version = (Version) obj;
-            if (this.major == version.major && this.minor == version.minor && this.patch == version.patch && f0_2.g(this.extraNumbers, version.extraNumbers)) {
+            if (this.major == version.major && this.minor == version.minor && this.patch == version.patch && Intrinsics.areEqual(this.extraNumbers, version.extraNumbers)) {
                 return true;
             }
         }
@@ -118,7 +114,7 @@ public abstract class Version {
      * must not exceed the given one, so 1.2 is compatible with 1.5 but 1.6 is not.
      */
     public final boolean isCompatibleWith(@NotNull Version version) {
-        f0_2.p(version, "ourVersion");
+        Intrinsics.checkNotNullParameter(version, "ourVersion");
         int i = this.major;
         if (i == 0) {
             return version.major == 0 && this.minor == version.minor;
@@ -161,14 +157,14 @@ public abstract class Version {
             parts.add(Integer.valueOf(component));
         }
         // An empty array or a leading -1 prints "unknown".
-        return parts.isEmpty() ? "unknown" : CollectionsKt___CollectionsKt.h3(parts, ".", null, null, 0, null, null, 62, null);
+        return parts.isEmpty() ? "unknown" : CollectionsKt.joinToString(parts, ".", "", "", -1, "...", null);
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(u_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,17 +1,15 @@
 package subtitle;
 
-import app.annotation.SubtitleSource;
-
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 import java.util.List;
 
-import util.Assertions;
-import util.SearchUtil;
-
-/** Provides a {@link SubtitleSource} interface for a list of cues with associated timing data. */
-public final class CueTimeline implements SubtitleSource {
+/** Provides a {@link Subtitle} interface for a list of cues with associated timing data. */
+public final class CueTimeline implements Subtitle {
 
     /**
      * eventTimesUs must be ascending, and cueGroups.get(i) holds the cues that apply from
@@ -30,7 +28,7 @@ public final class CueTimeline implements SubtitleSource {
         // First event strictly after timeUs. A result equal to size() means there is none,
         // reported as -1.
         int index =
-                SearchUtil.binarySearchCeil(
+                Util.binarySearchCeil(
                         eventTimesUs, timeUs, false, false);
         return index < eventTimesUs.size() ? index : -1;
     }
@@ -40,7 +38,7 @@ public final class CueTimeline implements SubtitleSource {
         // Last event at or before timeUs. -1 means timeUs precedes every event, so there are no
         // cues.
         int index =
-                SearchUtil.binarySearchFloor(
+                Util.binarySearchFloor(
                         eventTimesUs, timeUs, true, false);
         return index == -1 ? Collections.emptyList() : cueGroups.get(index);
     }
@@ -53,7 +51,7 @@ public final class CueTimeline implements SubtitleSource {
     }
 
     @Override
-    public int getEventCount() {
+    public int getEventTimeCount() {
         return eventTimesUs.size();
     }
 }

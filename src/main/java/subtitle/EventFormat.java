@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import util.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** Represents the format definition line. */
 public final class EventFormat {

@@ -1,9 +1,9 @@
 package app.marker;
 
-import ue.MarkerBase;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Declares no members; implementers gain only what MarkerBase declares.
+ * Declares no members; implementers gain only what KMappedMarker declares.
  */
-public interface MarkerA extends MarkerBase {
+public interface MarkerA extends KMappedMarker {
 }

@@ -1,9 +1,9 @@
 package app.marker;
 
-import ue.MarkerBase;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Declares no members; implementers gain only what MarkerBase declares.
+ * Declares no members; implementers gain only what KMappedMarker declares.
  */
-public interface MarkerE extends MarkerBase {
+public interface MarkerE extends KMappedMarker {
 }

@@ -1,8 +1,8 @@
 package app.media
 
 import com.melvafen.health.R
-import h2.f
-import q1.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Centralized config for NowPlay module — keep magic numbers and intent actions here.
@@ -14,7 +14,7 @@ object NowPlayingConfig {
     const val ACTION_NOW_PLAYING = "com.melvafen.health.android.app.media.NOW_PLAYING"
     const val NOTIFICATION_ID = 45881
     const val ART_SIZE = 144
-    val artOptions = f()
-            .A(R.drawable.music_art)
-            .s(c_2.c)
+    val artOptions = RequestOptions()
+            .fallback(R.drawable.music_art)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
 }

@@ -1,15 +1,14 @@
 package app.subtitle2;
 
-import app.annotation.SubtitleSource;
-
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 import java.util.List;
 
 /**
  * A representation of a PGS subtitle.
  */
-public final class PgsSubtitle implements SubtitleSource {
+public final class PgsSubtitle implements Subtitle {
 
   public final List<Cue> cues;
 

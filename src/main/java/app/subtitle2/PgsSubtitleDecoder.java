@@ -4,10 +4,9 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
 
-import annotation.SubtitleDecoder;
-import app.annotation.SubtitleSource;
-
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
 import java.util.ArrayList;
@@ -15,13 +14,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.zip.Inflater;
 
-import util.SectionReader;
-import util.SearchUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Decodes Presentation Graphic Stream (PGS) subtitles.
  */
-public final class PgsSubtitleDecoder extends SubtitleDecoder {
+public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
 
   public static final int SECTION_TYPE_PALETTE = 0x14;
   public static final int SECTION_TYPE_BITMAP_PICTURE = 0x15;
@@ -30,16 +29,16 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
 
   public static final byte INFLATE_HEADER = 0x78;
 
-  public final SectionReader buffer;
-  public final SectionReader inflatedBuffer;
+  public final ParsableByteArray buffer;
+  public final ParsableByteArray inflatedBuffer;
   public final PgsState state;
 
   @Nullable public Inflater inflater;
 
   public PgsSubtitleDecoder() {
     super("PgsDecoder");
-    buffer = new SectionReader();
-    inflatedBuffer = new SectionReader();
+    buffer = new ParsableByteArray();
+    inflatedBuffer = new ParsableByteArray();
     state = new PgsState();
   }
 
@@ -47,7 +46,7 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
    * Reads one section: a type byte, a two-byte body length, then the body. Only an end section
    * yields a cue. The position always ends at the next section or at the limit.
    */
-  public static @Nullable Cue readNextSection(SectionReader buffer, PgsState state) {
+  public static @Nullable Cue readNextSection(ParsableByteArray buffer, PgsState state) {
     int limit = buffer.limit();
     int sectionType = buffer.readUnsignedByte();
     int sectionLength = buffer.readUnsignedShort();
@@ -87,7 +86,7 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
     return cue;
   }
 
-  public final void inflateIfNeeded(SectionReader buffer) {
+  public final void inflateIfNeeded(ParsableByteArray buffer) {
     // Data starting with the zlib header byte is inflated first. Anything else is parsed as is.
     if (buffer.bytesLeft() > 0 && buffer.peekUnsignedByte() == INFLATE_HEADER) {
       // Created on first use and reused on later calls.
@@ -96,14 +95,14 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
       }
 
       // If inflation fails, the buffer keeps its original bytes and is parsed raw.
-      if (SearchUtil.inflate(buffer, inflatedBuffer, inflater)) {
+      if (Util.inflate(buffer, inflatedBuffer, inflater)) {
         buffer.reset(inflatedBuffer.getData(), inflatedBuffer.limit());
       }
     }
   }
 
   @Override
-  public SubtitleSource
+  public Subtitle
        decode(byte[] data, int size, boolean reset)
           throws SubtitleDecoderException {
     buffer.reset(data, size);
@@ -125,7 +124,7 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
 
   public static final class PgsState {
 
-    public final SectionReader objectData = new SectionReader();
+    public final ParsableByteArray objectData = new ParsableByteArray();
 
     public final int[] colors = new int[256];
 
@@ -137,15 +136,15 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
     public int bitmapWidth;
     public int bitmapHeight;
 
-    public static void readPaletteSegment(PgsState state, SectionReader buffer, int sectionLength) {
+    public static void readPaletteSegment(PgsState state, ParsableByteArray buffer, int sectionLength) {
       state.parsePaletteSection(buffer, sectionLength);
     }
 
-    public static void readObjectSegment(PgsState state, SectionReader buffer, int sectionLength) {
+    public static void readObjectSegment(PgsState state, ParsableByteArray buffer, int sectionLength) {
       state.parseBitmapSection(buffer, sectionLength);
     }
 
-    public static void readCompositionSegment(PgsState state, SectionReader buffer, int sectionLength) {
+    public static void readCompositionSegment(PgsState state, ParsableByteArray buffer, int sectionLength) {
       state.parseIdentifierSection(buffer, sectionLength);
     }
 
@@ -217,7 +216,7 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
           .build();
     }
 
-    public final void parsePaletteSection(SectionReader buffer, int sectionLength) {
+    public final void parsePaletteSection(ParsableByteArray buffer, int sectionLength) {
       // Two header bytes followed by five-byte palette entries.
       if (sectionLength % 5 != 2) {
         return;
@@ -243,14 +242,14 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
         // Packed as ARGB to match the ARGB_8888 bitmap built later.
         colors[index] =
             (alpha << 24)
-                | (SearchUtil.constrainValue(r, 0, 255) << 16)
-                | (SearchUtil.constrainValue(g, 0, 255) << 8)
-                | SearchUtil.constrainValue(b, 0, 255);
+                | (Util.constrainValue(r, 0, 255) << 16)
+                | (Util.constrainValue(g, 0, 255) << 8)
+                | Util.constrainValue(b, 0, 255);
       }
       colorsSet = true;
     }
 
-    public final void parseBitmapSection(SectionReader buffer, int sectionLength) {
+    public final void parseBitmapSection(ParsableByteArray buffer, int sectionLength) {
       if (sectionLength < 4) {
         return;
       }
@@ -294,7 +293,7 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
       objectData.setPosition(position + bytesToRead);
     }
 
-    public final void parseIdentifierSection(SectionReader buffer, int sectionLength) {
+    public final void parseIdentifierSection(ParsableByteArray buffer, int sectionLength) {
       // 2 + 2 + 11 + 2 + 2 = 19 bytes are needed to reach bitmapX and bitmapY.
       if (sectionLength < 19) {
         return;

@@ -7,3 +7,6 @@ data class ReverbData (
     val s : Short,
     val name :String
 )
+
+/** The name the music screens use for a preset entry. */
+typealias PresetData = ReverbData

@@ -1,16 +1,14 @@
 package kotlin.scopes;
 
-import bd.Intrinsics;
-
 import java.util.Collection;
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.utils.SmartList;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import rf.ScopeList;
 
 /**
  * Members scope utils.
@@ -18,14 +16,14 @@ import rf.ScopeList;
 public final class MemberScopeUtilKt {
 
     @NotNull
-    public static final ScopeList<MemberScope> filterNotEmptyScopes(@NotNull Iterable<? extends MemberScope> iterable) {
-        Intrinsics.p(iterable, "scopes");
-        ScopeList<MemberScope> scopeList = new ScopeList<>();
+    public static final SmartList<MemberScope> filterNotEmptyScopes(@NotNull Iterable<? extends MemberScope> iterable) {
+        Intrinsics.checkNotNullParameter(iterable, "scopes");
+        SmartList<MemberScope> scopeList = new SmartList<>();
         for (Object element : iterable) {
             MemberScope it = (MemberScope) element;
-            // Drops nulls and the shared MemberScope.b_2.b instance, compared by identity.
+            // Drops nulls and the shared MemberScope.Empty.INSTANCE instance, compared by identity.
             // Iteration order is kept.
-            if (!(it == null || it == MemberScope.b_2.b)) {
+            if (!(it == null || it == MemberScope.Empty.INSTANCE)) {
                 scopeList.add(it);
             }
         }
@@ -34,7 +32,7 @@ public final class MemberScopeUtilKt {
 
     @Nullable
     public static final <T> Collection<T> plusCollections(@Nullable Collection<? extends T> a, @NotNull Collection<? extends T> b) {
-        Intrinsics.p(b, "collection");
+        Intrinsics.checkNotNullParameter(b, "collection");
         if (b.isEmpty()) {
             return (Collection<T>) a;
         }

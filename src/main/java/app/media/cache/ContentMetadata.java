@@ -2,7 +2,8 @@ package app.media.cache;
 
 import androidx.annotation.Nullable;
 
-import com.google.common.base.c_2;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadataMutations;
+import com.google.common.base.Charsets;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -12,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ContentMetadata implements ReadableContentMetadata {
+public final class ContentMetadata implements com.google.android.exoplayer2.upstream.cache.ContentMetadata {
 	public static final ContentMetadata EMPTY = new ContentMetadata();
 
 	public final Map<String, byte[]> metadata;
@@ -34,7 +35,7 @@ public final class ContentMetadata implements ReadableContentMetadata {
 
 	public static Map<String, byte[]> applyMutations(Map<String, byte[]> metadataMap, ContentMetadataMutations mutations) {
 		HashMap<String, byte[]> metadata = new HashMap<>(metadataMap);
-		removeKeys(metadata, mutations.getRemovedKeys());
+		removeKeys(metadata, mutations.getRemovedValues());
 		copyValuesInto(metadata, mutations.getEditedValues());
 		return metadata;
 	}
@@ -43,7 +44,7 @@ public final class ContentMetadata implements ReadableContentMetadata {
 		if (value instanceof Long) {
 			return ByteBuffer.allocate(8).putLong((Long)value).array();
 		} else if (value instanceof String) {
-			return ((String) value).getBytes(c_2.c);
+			return ((String) value).getBytes(Charsets.UTF_8);
 		} else if (value instanceof byte[]) {
 			return (byte[]) value;
 		}
@@ -69,14 +70,14 @@ public final class ContentMetadata implements ReadableContentMetadata {
 	}
 
 	@Override
-	public final long getLong3(String name, long defaultValue) {
+	public final long get(String name, long defaultValue) {
 		byte[] bytes = metadata.get(name);
 		return bytes != null ? ByteBuffer.wrap(bytes).getLong() : defaultValue;
 	}
 
 	@Nullable
 	@Override
-	public final byte[] getBytes2(String name, @Nullable byte[] defaultValue) {
+	public final byte[] get(String name, @Nullable byte[] defaultValue) {
 		byte[] bytes = metadata.get(name);
 		return bytes != null ? Arrays.copyOf(bytes, bytes.length) : defaultValue;
 	}
@@ -85,7 +86,7 @@ public final class ContentMetadata implements ReadableContentMetadata {
 	@Override
 	public final String get(String name, @Nullable String defaultValue) {
 		byte[] bytes = metadata.get(name);
-		return bytes != null ? new String(bytes, c_2.c) : defaultValue;
+		return bytes != null ? new String(bytes, Charsets.UTF_8) : defaultValue;
 	}
 
 	@Override

@@ -1,12 +1,14 @@
 package app.media.cache;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
 import java.util.TreeSet;
 
-public final class LruCacheEvictor implements com.google.android.exoplayer2.upstream.cache.a {
+public final class LruCacheEvictor implements CacheEvictor {
 	public final long maxBytes;
-	public final TreeSet<BaseCacheSpan> leastRecentlyUsed;
+	public final TreeSet<CacheSpan> leastRecentlyUsed;
 	public long currentSize;
 
 	public LruCacheEvictor(long maxBytes) {
@@ -15,7 +17,7 @@ public final class LruCacheEvictor implements com.google.android.exoplayer2.upst
 
 	}
 
-	public static int compareSpans(BaseCacheSpan lhs, BaseCacheSpan rhs) {
+	public static int compareSpans(CacheSpan lhs, CacheSpan rhs) {
 		long lastTouchDiff = lhs.lastTouchTimestamp - rhs.lastTouchTimestamp;
 		if (lastTouchDiff == 0) {
 			return lhs.compareTo(rhs);
@@ -24,45 +26,45 @@ public final class LruCacheEvictor implements com.google.android.exoplayer2.upst
 	}
 
 	@Override
-	public boolean b() {
+	public boolean requiresCacheSpanTouches() {
 		return true;
 	}
 
 	@Override
-	public void a(Cache cache, BaseCacheSpan span) {
+	public void onSpanRemoved(Cache cache, CacheSpan span) {
 		leastRecentlyUsed.remove(span);
 		currentSize -= span.length;
 	}
 
 	@Override
-	public void f() {
+	public void onCacheInitialized() {
 
 	}
 
 	@Override
-	public void c(Cache cache, String key, long newPosition, long maxLength) {
+	public void onStartFile(Cache cache, String key, long newPosition, long maxLength) {
 		if (maxLength != -1L) {
 			evictToFit(cache, maxLength);
 		}
 	}
 
 	@Override
-	public void d(Cache cache, BaseCacheSpan span) {
+	public void onSpanAdded(Cache cache, CacheSpan span) {
 		leastRecentlyUsed.add(span);
 		currentSize += span.length;
 		evictToFit(cache, 0);
 	}
 
 	@Override
-	public void e(Cache cache, BaseCacheSpan oldSpan,
-								BaseCacheSpan newSpan) {
-		a(cache, oldSpan);
-		d(cache, newSpan);
+	public void onSpanTouched(Cache cache, CacheSpan oldSpan,
+								CacheSpan newSpan) {
+		onSpanRemoved(cache, oldSpan);
+		onSpanAdded(cache, newSpan);
 	}
 
 	public final void evictToFit(Cache cache, long requiredSpace) {
 		while (currentSize + requiredSpace > maxBytes && !leastRecentlyUsed.isEmpty()) {
-			cache.e(leastRecentlyUsed.first());
+			cache.removeSpan(leastRecentlyUsed.first());
 		}
 	}
 }

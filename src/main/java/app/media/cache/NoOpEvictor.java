@@ -1,36 +1,38 @@
 package app.media.cache;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
-public final class NoOpEvictor implements com.google.android.exoplayer2.upstream.cache.a {
+public final class NoOpEvictor implements CacheEvictor {
 
 	@Override
-	public boolean b() {
+	public boolean requiresCacheSpanTouches() {
 		return false;
 	}
 
 	@Override
-	public void a(Cache cache, BaseCacheSpan span) {
+	public void onSpanRemoved(Cache cache, CacheSpan span) {
 
 	}
 
 	@Override
-	public void f() {
+	public void onCacheInitialized() {
 
 	}
 
 	@Override
-	public void c(Cache cache, String key, long cacheSizeIncrement, long cacheSizeDecrement) {
+	public void onStartFile(Cache cache, String key, long cacheSizeIncrement, long cacheSizeDecrement) {
 
 	}
 
 	@Override
-	public void d(Cache cache, BaseCacheSpan span) {
+	public void onSpanAdded(Cache cache, CacheSpan span) {
 
 	}
 
 	@Override
-	public void e(Cache cache, BaseCacheSpan oldSpan, BaseCacheSpan newSpan) {
+	public void onSpanTouched(Cache cache, CacheSpan oldSpan, CacheSpan newSpan) {
 
 	}
 }

@@ -4,8 +4,8 @@ import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import util.Assertions;
-import util.SearchUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 public final class ReusableBufferedOutputStream extends BufferedOutputStream {
 	public boolean closed;
@@ -42,7 +42,7 @@ public final class ReusableBufferedOutputStream extends BufferedOutputStream {
 			}
 		}
 		if (pending != null) {
-			SearchUtil.throwUnchecked(pending);
+			Util.sneakyThrow(pending);
 		}
 	}
 }
