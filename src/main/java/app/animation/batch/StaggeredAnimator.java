@@ -9,6 +9,9 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
 
+import app.animation.order.DelayedView;
+import app.animation.order.Strategy;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,9 +21,6 @@ import dynamics.FlingAnimation;
 import dynamics.SpringAnimation;
 
 import grouping.ViewGrouper;
-
-import sort.SortFunction;
-import sort.TimedView;
 
 /**
  * Clones each template animation onto every child view and staggers start delays by each view's
@@ -33,7 +33,7 @@ public class StaggeredAnimator {
     public StaggeredAnimator(Builder builder) throws IllegalArgumentException {
         this.container = builder.container;
         Object[] animators = builder.items;
-        SortFunction sortFunction = builder.sortFunction;
+        Strategy sortFunction = builder.sortFunction;
         ViewGrouper viewGrouper = builder.viewGrouper;
         Interpolator innerInterpolator = builder.interpolator;
         if(animators == null) throw new IllegalArgumentException("Animator array must not be null");
@@ -42,14 +42,14 @@ public class StaggeredAnimator {
         animate(animators, sortFunction, viewGrouper, innerInterpolator);
     }
 
-    public final void animate(Object[] animators, SortFunction sortFunction,
+    public final void animate(Object[] animators, Strategy sortFunction,
                          ViewGrouper viewGrouper, Interpolator innerInterpolator){
 
         List<View> viewList = viewGrouper.getViews(container);
         // Sorting must come before timing, since time offsets are read from the sorted list.
-        sortFunction.sortChildren(container, viewList);
+        sortFunction.reorder(container, viewList);
 
-        List<TimedView> sortedViews = sortFunction.getTimedViews(container, viewList);
+        List<DelayedView> sortedViews = sortFunction.assignDelays(container, viewList);
 
         AnimatorSet animatorSet = new AnimatorSet();
         DynamicAnimationGroup chain = new DynamicAnimationGroup();
@@ -61,9 +61,9 @@ public class StaggeredAnimator {
 
         // The last sorted view's offset is taken as the maximum, so offsets are expected in
         // ascending order.
-        float maxStartTime = sortedViews.get(sortedViews.size() - 1).getTimeOffset();
+        float maxStartTime = sortedViews.get(sortedViews.size() - 1).getDelay();
 
-        for(TimedView sortedView : sortedViews) {
+        for(DelayedView sortedView : sortedViews) {
             for (Object animator : animators) {
                 // Items are checked per view. A rejected item throws before anything has been
                 // started.
@@ -76,7 +76,7 @@ public class StaggeredAnimator {
                     newAnimator.end();
                     // The offset is scaled to 0..1, shaped by the interpolator, then scaled back.
                     // Linear with offset 200 of 400 gives 0.5, so a 200 ms delay.
-                    newAnimator.setStartDelay((long) (innerInterpolator.getInterpolation(sortedView.getTimeOffset()/maxStartTime)*maxStartTime));
+                    newAnimator.setStartDelay((long) (innerInterpolator.getInterpolation(sortedView.getDelay()/maxStartTime)*maxStartTime));
                     newAnimator.setDuration(validAnimator.getDuration());
                     validAnimators.add(newAnimator);
                 }else if(animator instanceof SpringAnimation) {
@@ -85,7 +85,7 @@ public class StaggeredAnimator {
                     newAnimation.setSpring(animation.getSpring());
                     newAnimation.setMinValue(animation.minValue);
                     newAnimation.setMaxValue(animation.maxValue);
-                    newAnimation.setStartDelay((long) (innerInterpolator.getInterpolation(sortedView.getTimeOffset()/maxStartTime)*maxStartTime));
+                    newAnimation.setStartDelay((long) (innerInterpolator.getInterpolation(sortedView.getDelay()/maxStartTime)*maxStartTime));
                     dynamicAnimations.add(newAnimation);
                     // The view is moved to the start value now so it does not sit at its old value
                     // while waiting out the delay.
@@ -97,7 +97,7 @@ public class StaggeredAnimator {
                     newAnimation.setMinValue(animation.minValue);
                     newAnimation.setFriction(animation.getFriction());
                     newAnimation.setStartVelocity(animation.velocity);
-                    newAnimation.setStartDelay((long) (innerInterpolator.getInterpolation(sortedView.getTimeOffset()/maxStartTime)*maxStartTime));
+                    newAnimation.setStartDelay((long) (innerInterpolator.getInterpolation(sortedView.getDelay()/maxStartTime)*maxStartTime));
                     dynamicAnimations.add(newAnimation);
                     animation.getProperty().setValue(sortedView.getView(), animation.value);
                 }else if(animator instanceof DynamicAnimation) {
@@ -123,7 +123,7 @@ public class StaggeredAnimator {
     public static class Builder {
         public final ViewGroup container; public Object[] items;
         public final ViewGrouper viewGrouper = new ViewGrouper();
-        public SortFunction sortFunction;
+        public Strategy sortFunction;
         /**
          * Linear by default, so delays equal the raw offsets.
          */
@@ -144,7 +144,7 @@ public class StaggeredAnimator {
             viewGrouper.setGroupedViews(viewIds, lastGroupCount);
             return this;
         }
-        public Builder setSortFunction(SortFunction sortFunction) {
+        public Builder setSortFunction(Strategy sortFunction) {
             this.sortFunction = sortFunction;
             return this;
         }
