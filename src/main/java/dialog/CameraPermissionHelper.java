@@ -44,9 +44,9 @@ public class CameraPermissionHelper {
     }
 
     private void onPermissionResult(PermissionCallback callback, Permission result) throws Throwable {
-        // Stores true under grantKey only when result.b is set, and never clears it. The callback
+        // Stores true under grantKey only when result.granted is set, and never clears it. The callback
         // runs for every result either way.
-        if (result.b) {
+        if (result.granted) {
             PrefsUtils.putBoolean(grantKey, true);
         }
         callback.onResult(result);
@@ -77,7 +77,7 @@ public class CameraPermissionHelper {
         permissionRequest = new RxPermissions(activity);
         if (subscription != null && !subscription.isDisposed())
             subscription.dispose();
-        subscription = permissionRequest.q(getCameraPermission())
+        subscription = permissionRequest.requestEach(getCameraPermission())
                 .subscribe((permissionResult) -> onPermissionResult(callback, permissionResult));
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  *   接收选择器页面返回的结果并转发给监听器
  */
 
-public class ActivityResultHandler implements com.ypx.imagepicker.helper.launcher.a.a_2 {
+public class ActivityResultHandler implements com.ypx.imagepicker.helper.launcher.PLauncher.Callback {
     public OnImagePickCompleteListener listener;
 
     /**
@@ -28,7 +28,7 @@ public class ActivityResultHandler implements com.ypx.imagepicker.helper.launche
     }
 
     @Override
-    public void a(int resultCode, Intent data) {
+    public void onActivityResult(int resultCode, Intent data) {
         //1433 为选择器成功返回时的结果码
         if (listener != null && resultCode == 1433 && data.hasExtra("pickerResult")) {
             ArrayList<ImageItem> result = (ArrayList<ImageItem>) data.getSerializableExtra("pickerResult");

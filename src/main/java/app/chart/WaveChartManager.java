@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.achartengine.ChartFactory;
 import org.achartengine.GraphicalView;
 import org.achartengine.chart.PointStyle;
 import org.achartengine.model.XYMultipleSeriesDataset;
@@ -219,7 +220,7 @@ public class WaveChartManager {
         configureRenderer(renderer, "X", "Y", 0, pointCount, yMin, yMax, axesColor, axesColor);
 
         //生成图表
-        chartView = ChartViewFactory.createChartView(activity, dataset, renderer);
+        chartView = ChartFactory.getLineChartView(activity, dataset, renderer);
 
         ll_wave.addView(chartView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));

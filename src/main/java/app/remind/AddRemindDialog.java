@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.HeaderAdapter;
+import permissions.RxPermissions;
 import app.base.PresenterDialog;
 import app.core.AnalyticsEvents;
 import app.data.RemindBean;
@@ -227,7 +227,7 @@ public class AddRemindDialog extends PresenterDialog<RemindPresenterImpl> implem
      * Works only while the host is UserRemindActivity. Any other activity throws
      * ClassCastException.
      */
-    public final HeaderAdapter getPermissions() {
+    public final RxPermissions getPermissions() {
         return ((UserRemindActivity) activity).getRemindPicker();
     }
 

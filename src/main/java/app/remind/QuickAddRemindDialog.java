@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.HeaderAdapter;
+import permissions.RxPermissions;
 import app.base.PresenterDialog;
 import app.core.AnalyticsEvents;
 import app.data.ChannelHelper;
@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
  */
 public class QuickAddRemindDialog extends PresenterDialog implements View.OnClickListener {
     public Disposable permissionDisposable;
-    public HeaderAdapter permissions;
+    public RxPermissions permissions;
     public CalendarUtils calendarUtils;
 
     public QuickAddRemindDialog(@NonNull BaseActivity activity) {
@@ -99,7 +99,7 @@ public class QuickAddRemindDialog extends PresenterDialog implements View.OnClic
         }
         // Created once and reused for any later request.
         if (permissions == null) {
-            permissions = new HeaderAdapter(activity);
+            permissions = new RxPermissions(activity);
         }
         permissionDisposable = permissions.request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe(new Consumer<Boolean>() {

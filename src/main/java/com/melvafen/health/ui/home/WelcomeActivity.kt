@@ -14,7 +14,7 @@ import com.melvafen.health.base.BaseViewBindingActivity
 import com.melvafen.health.databinding.ActivityWelcomeBinding
 import com.melvafen.health.ui.home.heartrate.ALLCheckActivity
 import com.melvafen.health.ui.main.MainActivity
-import permission.HeaderAdapter
+import permissions.RxPermissions
 import org.libpag.PAGFile
 import org.libpag.PAGView
 
@@ -24,7 +24,7 @@ import org.libpag.PAGView
  */
 class WelcomeActivity : BaseViewBindingActivity() {
     lateinit var binding: ActivityWelcomeBinding
-    var permissionHelper: HeaderAdapter? = null
+    var permissionHelper: RxPermissions? = null
     lateinit var mPagView: PAGView
     override fun getRootView(): View {
         binding = ActivityWelcomeBinding.inflate(layoutInflater)
@@ -33,7 +33,7 @@ class WelcomeActivity : BaseViewBindingActivity() {
 
     override fun initView() {
         StatusBarHelper.setup(this)
-        permissionHelper = HeaderAdapter(this)
+        permissionHelper = RxPermissions(this)
         mPagView = PAGView(this)
 
         mPagView.layoutParams=LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.player.DialogHelper;
 
-import app.permission.PermissionResult;
-import app.permission.HeaderAdapter;
+import permissions.Permission;
+import permissions.RxPermissions;
 
 /**
  * 权限检查中转 Activity。
@@ -26,7 +26,7 @@ import app.permission.HeaderAdapter;
 public class PermissionsEmptyActivity extends BaseActivity {
 
     public Disposable permissionDisposable;
-    public HeaderAdapter permissionHelper;
+    public RxPermissions permissionHelper;
 
     /**
      * 拉起系统应用详情页，由用户重新授权或手动放行权限。
@@ -41,11 +41,11 @@ public class PermissionsEmptyActivity extends BaseActivity {
     }
 
     /**
-     * 处理 {@link HeaderAdapter#requestPermission(String)} 的回调结果。
+     * 处理 {@link RxPermissions#requestEach(String...)} 的回调结果。
      *
      * @param result 权限申请结果
      */
-    private void handlePermissionResult(PermissionResult result) throws Throwable {
+    private void handlePermissionResult(Permission result) throws Throwable {
         // Granted opens heart rate and finishes. Permanently denied finishes with no dialog. Any
         // other denial shows the dialog and leaves this activity open.
         if (result.granted) {
@@ -72,7 +72,7 @@ public class PermissionsEmptyActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        permissionHelper = new HeaderAdapter(this);
+        permissionHelper = new RxPermissions(this);
         // 进入心率检测前需要申请相机权限
         if (App.getState().isHeartRateMode()) {
             requestCameraPermission();
@@ -87,7 +87,7 @@ public class PermissionsEmptyActivity extends BaseActivity {
         try {
             // The catch covers only exceptions thrown while subscribing. Results arrive later
             // through handlePermissionResult.
-            permissionDisposable = permissionHelper.requestPermission(Manifest.permission.CAMERA)
+            permissionDisposable = permissionHelper.requestEach(Manifest.permission.CAMERA)
                     .subscribe(
                             this::handlePermissionResult
                     );

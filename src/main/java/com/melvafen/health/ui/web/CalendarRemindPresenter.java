@@ -25,7 +25,7 @@ import app.util.AppLogger;
 
 import mvp.BasePresenter;
 
-import permissions.HeaderAdapter;
+import permissions.RxPermissions;
 
 /**
  * Presenter for the single daily calendar reminder: it asks for calendar permissions, checks
@@ -92,7 +92,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
     }
 
     @Override
-    public Disposable querySignState(final Context context, Disposable disposable, HeaderAdapter rxPermissions) {
+    public Disposable querySignState(final Context context, Disposable disposable, RxPermissions rxPermissions) {
         // Disposes the previous permission subscription so only one request is live. The caller
         // must keep the returned Disposable, which is null if the request throws.
         if (disposable != null && !disposable.isDisposed()) {
@@ -127,7 +127,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
     }
 
     @Override
-    public Disposable startSign(final Context context, Disposable disposable, HeaderAdapter rxPermissions) {
+    public Disposable startSign(final Context context, Disposable disposable, RxPermissions rxPermissions) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -167,7 +167,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
      * stored or added here.
      */
     @Override
-    public Disposable scheduleReminder(Disposable disposable, HeaderAdapter rxPermissions,
+    public Disposable scheduleReminder(Disposable disposable, RxPermissions rxPermissions,
                                        final String tilte, final String description, final int hour, final int minutes) {
         try {
             if (disposable != null && !disposable.isDisposed()) {

@@ -6,7 +6,7 @@ import app.base.BaseView;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import permissions.HeaderAdapter;
+import permissions.RxPermissions;
 
 /**
  * Contract for the web page's sign and reminder features
@@ -56,30 +56,30 @@ public class SignContract {
          *
          * @param activity     The activity context
          * @param disposable   Current disposable
-         * @param adapter HeaderAdapter instance
+         * @param adapter RxPermissions instance
          */
-        Disposable startSign(Context activity, Disposable disposable, HeaderAdapter adapter);
+        Disposable startSign(Context activity, Disposable disposable, RxPermissions adapter);
 
         /**
          * Queries current sign state
          *
          * @param activity     The activity context
          * @param disposable   Current disposable
-         * @param adapter HeaderAdapter instance
+         * @param adapter RxPermissions instance
          */
-        Disposable querySignState(Context activity, Disposable disposable, HeaderAdapter adapter);
+        Disposable querySignState(Context activity, Disposable disposable, RxPermissions adapter);
 
         /**
          * Handles setting a reminder request
          *
          * @param disposable   Current disposable
-         * @param adapter HeaderAdapter instance
+         * @param adapter RxPermissions instance
          * @param title        Reminder title
          * @param description  Reminder description
          * @param hour         Hour for reminder
          * @param minute       Minute for reminder
          */
-        Disposable scheduleReminder(Disposable disposable, HeaderAdapter adapter,
+        Disposable scheduleReminder(Disposable disposable, RxPermissions adapter,
                                                    String title, String description, int hour, int minute);
 
         /**

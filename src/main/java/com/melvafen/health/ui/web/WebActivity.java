@@ -59,8 +59,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 
-import permissions.HeaderAdapter;
-import permissions.PermissionResult;
+import permissions.RxPermissions;
+import permissions.Permission;
 
 public class WebActivity extends BaseActivity<CalendarRemindPresenter> implements SignContract.SignView {
     public WebView webView;
@@ -71,7 +71,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
     public String url;
     public String title;
     public Disposable disposable;
-    public HeaderAdapter adapter;
+    public RxPermissions adapter;
     public CameraPermissionHelper cameraPermissionHelper;
 
     @Override
@@ -87,7 +87,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
 
     @Override
     public void initData() {
-        adapter = new HeaderAdapter(this);
+        adapter = new RxPermissions(this);
         StatusBarHelper.applyStatusBar(this);
 
         progressBar = findViewById(R.id.progressbar);
@@ -144,7 +144,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
                 "手机测量需要开启摄像头权限，才能获取您的脉搏波",
                 new CameraPermissionHelper.PermissionCallback() {
                     @Override
-                    public void onResult(PermissionResult result) {
+                    public void onResult(Permission result) {
                         if (result.granted) {
                             // 权限已授予，跳转到对应检测页面
                             if (type == 1) {

@@ -22,8 +22,8 @@ import app.player.TextToSpeaker;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import permissions.HeaderAdapter;
-import permissions.PermissionResult;
+import permissions.RxPermissions;
+import permissions.Permission;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
@@ -52,7 +52,7 @@ public class CheckStepFragment extends BaseFragment {
 
     // Opens the measurement when the camera is granted, otherwise offers the app settings
     // once the system no longer shows the permission prompt.
-    private void handlePermissionResult(PermissionResult permission) throws Throwable {
+    private void handlePermissionResult(Permission permission) throws Throwable {
         if (permission.granted) {
             // Remembers the grant so later requests skip the explanatory toast.
             PrefsUtils.putBoolean("IS_GRANTED", true);
@@ -141,7 +141,7 @@ public class CheckStepFragment extends BaseFragment {
 
         // requestEach emits one result per permission, including denials. The subscription is kept
         // so onDestroy can dispose it.
-        disposable = new HeaderAdapter(this)
+        disposable = new RxPermissions(this)
                 .requestEach(Manifest.permission.CAMERA)
                 .subscribe(permission -> handlePermissionResult(permission));
     }

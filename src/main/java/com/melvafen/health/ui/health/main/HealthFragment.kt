@@ -48,7 +48,7 @@ import com.melvafen.health.ui.web.WebActivity
 import com.melvafen.health.ui.welcome.PlanActivity
 import com.melvafen.health.widget.adapter.BaseQuickAdapter
 import io.reactivex.rxjava3.disposables.Disposable
-import rx.HeaderAdapter
+import permissions.RxPermissions
 
 class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, View.OnClickListener {
 
@@ -58,7 +58,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
     private lateinit var mKnowledgeAdapter: HealthKnowledgeAdapter
     private var selectedMarkId = 0 // 成功加载的id标签
     private var selectedFoodTabIndex = 0 // 选择的食材分类
-    private var permissionHelper: HeaderAdapter? = null
+    private var permissionHelper: RxPermissions? = null
     private var permissionDisposable: Disposable? = null
     private var stepServiceBound = false
     private var stepService: StepService? = null
@@ -393,7 +393,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         // The helper is created lazily and reused across requests.
         var helper = permissionHelper
         if (helper == null) {
-            helper = HeaderAdapter(hostActivity)
+            helper = RxPermissions(hostActivity)
             permissionHelper = helper
         }
         // Any earlier request's subscription is disposed first, so only one permission result
@@ -403,7 +403,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
                 it.dispose()
             }
         }
-        val requestPermission = helper.requestPermission(Manifest.permission.ACTIVITY_RECOGNITION)
+        val requestPermission = helper.request(Manifest.permission.ACTIVITY_RECOGNITION)
         // A null result from requestPermission leaves no subscription, so onPermissionResult is
         // never called.
         permissionDisposable = requestPermission?.subscribe { onPermissionResult(it) }

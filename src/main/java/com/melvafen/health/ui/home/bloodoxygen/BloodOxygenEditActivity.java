@@ -34,7 +34,7 @@ import dialog.CameraPermissionHelper;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import permission.PermissionResult;
+import permissions.Permission;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
@@ -137,7 +137,7 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 				"手机测量需要开启摄像头权限，才能获取您的脉搏波",
 				new CameraPermissionHelper.PermissionCallback() {
 					@Override
-					public void onResult(PermissionResult result) {
+					public void onResult(Permission result) {
 						if (result.granted) {
 
 							// 权限已获得，执行相机操作

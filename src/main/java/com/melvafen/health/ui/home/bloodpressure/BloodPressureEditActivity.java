@@ -34,7 +34,7 @@ import app.ui.TitleBar;
 
 import dialog.CameraPermissionHelper;
 
-import permission.PermissionResult;
+import permissions.Permission;
 
 import picker.TimePickerDialog;
 
@@ -215,7 +215,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
                 "手机测量需要开启摄像头权限，才能获取您的脉搏波",
                 new CameraPermissionHelper.PermissionCallback() {
                     @Override
-                    public void onResult(PermissionResult result) {
+                    public void onResult(Permission result) {
                         if (result.granted) {
                             AnalyticsEvents.reportEvent(BloodPressureEditActivity.this,AnalyticsEvents.pressureBp);
                             Intent intent = new Intent(BloodPressureEditActivity.this,BloodPressureActivity.class);

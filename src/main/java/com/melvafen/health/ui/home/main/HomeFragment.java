@@ -67,7 +67,7 @@ import app.remind.QuickAddRemindDialog;
 
 import app.core.AnalyticsEvents;
 
-import permission.PermissionResult;
+import permissions.Permission;
 
 import net.ellazo.ApiClient;
 import net.ellazo.BaseObserver;
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
         }
         permissionHelper.checkCameraPermission("相机权限申请", "手机测量需要开启摄像头权限，才能获取您的脉搏波", new CameraPermissionHelper.PermissionCallback() {
             @Override
-            public void onResult(PermissionResult result) {
+            public void onResult(Permission result) {
                 if (result.granted) {
                     //永久授权
                     if (index == TYPE_HEART_RATE){
@@ -283,7 +283,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
                         ALLCheckActivity.launch(hostActivity, 0);
                     }
 
-                } else if (!result.shouldShowRationale) {
+                } else if (!result.shouldShowRequestPermissionRationale) {
                     DialogHelper.showPermissionDialog(getActivity(), R.drawable.icon_camera, "", "", () -> openAppSettings());
 
                 }

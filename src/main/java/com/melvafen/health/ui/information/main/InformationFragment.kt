@@ -30,7 +30,7 @@ import com.melvafen.health.databinding.ItemDiscoveryHeaderBinding
 import com.melvafen.health.widget.RefreshView
 import listener.InformationCallback
 import io.reactivex.rxjava3.disposables.Disposable
-import header.HeaderAdapter
+import permissions.RxPermissions
 import news.reward.NewsContract
 import news.reward.NewsPresenter
 
@@ -50,7 +50,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     private var coinDialog: CoinDialog? = null
     private var redPacketDialog: RedPacketDialog? = null
     private lateinit var mBindHeader: ItemDiscoveryHeaderBinding
-    private lateinit var headerAdapter: HeaderAdapter
+    private lateinit var headerAdapter: RxPermissions
     private var tipDialog: TipDialog? = null
     private var loadingDialog: PermissionRemindDialog? = null
     private var disposable: Disposable? = null
@@ -71,7 +71,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     }
 
     override fun initViews() {
-        headerAdapter = HeaderAdapter(mActivity)
+        headerAdapter = RxPermissions(mActivity)
         mBindHeader = ItemDiscoveryHeaderBinding.inflate(layoutInflater)
         mBind.headerLayout.addView(mBindHeader.contentLayout)
         StatusBarHelper.fitStatusBar(mActivity, mBindHeader.contentLayout)

@@ -49,7 +49,7 @@ import com.melvafen.health.widget.ad.BaseAd
 import fb.g_2
 import hh.c_2
 import io.reactivex.rxjava3.disposables.Disposable
-import l9.d
+import permissions.RxPermissions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGFile
@@ -76,7 +76,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
 
     private var disposable: Disposable? = null
 
-    private var permissionHelper: d? = null
+    private var permissionHelper: RxPermissions? = null
 
     /**
      * -1 means no detect data has arrived yet; onClick then does nothing for the report buttons
@@ -204,9 +204,9 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
             }
         }
         if (permissionHelper == null) {
-            permissionHelper = d(this)
+            permissionHelper = RxPermissions(this)
         }
-        disposable = permissionHelper?.p(
+        disposable = permissionHelper?.request(
             Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR
         )?.subscribe { granted ->
             val activity = activity ?: return@subscribe

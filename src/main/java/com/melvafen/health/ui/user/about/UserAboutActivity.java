@@ -61,7 +61,7 @@ public class UserAboutActivity extends BaseActivity<UserAboutPresenter> implemen
                 : data.upgradeContent.replace("\\n", "\n");
 
         // forceUpgrade, versionName, ossUrl and md5 are passed through unchanged.
-        ezy.boost.update.b_2.b().update(this, data.forceUpgrade, "",
+        ezy.boost.update.UpdateHelper.getInstance().update(this, data.forceUpgrade, "",
                 updateContent, data.versionName, data.ossUrl, data.md5);
     }
 

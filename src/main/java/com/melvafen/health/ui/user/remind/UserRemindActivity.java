@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.AppUtil;
-import picker.HeaderAdapter;
+import permissions.RxPermissions;
 import app.player.StatusBarHelper;
 import app.remind.AddRemindDialog;
 import app.ui.TitleBar;
@@ -39,7 +39,7 @@ public class UserRemindActivity extends BaseActivity<UserRemindPresenter> implem
     public FixRefreshLayout refreshLayout;
     public AddRemindDialog editDialog;
     public View footerView;
-    public HeaderAdapter remindPicker;
+    public RxPermissions remindPicker;
 
     @Override
     public int getLayoutId() {
@@ -77,7 +77,7 @@ public class UserRemindActivity extends BaseActivity<UserRemindPresenter> implem
         refreshLayout = findViewById(R.id.smtRefresh);
         refreshLayout.setOnRefreshListener(this);
 
-        remindPicker = new HeaderAdapter(this);
+        remindPicker = new RxPermissions(this);
     }
 
     public final View createHeaderView(LayoutInflater inflater) {
@@ -92,7 +92,7 @@ public class UserRemindActivity extends BaseActivity<UserRemindPresenter> implem
         return headerView;
     }
 
-    public HeaderAdapter getRemindPicker() {
+    public RxPermissions getRemindPicker() {
         return remindPicker;
     }
 

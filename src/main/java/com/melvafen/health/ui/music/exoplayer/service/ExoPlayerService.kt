@@ -229,7 +229,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
     }
 
     fun getProxyUrl(url: String): String? {
-        return proxyServer?.j(url)
+        return proxyServer?.getProxyUrl(url)
     }
 
     fun playItems(
