@@ -71,4 +71,10 @@ public class AppConstants {
 	public static final String HEALTH_DETAIL_URL             = "https://web.vendor.example/health/detail?bookId=";
 	public static final String FIRST_OPEN_APP_KEY            = "first_open_app";
 	public static final String NEW_USER_ROAD_KEY             = "new_user_road";
+
+	static {
+		// -Dhealth.server=http://127.0.0.1:PORT/ points both addresses at the backend stand-in (README).
+		String server = System.getProperty("health.server");
+		if (server != null) BASE_URL_PRIMARY = BASE_URL_BACKUP = server;
+	}
 }
