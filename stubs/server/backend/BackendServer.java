@@ -75,6 +75,20 @@ public class BackendServer {
         LocalDate cookbookStart;
     }
 
+    private static BackendServer shared;
+
+    /**
+     * One running server for the tests and the start in this JVM (class loader), with the health.server
+     * setting pointing at it; call it before AppConstants is first loaded.
+     */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) {
+            shared = new BackendServer(0).start();
+            System.setProperty("health.server", shared.baseUrl());
+        }
+        return shared;
+    }
+
     public BackendServer(int port) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("catalogue.json")) {
             cat = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();

@@ -21,7 +21,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +40,7 @@ public class ApiServiceBackendTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("health.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = BackendServer.shared();
     }
 
     private static ApiService service(String token) {
