@@ -528,19 +528,73 @@ public class BackendServer {
             ev.add("statusName", status.get("name"));
             ev.add("statusDesc", status.get("desc"));
             o.add("overallEvaluate", ev);
-            JsonObject core = rep.getAsJsonObject("coreIndicators").deepCopy();
-            core.getAsJsonObject("physique").addProperty("userScore", String.valueOf(score));
-            core.getAsJsonObject("arrhythmia").addProperty("abnormalCnt",
-                    String.valueOf(u.hr.stream().filter(r -> num(r, "detectResult") != 2).count()));
-            JsonObject pl = core.getAsJsonObject("pressureLevel");
-            int sdnn = (int) Math.round(avg(u.hr, "sdnn"));
-            pl.addProperty("sdnnAvg", String.valueOf(sdnn));
-            pl.addProperty("pressureValue", String.valueOf(Math.max(0, 100 - sdnn)));
-            core.getAsJsonObject("hypertension").addProperty("userPrevalence", sp > 140 || dp > 90 ? "高" : "低");
-            core.getAsJsonObject("metabolism").addProperty("metabolismRate", String.valueOf(Math.round(bmr(u))));
-            o.add("coreIndicators", core);
+            o.add("coreIndicators", coreIndicators(u, rep, hr, sp, bo));
         }
         return o;
+    }
+
+    /** Index of the first band whose threshold the value does not pass ("greater than", as the report reads them). */
+    private static int band(double value, JsonArray levels) {
+        int i = 0;
+        while (i < levels.size() && value > levels.get(i).getAsDouble()) i++;
+        return i;
+    }
+
+    /** The report's indicators, each computed from the averages of the user's records and profile. */
+    private JsonObject coreIndicators(User u, JsonObject rep, int hr, int sp, int bo) {
+        JsonObject c = rep.getAsJsonObject("coreIndicators").deepCopy();
+        int age = Math.max(1, num(u.profile, "age"));
+        // cardiorespiratory: VO2max estimated from maximal (208 - 0.7 age) and resting heart rate
+        JsonObject cardio = c.getAsJsonObject("cardiorespiratory");
+        double vo2 = hr == 0 ? 0 : 15.3 * (208 - 0.7 * age) / hr;
+        cardio.addProperty("userScore", String.valueOf(Math.round(vo2)));
+        cardio.add("userScoreLevel", rep.getAsJsonArray("cardioNames").get(band(Math.round(vo2), cardio.getAsJsonArray("scoreLevels"))));
+        JsonObject physique = c.getAsJsonObject("physique");
+        physique.addProperty("userScore", String.format("%.1f", bmi(u)));
+        physique.add("userScoreLevel", rep.getAsJsonArray("physiqueNames").get(band(bmi(u), physique.getAsJsonArray("scoreLevels"))));
+        c.getAsJsonObject("metabolism").addProperty("metabolismRate", String.valueOf(Math.round(bmr(u))));
+        // a day's energy use as eggs (72 kcal each) and lean meat (143 kcal per 100 g)
+        long kcal = Math.round(recommendedKcal(u));
+        JsonObject heat = c.getAsJsonObject("heatConsume");
+        heat.addProperty("calories", String.valueOf(kcal));
+        heat.addProperty("eggs", String.valueOf(Math.round(kcal / 72.0)));
+        heat.addProperty("leanMeat", String.valueOf(Math.round(kcal / 1.43)));
+        // hypertension: the age band's range, the user placed in it by average systolic pressure (90..160)
+        JsonObject hyper = c.getAsJsonObject("hypertension");
+        JsonObject ageBand = null;
+        for (JsonElement e : rep.getAsJsonArray("hypertensionByAge")) {
+            if (age >= e.getAsJsonObject().get("fromAge").getAsInt()) ageBand = e.getAsJsonObject();
+        }
+        double low = ageBand.get("lower").getAsDouble(), high = ageBand.get("higher").getAsDouble();
+        double share = Math.max(0, Math.min(1, (sp - 90) / 70.0));
+        hyper.add("ageRange", ageBand.get("ageRange"));
+        hyper.addProperty("lowerPrevalence", String.valueOf(Math.round(low)));
+        hyper.addProperty("higherPrevalence", String.valueOf(Math.round(high)));
+        hyper.addProperty("userPrevalence", String.format("%.1f", low + (high - low) * share));
+        // altitude stress from average blood oxygen: 1 none ... 4 severe
+        JsonObject alt = c.getAsJsonObject("altitudeStress");
+        int altCode = 4 - band(bo, rep.getAsJsonArray("oxygenLevels"));
+        alt.addProperty("riskStatusCode", altCode);
+        alt.add("riskStatus", rep.getAsJsonArray("riskNames").get(altCode - 1));
+        alt.addProperty("riskValue", String.valueOf(100 - bo));
+        // pressure from heart-rate variability (average SDNN): 1 relaxed, 2 mild, 3 high
+        JsonObject pl = c.getAsJsonObject("pressureLevel");
+        int sdnn = (int) Math.round(avg(u.hr, "sdnn"));
+        int plCode = 3 - band(sdnn, rep.getAsJsonArray("sdnnLevels"));
+        pl.addProperty("sdnnAvg", String.valueOf(sdnn));
+        pl.addProperty("pressureValue", String.valueOf(Math.max(0, 100 - sdnn)));
+        pl.addProperty("pressureStatusCode", plCode);
+        pl.add("pressureStatus", rep.getAsJsonArray("pressureNames").get(plCode - 1));
+        c.getAsJsonObject("arrhythmia").addProperty("abnormalCnt",
+                String.valueOf(u.hr.stream().filter(r -> num(r, "detectResult") != 2).count()));
+        JsonArray tags = new JsonArray();
+        if (u.bp.stream().anyMatch(r -> num(r, "detectResult") == 3)) tags.add("控制血压");
+        if (u.hr.stream().anyMatch(r -> num(r, "detectResult") != 2)) tags.add("关注心率");
+        if (u.bo.stream().anyMatch(r -> num(r, "detectResult") != 2)) tags.add("关注血氧");
+        if (bmi(u) >= 24) tags.add("控制体重");
+        c.getAsJsonArray("suggestTags").forEach(tags::add);
+        c.add("suggestTags", tags);
+        return c;
     }
 
     private static int countOn(List<JsonObject> records, LocalDate d) {
