@@ -117,7 +117,7 @@ public class BackendServer {
         o.addProperty("paid", true);
         User u = byToken.get(o.get("token").getAsString());
         u.vipLevel = o.get("vipLevel").getAsInt();
-        u.vipExpireTime = LocalDateTime.now().plusDays(vipDays(u.vipLevel)).format(TIME);
+        u.vipExpireTime = LocalDateTime.now().plusDays(vipPlan(u.vipLevel).get("validityPeriod").getAsInt()).format(TIME);
     }
 
     /** Starts the stand-in alone: {@code BackendServer [port]} (no port: a free one). */
@@ -131,7 +131,12 @@ public class BackendServer {
         byte[] raw = ex.getRequestBody().readAllBytes();
         Object answer;
         if (path.startsWith("files/")) {
-            send(ex, files.getOrDefault(path, new byte[0]), "application/octet-stream");
+            if (files.containsKey(path)) {
+                send(ex, files.get(path), "application/octet-stream");
+            } else {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+            }
             return;
         }
         String p = path.replaceFirst("^healthkit/", "");
@@ -340,13 +345,23 @@ public class BackendServer {
         JsonObject o = new JsonObject();
         o.addProperty("expireTimestamp", System.currentTimeMillis() / 1000 + 30L * 24 * 3600);
         o.addProperty("newUser", u.isNew);
-        o.addProperty("detectStep", u.profile.has("stepLength"));
+        // the onboarding's measurement step: done once the user has measured
+        o.addProperty("detectStep", detected(u));
         o.addProperty("token", u.token);
-        o.addProperty("vipLevel", u.vipLevel);
+        o.addProperty("vipLevel", vip(u));
         o.addProperty("userId", u.id);
         o.addProperty("vipExpireTime", u.vipExpireTime);
         if (u.profile.has("unionId")) o.add("unionId", u.profile.get("unionId"));
         return o;
+    }
+
+    /** The VIP level bought, while it lasts. */
+    private static int vip(User u) {
+        return u.vipLevel != 0 && LocalDateTime.parse(u.vipExpireTime, TIME).isAfter(LocalDateTime.now()) ? u.vipLevel : 0;
+    }
+
+    private static boolean detected(User u) {
+        return !u.hr.isEmpty() || !u.bp.isEmpty() || !u.bo.isEmpty();
     }
 
     private JsonObject user(User u) {
@@ -358,10 +373,10 @@ public class BackendServer {
         o.addProperty("mobile", str(u.profile, "mobile"));
         o.addProperty("headImgUrl", str(u.profile, "headImgUrl"));
         o.addProperty("umengReported", u.profile.has("umengReported"));
-        o.addProperty("detected", !u.hr.isEmpty() || !u.bp.isEmpty() || !u.bo.isEmpty());
+        o.addProperty("detected", detected(u));
         o.addProperty("expressStatus", u.express == null ? 0 : u.express.get("expressStatus").getAsInt());
         o.addProperty("expressStatusName", u.express == null ? "" : u.express.get("expressStatusName").getAsString());
-        o.addProperty("vipLevel", u.vipLevel);
+        o.addProperty("vipLevel", vip(u));
         o.addProperty("vipExpireTime", u.vipExpireTime);
         return o;
     }
@@ -455,7 +470,7 @@ public class BackendServer {
         o.addProperty("heartRate", String.valueOf(byToken.values().stream().filter(x -> today(x.hr) > 0).count()));
         o.addProperty("bloodPressure", String.valueOf(byToken.values().stream().filter(x -> today(x.bp) > 0).count()));
         o.addProperty("bloodOxygen", String.valueOf(byToken.values().stream().filter(x -> today(x.bo) > 0).count()));
-        o.addProperty("superVip", String.valueOf(u.vipLevel >= cat.get("superVipLevel").getAsInt()));
+        o.addProperty("superVip", String.valueOf(vip(u) >= cat.get("superVipLevel").getAsInt()));
         return o;
     }
 
@@ -485,7 +500,7 @@ public class BackendServer {
     }
 
     private int physiqueScore(User u) {
-        if (u.hr.isEmpty() && u.bp.isEmpty() && u.bo.isEmpty()) return 0;
+        if (!detected(u)) return 0;
         int score = 100;
         for (List<JsonObject> l : List.of(u.hr, u.bp, u.bo)) {
             score -= (int) (l.stream().filter(r -> num(r, "detectResult") != 2).count() * 20 / Math.max(1, l.size()));
@@ -510,7 +525,7 @@ public class BackendServer {
             if (i == 0 || countOn(u.hr, d) + countOn(u.bp, d) + countOn(u.bo, d) > 0) days.add(c);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("vipLevel", u.vipLevel);
+        o.addProperty("vipLevel", vip(u));
         o.add("detectCnts", days);
         if (qualified >= rep.get("daysNeeded").getAsInt()) {
             int hr = (int) Math.round(avg(u.hr, "heartRate")), sp = (int) Math.round(avg(u.bp, "systolicPressure")),
@@ -642,21 +657,20 @@ public class BackendServer {
         String today = LocalDate.now().toString();
         int max = cat.getAsJsonObject("coins").get("maxCoinsPerDay").getAsInt();
         int got = u.coins.getOrDefault(today, 0);
-        int given = Math.max(0, Math.min(amount * (u.vipLevel > 0 ? cat.getAsJsonObject("coins").get("vipMultiple").getAsInt() : 1), max - got));
+        int given = Math.max(0, Math.min(amount * (vip(u) > 0 ? cat.getAsJsonObject("coins").get("vipMultiple").getAsInt() : 1), max - got));
         u.coins.put(today, got + given);
         return given;
     }
 
-    /** opCode 3 with type 1 (news) or 2 (ad) read: coins up to the daily cap. */
+    /** A news item (baiduNewsCode 1) or an ad (2) read to the end: its coins, up to the daily cap. */
     private int issueCoins(JsonObject b, User u) {
         JsonObject c = cat.getAsJsonObject("coins");
-        return awardCoins(u, num(b, "opCode") == 2 || str(b, "baiduNewsCode").isEmpty() ? c.get("luckyTaskCoins").getAsInt()
-                : c.get("healthNewsCoins").getAsInt());
+        return awardCoins(u, c.get(num(b, "baiduNewsCode") == 1 ? "healthNewsCoins" : "luckyTaskCoins").getAsInt());
     }
 
     private JsonObject coinInfo(User u) {
         JsonObject c = cat.getAsJsonObject("coins"), o = new JsonObject();
-        o.addProperty("effectiveVip", u.vipLevel > 0);
+        o.addProperty("effectiveVip", vip(u) > 0);
         o.addProperty("gotCoinsToday", u.coins.getOrDefault(LocalDate.now().toString(), 0));
         for (String k : new String[]{"healthNewsCoins", "luckyTaskCoins", "maxCoinsPerDay", "redPacketCoins", "vipMultiple"}) o.add(k, c.get(k));
         return o;
@@ -733,9 +747,8 @@ public class BackendServer {
     }
 
     private double recommendedKcal(User u) {
-        double bmr = bmr(u);
-        return bmr <= 0 ? cat.getAsJsonObject("diet").get("defaultKcal").getAsDouble()
-                : bmr * (1.2 + 0.15 * num(u.profile, "laborIntensity"));
+        return bmi(u) == 0 ? cat.getAsJsonObject("diet").get("defaultKcal").getAsDouble()
+                : bmr(u) * (1.2 + 0.15 * num(u.profile, "laborIntensity"));
     }
 
     /** dietType 0: every meal with foods; else that meal alone (its foods as the list). */
@@ -1082,10 +1095,18 @@ public class BackendServer {
 
     // ---- reading ----
 
+    /** The first-level menus (the one named, or all), track addresses on this server. */
     private JsonArray musicMenu(String first) {
         JsonArray out = new JsonArray();
         for (JsonElement e : cat.getAsJsonArray("music")) {
-            if (first.isEmpty() || str(e.getAsJsonObject(), "menuName").equals(first)) out.add(e);
+            if (!first.isEmpty() && !str(e.getAsJsonObject(), "menuName").equals(first)) continue;
+            JsonObject menu = e.getAsJsonObject().deepCopy();
+            for (JsonElement child : menu.getAsJsonArray("children")) {
+                for (JsonElement f : child.getAsJsonObject().getAsJsonArray("files")) {
+                    f.getAsJsonObject().addProperty("fileUrl", baseUrl() + str(f.getAsJsonObject(), "fileUrl"));
+                }
+            }
+            out.add(menu);
         }
         return out;
     }
@@ -1116,19 +1137,18 @@ public class BackendServer {
 
     // ---- VIP and payment ----
 
-    private int vipDays(int level) {
+    private JsonObject vipPlan(int level) {
         for (Map.Entry<String, JsonElement> e : cat.getAsJsonObject("vipPlans").entrySet()) {
-            JsonObject plan = e.getValue().getAsJsonObject();
-            if (plan.get("vipLevelCode").getAsInt() == level) return plan.get("validityPeriod").getAsInt();
+            if (e.getValue().getAsJsonObject().get("vipLevelCode").getAsInt() == level) return e.getValue().getAsJsonObject();
         }
-        return 0;
+        throw new IllegalArgumentException("no VIP level " + level);
     }
 
     private JsonObject vipActivity(User u) {
         JsonObject o = cat.getAsJsonObject("vipActivity").deepCopy();
-        o.addProperty("localVipLevel", u.vipLevel);
-        o.addProperty("attendable", u.vipLevel == 0);
-        o.addProperty("localVipName", u.vipLevel == 0 ? "普通用户" : "会员");
+        o.addProperty("localVipLevel", vip(u));
+        o.addProperty("attendable", vip(u) == 0);
+        o.add("localVipName", vip(u) == 0 ? cat.getAsJsonObject("vipActivity").get("freeName") : vipPlan(vip(u)).get("vipLevelName"));
         return o;
     }
 
@@ -1161,7 +1181,7 @@ public class BackendServer {
         JsonObject order = orders.get(orderNo), o = new JsonObject();
         boolean mine = order != null && order.get("token").getAsString().equals(u.token);
         o.addProperty("payResult", mine && order.get("paid").getAsBoolean());
-        o.addProperty("vipLevel", u.vipLevel);
+        o.addProperty("vipLevel", vip(u));
         o.addProperty("payPrice", mine ? str(order, "payPrice") : "");
         o.addProperty("giftWristband", false);
         return o;
