@@ -1,6 +1,6 @@
 package com.melvafen.health.bean.diet
 
-import app.player.NumberUtils
+import app.player.BigDecimalUtils
 
 data class HealthBasic(
     var avgDiastolicPressure: Int = 0,//平均低压
@@ -15,7 +15,7 @@ data class HealthBasic(
 ) {
     // Derives the tip suffix from the BMI value bands
     fun setBmiTip() {
-        val bmi = NumberUtils.toDouble(bmiValue, 0)
+        val bmi = BigDecimalUtils.parseDoubleOr(bmiValue, 0)
         // Bands are tested in ascending order, so each upper bound is exclusive: 18.4 gives
         // "/体重消瘦", 24.0 gives "/体重超重", 28.0 and above "/体重肥胖".
         when {
