@@ -45,6 +45,8 @@ public class BackendServer {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Gson GSON = new Gson();
     private static final Object UNKNOWN = new Object();
+    /** The collect type the food dialogs send, as the key prefix of a collected food. */
+    private static final String FOOD = "0:";
     /** Paths answered without a token: the login and what the app reads before it. */
     private static final Set<String> OPEN = Set.of("user/login", "app_version/latest", "data_dict/advertisement",
             "data_dict/detect_frequency", "data_dict/func_switch", "data_dict/adv_location", "food_detail/categories");
@@ -240,7 +242,7 @@ public class BackendServer {
             case "food_detail/categories": return cat.get("foodCategories");
             case "food_detail/query": return foodPage(b, u, f -> matches(f, b));
             case "collect/collectOrCancel": return toggle(u.collects, str(b, "collectType") + ":" + str(b, "resourceId"));
-            case "collect/query/food": return foodPage(b, u, f -> u.collects.contains("1:" + f.get("id").getAsString()));
+            case "collect/query/food": return foodPage(b, u, f -> u.collects.contains(FOOD + f.get("id").getAsString()));
             case "cookbook/page": return cookbookPage(b, u);
             case "cookbook/save": u.cookbookId = num(b, "id"); u.cookbookStart = LocalDate.now(); return true;
             case "cookbook/my": return u.cookbookId == 0 ? null : cookbook(u.cookbookId, u);
@@ -687,7 +689,7 @@ public class BackendServer {
 
     private JsonObject food(String id, User u) {
         JsonObject f = foodById(id).deepCopy();
-        f.addProperty("collect", u.collects.contains("1:" + id));
+        f.addProperty("collect", u.collects.contains(FOOD + id));
         return f;
     }
 
@@ -699,7 +701,7 @@ public class BackendServer {
     private JsonObject foodPage(JsonObject b, User u, Predicate<JsonObject> keep) {
         JsonObject o = page(cat.getAsJsonArray("foods"), b, keep);
         o.getAsJsonArray("records").forEach(e -> e.getAsJsonObject().addProperty("collect",
-                u.collects.contains("1:" + e.getAsJsonObject().get("id").getAsString())));
+                u.collects.contains(FOOD + e.getAsJsonObject().get("id").getAsString())));
         return o;
     }
 
