@@ -195,7 +195,7 @@ public class BackendServer {
             case "user/login": return login(b);
             case "user/save": merge(u.profile, b); return true;
             case "user/query": return user(u);
-            case "user/destroy": byToken.remove(u.token); byDevice.values().remove(u); return true;
+            case "user/destroy": byToken.remove(u.token); byDevice.values().removeIf(x -> x == u); return true;
             case "user/report_umeng": u.profile.addProperty("umengReported", true); return true;
             case "feedback/save": u.feedback.add(b); return true;
             case "app_version/latest": return cat.get("appVersion");
@@ -329,18 +329,21 @@ public class BackendServer {
 
     // ---- user ----
 
+    /** A device logs in as its user; with a WeChat unionId the user is found by it, and the device is bound to it. */
     private JsonObject login(JsonObject b) {
-        String device = str(b, "unionId").isEmpty() ? str(b, "deviceId") + "/" + str(b, "androidId") + "/" + str(b, "oaid")
-                : "union:" + str(b, "unionId");
-        User u = byDevice.get(device);
+        String device = str(b, "deviceId") + "/" + str(b, "androidId") + "/" + str(b, "oaid");
+        String union = str(b, "unionId").isEmpty() ? null : "union:" + str(b, "unionId");
+        User u = union == null ? null : byDevice.get(union);
+        if (u == null) u = byDevice.get(device);
         if (u == null) {
             u = new User();
             u.id = newId();
-            byDevice.put(device, u);
         } else {
             u.isNew = false;
             byToken.remove(u.token);
         }
+        byDevice.put(device, u);
+        if (union != null) byDevice.put(union, u);
         u.token = UUID.randomUUID().toString().replace("-", "");
         byToken.put(u.token, u);
         if (!str(b, "unionId").isEmpty()) u.profile.addProperty("unionId", str(b, "unionId"));
