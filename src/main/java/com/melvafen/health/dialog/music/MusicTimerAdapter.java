@@ -38,7 +38,7 @@ public class MusicTimerAdapter extends BaseQuickAdapter<BannerBean, BaseViewHold
     @Override
     public void convert(@NonNull BaseViewHolder holder, BannerBean bannerBean) {
         holder.setVisible(R.Id.tv_tip, bannerBean.isNeedHead == 1);
-        holder.addTextNull(R.Id.tv_time, bannerBean.activityName);
+        holder.setText(R.Id.tv_time, bannerBean.activityName);
         // Any isLogin value other than 0 shows the selected icon.
         ImageLoader.loadResourceImage((ImageView) holder.getView(R.Id.iv_image), bannerBean.isLogin == 0 ? R.drawable.pm_cbn : R.drawable.pm_cbp);
     }

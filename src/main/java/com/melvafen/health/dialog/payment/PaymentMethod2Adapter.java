@@ -28,7 +28,7 @@ public class PaymentMethod2Adapter extends BaseQuickAdapter<BannerBean, BaseView
         } else {
             helper.setImageResource(R.id.iv_cb, R.drawable.pm_cbn);
         }
-        helper.addTextNull(R.id.tv_type, item.activityName);
+        helper.setText(R.id.tv_type, item.activityName);
         // The icon is loaded from item.isLogin.
         ImageLoader.loadImage(helper.getView(R.id.iv_image), item.isLogin);
     }

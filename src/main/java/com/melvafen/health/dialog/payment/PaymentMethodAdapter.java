@@ -21,7 +21,7 @@ public class PaymentMethodAdapter extends BaseQuickAdapter<BannerBean, BaseViewH
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BannerBean item) {
-        helper.addTextNull(R.id.tv_type, item.activityName);
+        helper.setText(R.id.tv_type, item.activityName);
         ImageLoader.loadImage(helper.getView(R.id.iv_image), item.isLogin);
     }
 }

@@ -68,7 +68,7 @@ public class SelectAgeFragment extends BaseFragment implements WheelListener {
 
     @Override
     public void onShow() {
-        title.startAnimation();
+        title.animateText();
         // The prompt is spoken only on the first show. The title animates every time.
         if (!didShow) {
             didShow = true;

@@ -60,7 +60,7 @@ public class SelectGenderFragment extends BaseFragment {
 
     @Override
     public void onShow() {
-        title.startAnimation();
+        title.animateText();
         // The same two rows are rebuilt on every show. setItems copies them into the existing list
         // after the first call.
         initData();

@@ -71,7 +71,7 @@ public class SelectHeightFragment extends BaseFragment {
 
     @Override
     public void onShow() {
-        title.startAnimation();
+        title.animateText();
 
         String gender = ((KeyValueStore) hostActivity).get("gender");
         // A missing or unparseable gender reads as 1, keeping the default image. Only 0 shows the

@@ -102,7 +102,7 @@ public class SelectWeightFragment extends BaseFragment {
 
     @Override
     public void onShow() {
-        titleView.startAnimation();
+        titleView.animateText();
         String studyInterface = ((KeyValueStore)hostActivity).get("gender");
         // A missing or unparsable gender falls back to 1, so only a stored 0 swaps the avatar.
         int studyInterfaceCode = BigDecimalUtils.parseIntOr(studyInterface, 1);

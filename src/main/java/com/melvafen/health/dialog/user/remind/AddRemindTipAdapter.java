@@ -17,6 +17,6 @@ public class AddRemindTipAdapter extends BaseQuickAdapter<BannerBean, BaseViewHo
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BannerBean item) {
-        helper.addTextNull(R.id.tv_tip,item.activityName);
+        helper.setText(R.id.tv_tip,item.activityName);
     }
 }

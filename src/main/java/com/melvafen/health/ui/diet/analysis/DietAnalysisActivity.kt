@@ -9,7 +9,7 @@ import app.diet2.DietAnalysisPresenter
 import app.player.AppUtil
 import app.player.BigDecimalUtils
 import app.player.StatusBarHelper
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -20,9 +20,9 @@ import com.melvafen.health.bean.diet.DietAnalysisBean
 import com.melvafen.health.databinding.ActivityDietAnalysisBinding
 import com.melvafen.health.ui.diet.my.rule.MyDietRuleActivity
 import com.melvafen.health.widget.RefreshView
-import listener.OnFixRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class DietAnalysisActivity : BaseActivity<DietAnalysisPresenter>(), DietContract.DietAnalysisView, OnFixRefreshListener, View.OnClickListener {
+class DietAnalysisActivity : BaseActivity<DietAnalysisPresenter>(), DietContract.DietAnalysisView, OnRefreshListener, View.OnClickListener {
     private var dietDate: String? = null
 
     private lateinit var adapter: DietAnalysisAdapter

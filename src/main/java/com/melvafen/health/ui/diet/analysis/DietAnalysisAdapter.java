@@ -30,8 +30,8 @@ public class DietAnalysisAdapter extends BaseQuickAdapter<AnalysisItemBean, Diet
         // The same placeholder covers both loading and failure.
         ImageLoader.loadImageWithPlaceholder(imageView,item.getRate() , placeholder, placeholder);
         // %1s is a minimum width of 1, not an argument index, so the values fill in order.
-        helper.addTextNull(R.id.tv_name, String.format("%1s：%2s%3s", item.getName(), item.getIntake(), item.getUnitName()));
-        helper.addTextNull(R.id.tv_tip, String.format("推荐：%1s%2s", item.getRecommendValue(), item.getUnitName()));
+        helper.setText(R.id.tv_name, String.format("%1s：%2s%3s", item.getName(), item.getIntake(), item.getUnitName()));
+        helper.setText(R.id.tv_tip, String.format("推荐：%1s%2s", item.getRecommendValue(), item.getUnitName()));
         helper.bindProgress(item);
     }
 

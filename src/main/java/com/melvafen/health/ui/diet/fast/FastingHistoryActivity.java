@@ -135,12 +135,12 @@ public class FastingHistoryActivity extends BaseActivity<HistoryPresenter> imple
         @Override
         public void convert(@NonNull BaseViewHolder helper, FastingRecord item) {
 
-            helper.addTextNull(R.id.fasting_name, item.getFastingTypeValue() + "轻断食");
+            helper.setText(R.id.fasting_name, item.getFastingTypeValue() + "轻断食");
             int totalMin = item.getFastingMinutes();
             // Splits minutes into hours and a remainder. For example, 125 shows "2小时5分钟".
-            helper.addTextNull(R.id.total_time, totalMin/60 + "小时" + totalMin%60 + "分钟");
-            helper.addTextNull(R.id.start_time, "开始时间：" + item.getFastingStartTime());
-            helper.addTextNull(R.id.end_time, "结束时间：" + item.getFastingEndTime());
+            helper.setText(R.id.total_time, totalMin/60 + "小时" + totalMin%60 + "分钟");
+            helper.setText(R.id.start_time, "开始时间：" + item.getFastingStartTime());
+            helper.setText(R.id.end_time, "结束时间：" + item.getFastingEndTime());
         }
     }
 }

@@ -6,20 +6,20 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.player.AppUtil
 import app.player.StatusBarHelper
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.melvafen.health.R
 import com.melvafen.health.base.BaseActivity
 import com.melvafen.health.bean.motion.MotionTypeBean
 import com.melvafen.health.databinding.ActivityAddMotionBinding
 import com.melvafen.health.widget.adapter.BaseQuickAdapter
-import listener.OnTabSelectListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import motion.AddMotionDialog
 
 /**
  * Lists motion types for the date passed in as "dietDate"; tapping a row's add button opens one
  * shared dialog.
  */
-class AddMotionActivity : BaseActivity<VipPresenter>(), MotionContract.View, OnTabSelectListener {
+class AddMotionActivity : BaseActivity<VipPresenter>(), MotionContract.View, OnRefreshListener {
 
     lateinit var mBind: ActivityAddMotionBinding
     lateinit var mAdapter: AddMotionAdapter

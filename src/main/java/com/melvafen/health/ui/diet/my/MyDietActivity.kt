@@ -14,7 +14,7 @@ import app.player.AppUtil
 import app.player.BigDecimalUtils
 import app.player.ImageLoader
 import app.player.StatusBarHelper
-import refresh.OnRefreshListener
+import com.melvafen.health.widget.tab.OnTabSelectListener
 import water.DrinkWaterDialog
 import com.melvafen.health.R
 import com.melvafen.health.app.App
@@ -45,7 +45,7 @@ import com.melvafen.health.widget.adapter.BaseQuickAdapter
 class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
     DateItemListener,
     View.OnClickListener,
-    OnRefreshListener {
+    OnTabSelectListener {
 
     lateinit var mBind: ActivityMyDietBinding
     lateinit var mDietFooterBind: ItemMyDietRecordFooterBinding
@@ -147,7 +147,7 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
         titles.add(TitleBean("1", getString(R.string.diet_record)))
         titles.add(TitleBean("2", getString(R.string.diet_motion_record1)))
 
-        mBind.commTab.setupPages(mBind.viewPager, titles, views)
+        mBind.commTab.setupWithViewPager(mBind.viewPager, titles, views)
         mBind.commTab.setOnTabSelectListener(this)
 
         // Both bars run from 0 to 100, so every progress value set below is a percentage.
@@ -168,7 +168,7 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
     fun loadDayData() {
         val date = mDateAdapter.getSelectedDateText() ?: return
         presenter!!.loadHealthData(date)
-        if (mBind.commTab.currentTabX == 0) {
+        if (mBind.commTab.currentTab == 0) {
             presenter!!.loadDietRecords(date)
             loadWater(date)
         } else {
@@ -545,7 +545,7 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
         // Both lists share the date's edit flag. Only the visible exercise tab needs its button
         // updated now; onTabSelected handles the other case.
         mMotionRecordAdapter.editMode = itemBean.isAddDel
-        if (mBind.commTab.currentTabX == 1) {
+        if (mBind.commTab.currentTab == 1) {
             mBind.motionRecordButton.visibility =
                 if (mMotionRecordAdapter.editMode) View.VISIBLE else View.GONE
         }

@@ -33,18 +33,18 @@ public class MyDietMotionRecordAdapter extends BaseQuickAdapter<DietMotionBean, 
         ImageView icon = helper.getView(R.id.iv_image);
         ImageLoader.loadImageWithPlaceholder(icon, item.iconUrl, R.drawable.empty_c, R.drawable.empty_c);
 
-        helper.addTextNull(R.id.tv_title, item.sportsName);
-        helper.addTextNull(R.id.tv_num, String.format("%s千卡", item.calory));
+        helper.setText(R.id.tv_title, item.sportsName);
+        helper.setText(R.id.tv_num, String.format("%s千卡", item.calory));
 
         // Type 1 rows show the userId value with a 公里 suffix instead of the duration in minutes.
         if (item.type == 1) {
-            helper.addTextNull(R.id.tv_time, String.format("/%s公里", item.userId));
-            helper.setVisibility(R.id.tv_state, true);
-            helper.setVisibility(R.id.iv_del, false);
+            helper.setText(R.id.tv_time, String.format("/%s公里", item.userId));
+            helper.setGone(R.id.tv_state, true);
+            helper.setGone(R.id.iv_del, false);
         } else {
-            helper.addTextNull(R.id.tv_time, String.format("/%s分钟", item.duration));
-            helper.setVisibility(R.id.tv_state, false);
-            helper.setVisibility(R.id.iv_del, true);
+            helper.setText(R.id.tv_time, String.format("/%s分钟", item.duration));
+            helper.setGone(R.id.tv_state, false);
+            helper.setGone(R.id.iv_del, true);
             helper.addOnClickListener(R.id.iv_del);
         }
     }

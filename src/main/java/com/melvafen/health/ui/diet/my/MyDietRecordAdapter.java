@@ -41,7 +41,7 @@ public class MyDietRecordAdapter extends BaseMultiItemQuickAdapter<MyDietRecordB
         int index = helper.getBindingAdapterPosition();
 
         if (item.getItemType() == 1) {
-            helper.addTextNull(R.id.title_tv, item.mDietType);
+            helper.setText(R.id.title_tv, item.mDietType);
 
             RefreshView title_add = helper.getView(R.id.title_add);
             title_add.setTextSafely(String.format(getStringById(R.string.diet_add), item.mDietType));
@@ -49,7 +49,7 @@ public class MyDietRecordAdapter extends BaseMultiItemQuickAdapter<MyDietRecordB
             title_add.setVisibility(mEditMode ? View.VISIBLE : View.INVISIBLE);
 
             // "%1s" is %s with a minimum width of 1, so values print unpadded, e.g. "320/600".
-            helper.addTextNull(R.id.title_progress, String.format("%1s/%2s", item.calory, item.recommendedMaxCalory));
+            helper.setText(R.id.title_progress, String.format("%1s/%2s", item.calory, item.recommendedMaxCalory));
 
             if (index == 0) {
                 helper.setBackgroundRes(R.id.title_root, R.drawable.br8tll_ffffff);
@@ -65,9 +65,9 @@ public class MyDietRecordAdapter extends BaseMultiItemQuickAdapter<MyDietRecordB
 
             ImageView iv = helper.getView(R.id.iv_image);
             ImageLoader.loadImageWithPlaceholder(iv, item.foodThumbImageUrl, R.drawable.empty_z, R.drawable.empty_z);
-            helper.addTextNull(R.id.tv_name, item.foodName);
-            helper.addTextNull(R.id.tv_progress_num, String.format("%s千卡", item.calory));
-            helper.addTextNull(R.id.tv_progress_total, String.format("/%1s%2s", item.dietValue, item.unitName));
+            helper.setText(R.id.tv_name, item.foodName);
+            helper.setText(R.id.tv_progress_num, String.format("%s千卡", item.calory));
+            helper.setText(R.id.tv_progress_total, String.format("/%1s%2s", item.dietValue, item.unitName));
 
             if (index == 0) {
                 helper.setBackgroundRes(R.id.ll_root, R.drawable.br8tll_ffffff);

@@ -16,10 +16,10 @@ import com.melvafen.health.databinding.ItemDiscoveryHeaderBinding
 import com.melvafen.health.ui.web.WebActivity
 import com.melvafen.health.widget.RefreshView
 import com.melvafen.health.widget.adapter.BaseQuickAdapter
-import cb.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import e8.DiscoveryContract
 import e8.DiscoveryPresenter
-import fb.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.rxjava3.disposables.Disposable
 import app.player.AppUtil
 import app.player.PrefsUtils

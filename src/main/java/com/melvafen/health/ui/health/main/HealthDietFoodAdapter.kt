@@ -16,7 +16,7 @@ class HealthDietFoodAdapter : BaseQuickAdapter<FoodBean.FoodsBean, BaseViewHolde
     override fun convert(helper: BaseViewHolder, item: FoodBean.FoodsBean) {
         // The same empty_z drawable is passed for both drawable arguments.
         ImageLoader.loadImageWithPlaceholder(helper.getView(R.id.iv_image) as ImageView, item.thumb_image_url, R.drawable.empty_z, R.drawable.empty_z)
-        helper.addTextNull(R.id.tv_name, item.name)
+        helper.setText(R.id.tv_name, item.name)
     }
 
 

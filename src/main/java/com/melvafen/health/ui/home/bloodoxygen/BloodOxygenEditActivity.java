@@ -104,14 +104,14 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 		findViewById(R.id.edit_confirm).setOnClickListener(this);
 		rulerView.setOnChooseResulterListener(new RulerView.OnChooseResultListener() {
 			@Override
-			public void onChooseResult(String result) {
+			public void onResult(String result) {
 				selectedValue = result;
 				// Each new pick resets the shown record time to the current moment.
 				updateRecordTime();
 			}
 
 			@Override
-			public void onChooseCancel(String result) {
+			public void onChange(String result) {
 
 			}
 		});

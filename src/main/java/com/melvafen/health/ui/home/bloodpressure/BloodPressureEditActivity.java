@@ -171,7 +171,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
             }
 
             @Override
-            public void onReset(String s) {
+            public void onChange(String s) {
 
             }
         });
@@ -184,7 +184,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
             }
 
             @Override
-            public void onReset(String s) {
+            public void onChange(String s) {
 
             }
         });

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cb.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuChannelListManager
 import com.baidu.mobads.sdk.api.CpuChannelResponse
@@ -20,7 +20,7 @@ import com.melvafen.health.databinding.ActivityInformationBinding
 import com.melvafen.health.widget.RefreshView
 import dialog.CoinDialog
 import dialog.RedPacketDialog
-import fb.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import news.reward.NewsContract
 import news.reward.NewsPresenter
 import app.core.AnalyticsEvents
@@ -31,7 +31,7 @@ import app.player.StatusBarHelper
 /**
  * 发现资讯 百度信息流.
  */
-class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_2,
+class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, OnRefreshLoadMoreListener,
     View.OnClickListener {
     private lateinit var binding: ActivityInformationBinding
 
@@ -70,9 +70,9 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
 
     override fun onAdLoadFailed() {
         if (loadMode == 1) {
-            binding.refreshLayout.t()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.U()
+            binding.refreshLayout.finishLoadMore()
         }
         loadMode = 0
     }
@@ -96,7 +96,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
         // 允许读取应用列表
         MobadsPermissionSettings.setPermissionAppList(true)
 
-        binding.refreshLayout.M(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
 
         binding.tabLayout.setOnTabSelectListener { position: Int ->
             autoRefresh(true)
@@ -116,7 +116,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             emptyView.setVisibility(if (adapters.size == 0) View.VISIBLE else View.GONE)
             channelRequested = 0
             loadMode = 0
-            binding.refreshLayout.t()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -149,11 +149,11 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
         return null
     }
 
-    override fun h0(refreshLayout: f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(isRefresh = true, isResume = false)
     }
 
-    override fun k1(refreshLayout: f) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(isRefresh = false, isResume = false)
     }
 
@@ -207,26 +207,26 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
         // refreshed, so a list that already has items is not reloaded.
         if (forceRefresh) {
             loadMode = 1
-            binding.refreshLayout.i0()
+            binding.refreshLayout.autoRefresh()
         } else {
             val adapter = findAdapter(binding.tabLayout.getCurrentType())
             if (adapter != null && adapter.itemCount == 0) {
                 loadMode = 1
-                binding.refreshLayout.i0()
+                binding.refreshLayout.autoRefresh()
             }
         }
     }
 
     override fun onAdLoaded(data: List<IBasicCPUData?>?) {
         if (loadMode == 1) {
-            binding.refreshLayout.t()
+            binding.refreshLayout.finishRefresh()
             val adapter = findAdapter(binding.tabLayout.getCurrentType())
             if (adapter != null) {
                 val position = presenter!!.pickRandomAdIndex(true, adapter.itemCount, data)
                 adapter.updateData(true, data, position)
             }
         } else {
-            binding.refreshLayout.U()
+            binding.refreshLayout.finishLoadMore()
             val adapter = findAdapter(binding.tabLayout.getCurrentType())
             if (adapter != null) {
                 val position = presenter!!.pickRandomAdIndex(false, adapter.itemCount, data)
@@ -241,7 +241,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             updateRedPacketCoins()
         }
         loadMode = 0
-        binding.refreshLayout.Q(data != null)
+        binding.refreshLayout.setEnableLoadMore(data != null)
         // This event is sent once per activity instance.
         if (!reported) {
             reported = true

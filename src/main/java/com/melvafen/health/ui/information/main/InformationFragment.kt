@@ -13,7 +13,7 @@ import app.remind.PermissionRemindDialog
 import tip.TipDialog
 import dialog.CoinDialog
 import dialog.RedPacketDialog
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuChannelListManager
 import com.baidu.mobads.sdk.api.CpuChannelResponse
@@ -28,13 +28,13 @@ import com.melvafen.health.bean.information.InformationDetailBean
 import com.melvafen.health.databinding.FragmentInformationBinding
 import com.melvafen.health.databinding.ItemDiscoveryHeaderBinding
 import com.melvafen.health.widget.RefreshView
-import listener.InformationCallback
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.rxjava3.disposables.Disposable
 import header.HeaderAdapter
 import news.reward.NewsContract
 import news.reward.NewsPresenter
 
-class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.NewsView, InformationCallback, View.OnClickListener {
+class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.NewsView, OnRefreshLoadMoreListener, View.OnClickListener {
     private lateinit var mBind: FragmentInformationBinding
     private var page = 1
     private lateinit var mEmptyView: View
@@ -152,7 +152,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
             tabItems.add(tabItem)
             views.add(view)
         }
-        mBind.commTab.setupPages(mBind.viewPager, tabItems, views)
+        mBind.commTab.setupWithViewPager(mBind.viewPager, tabItems, views)
     }
 
     //查找适配器

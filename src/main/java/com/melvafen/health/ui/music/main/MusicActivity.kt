@@ -20,12 +20,12 @@ import com.melvafen.health.dialog.music.MusicOpenVipDialog
 import com.melvafen.health.dialog.music.MusicTipDialog
 import com.melvafen.health.ui.music.extends_.viewModels
 import app.dialog.MusicTimerDialog
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.music2.MusicContracts
 import app.music2.MusicItemClickListener
 import app.music2.MusicPresenter
-import refresh.RefreshLayout
-import tablayout.OnTabSelectListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.melvafen.health.widget.tab.OnTabSelectListener
 import app.player.AppUtil
 import app.player.DateUtil
 import app.player.ImageLoader
@@ -113,7 +113,7 @@ class MusicActivity
         }
     }
 
-    override fun onRefreshRequested(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         //重新加载请求
         loadMusicList()
         // The refresh indicator closes right away, whether or not a request was sent.
@@ -250,7 +250,7 @@ class MusicActivity
         }
 
         // 设置 TAB 数据
-        mBind.commTab.setUp(mBind.viewPager, names, arrays)
+        mBind.commTab.setupWithViewPager(mBind.viewPager, names, arrays)
 
         // 选中指定 TAB
         if (selected != -1) {
@@ -271,7 +271,7 @@ class MusicActivity
         } else {
             // Marking the list as loaded stops onMusicListLoaded from refreshing a second time.
             mListLoaded = true
-            onTabChanged(0)
+            onTabSelected(0)
         }
     }
 
@@ -299,7 +299,7 @@ class MusicActivity
         }
     }
 
-    override fun onTabChanged(dx: Int) {
+    override fun onTabSelected(dx: Int) {
         // 延迟更新状态
         mBind.commTab.postDelayed({ onDelayedRefresh() }, 300)
     }

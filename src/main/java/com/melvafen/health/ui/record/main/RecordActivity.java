@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
@@ -32,7 +32,7 @@ import com.melvafen.health.widget.RefreshView;
 import com.melvafen.health.widget.adapter.BaseQuickAdapter;
 import com.melvafen.health.widget.tab.SlidingPageBeanLayout;
 
-import callback.InformationCallback;
+import com.melvafen.health.widget.tab.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,12 +43,12 @@ import app.player.StatusBarHelper;
 
 import app.core.AnalyticsEvents;
 
-import ua.b_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 记录数据Activity
  */
-public class RecordActivity extends BaseActivity<RecordMainPresenter> implements RecordContract.RecordView, b_2, InformationCallback {
+public class RecordActivity extends BaseActivity<RecordMainPresenter> implements RecordContract.RecordView, OnRefreshLoadMoreListener, OnTabSelectListener {
 
     /**
      * Each list adapter is created inside its create*View method, so these fields are set only
@@ -185,8 +185,8 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         views.add(createOxygenView(inflater));
         tabLayout.setupWithViewPager(findViewById(R.id.viewPager), buildTabTitles(), views);
 
-        refreshLayout.M(this);
-        refreshLayout.Q(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
         // A missing extra gives 0, which is the heart tab. Values outside 1..2 are ignored and the
         // default tab stays.
@@ -423,15 +423,15 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
      * Reloads whichever tab is current. t() is called right after loadCurrentTabData returns.
      */
     @Override
-    public void h0(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadCurrentTabData(true);
-        this.refreshLayout.t();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
-    public void k1(@NonNull f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadCurrentTabData(false);
-        this.refreshLayout.U();
+        this.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -478,14 +478,14 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
      * Index 0 is heart, 1 is pressure, and any other value falls through to oxygen.
      */
     public final void loadCurrentTabData(boolean now) {
-        if(0 == tabLayout.getCurrentTabX()) {
+        if(0 == tabLayout.getCurrentTab()) {
             if (now){
                 // Heart data is loaded by replaying the checked radio button through
                 // selectHeartMode, so the loaded type always follows the button.
                 selectHeartMode(heartRadioGroup.getCheckedRadioButtonId());
             }
 
-        } else if(1 == tabLayout.getCurrentTabX()) {
+        } else if(1 == tabLayout.getCurrentTab()) {
             if (now){
                 presenter.loadPressureRecords();
                 presenter.loadPressureChart();

@@ -31,12 +31,12 @@ public class RecordAdapter extends BaseQuickAdapter<BOListBean, BaseViewHolder> 
             // the red low-oxygen tip. Both branches set visibility and color because holders are
             // reused.
             if(boListBean.getDetectResult() == 2){
-                grid.setVisibility(R.id.tv_abnormal_tip, false);
+                grid.setGone(R.id.tv_abnormal_tip, false);
                 grid.setTextColorCompat(R.id.tv_abnormal_num, R.color.color_212121);
             }else {
                 grid.setText(R.id.tv_abnormal_tip,"低血氧");
                 grid.setTextColorCompat(R.id.tv_abnormal_tip, R.color.color_FF2020);
-                grid.setVisibility(R.id.tv_abnormal_tip,true);
+                grid.setGone(R.id.tv_abnormal_tip,true);
                 grid.setTextColorCompat(R.id.tv_abnormal_num, R.color.color_FF2020);
             }
             // An empty or null time blanks the text so a reused row does not keep a stale time.

@@ -30,12 +30,12 @@ public class RecordBPAdapter extends BaseQuickAdapter<BPListBean,BaseViewHolder>
             // Only detectResult 2 shows the reading normally. Any other value shows the red
             // abnormal tip. Both branches reset visibility and color for reused holders.
             if(bpListBean.getDetectResult() == 2){
-                grid.setVisibility(R.id.tv_abnormal_tip, false);
+                grid.setGone(R.id.tv_abnormal_tip, false);
                 grid.setTextColorCompat(R.id.tv_abnormal_num, R.color.color_212121);
             }else {
                 grid.setText(R.id.tv_abnormal_tip,"血压异常");
                 grid.setTextColorCompat(R.id.tv_abnormal_tip, R.color.color_FF2020);
-                grid.setVisibility(R.id.tv_abnormal_tip,true);
+                grid.setGone(R.id.tv_abnormal_tip,true);
                 grid.setTextColorCompat(R.id.tv_abnormal_num, R.color.color_FF2020);
             }
             // An empty or null time blanks the text instead of leaving a stale time.

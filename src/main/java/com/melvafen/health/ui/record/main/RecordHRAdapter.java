@@ -48,21 +48,21 @@ public class RecordHRAdapter extends BaseQuickAdapter<DetectRecord, BaseViewHold
 
             // detectType 0 hides af_tip; any other value shows it.
             if (dataHeart.getDetectType()==0){
-                grid.setVisibility(R.id.af_tip, false);
+                grid.setGone(R.id.af_tip, false);
             }else{
-                grid.setVisibility(R.id.af_tip, true);
+                grid.setGone(R.id.af_tip, true);
             }
             grid.setText(R.id.tv_abnormal_num, dataHeart.getHeartRate() + "次/分钟");
 
             // A rate of 60 or more displays normally for every type. Below 60, e.g. 58 次/分钟, shows
             // the slow-rate tip in red.
             if(dataHeart.getHeartRate() >= 60){
-                grid.setVisibility(R.id.tv_abnormal_tip, false);
+                grid.setGone(R.id.tv_abnormal_tip, false);
                 grid.setTextColorCompat(R.id.tv_abnormal_num, R.color.color_212121);
             }else {
                 grid.setText(R.id.tv_abnormal_tip,"心率过缓");
                 grid.setTextColorCompat(R.id.tv_abnormal_tip, R.color.color_FF2020);
-                grid.setVisibility(R.id.tv_abnormal_tip,true);
+                grid.setGone(R.id.tv_abnormal_tip,true);
                 grid.setTextColorCompat(R.id.tv_abnormal_num, R.color.color_FF2020);
             }
             if (!TextUtils.isEmpty(dataHeart.getDetectTime())) {

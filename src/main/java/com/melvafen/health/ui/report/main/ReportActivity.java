@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.melvafen.health.R;
 import com.melvafen.health.base.BaseActivity;
@@ -31,7 +31,7 @@ import com.melvafen.health.bean.report.ReportInfoBean;
 import com.melvafen.health.widget.FixRefreshLayout;
 import com.melvafen.health.widget.RefreshView;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import report.dialog.AltitudeStressDialog;
 import report.dialog.ArrhythmiaReportDialog;

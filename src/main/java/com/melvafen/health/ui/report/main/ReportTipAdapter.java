@@ -17,6 +17,6 @@ public class ReportTipAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, String inputTip) {
-        holder.addTextNull(R.id.tv_tip, inputTip);
+        holder.setText(R.id.tv_tip, inputTip);
     }
 }

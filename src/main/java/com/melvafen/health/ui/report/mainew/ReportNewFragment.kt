@@ -25,7 +25,7 @@ import app.player.PreferenceStore
 import app.player.StatusBarHelper
 import app.report.ReportContract
 import app.report.ReportPresenter
-import cb.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.melvafen.health.R
 import com.melvafen.health.app.App
 import com.melvafen.health.base.BaseMainFragment
@@ -46,7 +46,7 @@ import com.melvafen.health.ui.vip.VIPActivity
 import com.melvafen.health.utils.calendar.CalendarUtils
 import com.melvafen.health.widget.ad.ADProvider
 import com.melvafen.health.widget.ad.BaseAd
-import fb.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import hh.c_2
 import io.reactivex.rxjava3.disposables.Disposable
 import l9.d
@@ -56,7 +56,7 @@ import org.libpag.PAGFile
 import org.libpag.PAGView
 
 class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.ReportView, View.OnClickListener,
-    g_2 {
+    OnRefreshListener {
 
     lateinit var mBind: FragmentReportNewBinding
 
@@ -163,7 +163,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         mBind!!.explainBinding.explainLayout.setOnClickListener(this)
         mBind!!.quickAddBinding.addButton.setOnClickListener(this)
 
-        mBind!!.smtRefresh.W(this)
+        mBind!!.smtRefresh.setOnRefreshListener(this)
 
         loadAd()
     }
@@ -577,8 +577,8 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         }
     }
 
-    override fun h0(refreshLayout: f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter?.refresh()
-        mBind.smtRefresh.t()
+        mBind.smtRefresh.finishRefresh()
     }
 }

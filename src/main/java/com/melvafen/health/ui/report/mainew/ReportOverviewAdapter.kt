@@ -13,8 +13,8 @@ class ReportOverviewAdapter :
 
     override fun convert(helper: BaseViewHolder, item: OverviewBean) {
         helper.setImageResource(R.id.iv_image, item.icon)
-        helper.addTextNull(R.id.tv_title, item.title)
-        helper.addTextNull(R.id.tv_tip, item.desc)
+        helper.setText(R.id.tv_title, item.title)
+        helper.setText(R.id.tv_tip, item.desc)
         val tvBtn = helper.getView<RefreshView>(R.id.tv_btn)
         val btn = item.btn
         // A non-empty btn shows the button and hides the number block, otherwise the reverse. Both

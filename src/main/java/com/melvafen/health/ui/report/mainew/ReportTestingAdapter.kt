@@ -14,7 +14,7 @@ class ReportTestingAdapter :
     override fun convert(helper: BaseViewHolder, item: DetectCnts?) {
         if (item == null) return
         helper.setImageResource(R.id.iv_image, item.bloodOxygenCnt)
-        helper.addTextNull(R.id.tv_title, item.detectDate)
+        helper.setText(R.id.tv_title, item.detectDate)
         val tvTip = helper.getView<RefreshView>(R.id.tv_tip)
         val color = ContextCompat.getColor(mContext, R.color.color_00C6A4)
         // Offsets 5 and 6 are fixed positions in the formatted text. Rewording report_testing_day1

@@ -18,8 +18,8 @@ public class UserDataTabAdapter extends BaseQuickAdapter<UserTabBean, BaseViewHo
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, UserTabBean item) {
-        holder.addTextNull(R.id.tv_title, item.title);
-        holder.addTextNull(R.id.tv_tip, item.tip);
+        holder.setText(R.id.tv_title, item.title);
+        holder.setText(R.id.tv_tip, item.tip);
         holder.setImageResource(R.id.iv_image, item.icon);
     }
 

@@ -22,6 +22,6 @@ public class PaymentFeedbackAdapter extends BaseQuickAdapter<BannerBean, BaseVie
     public void convert(@NonNull BaseViewHolder helper, BannerBean item) {
         // The selected row gets pm_cbp and every other row gets pm_cbn.
         helper.setImageResource(R.id.iv_image, helper.getAdapterPosition() == selectedPosition ? R.drawable.pm_cbp : R.drawable.pm_cbn);
-        helper.addTextNull(R.id.tv_tip, item.activityName);
+        helper.setText(R.id.tv_tip, item.activityName);
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshFrame;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import cn.jiguang.share.android.api.AuthListener;
 import cn.jiguang.share.android.api.JShareInterface;
@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import ezy.boost.update.UpdateHelper;
 
-import listener.PullRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import wechat.WechatDialog;
 
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * User tab screen. It shows the cached user at once, then lets the presenter refresh it. It also
  * listens for login and head-image events through EventCenter while its view exists.
  */
-public class UserFragment extends BaseMainFragment<UserMainPresenter> implements UserContract.UserView, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, PullRefreshListener {
+public class UserFragment extends BaseMainFragment<UserMainPresenter> implements UserContract.UserView, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, OnRefreshListener {
     public FixRefreshLayout refreshLayout;
     public CircleImageView headImage;
     public AppCompatImageView vipBadge;
@@ -168,7 +168,7 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
         this.tabAdapter = new UserTabAdapter();
         this.recyclerView.setAdapter(this.tabAdapter);
         this.tabAdapter.setOnItemClickListener(this);
-        this.refreshLayout.setRefreshListener(this);
+        this.refreshLayout.setOnRefreshListener(this);
         // Cached user from prefs, with refreshFromNetwork false. If nothing is cached,
         // showUserInfo ignores the null and the views keep their layout defaults.
         showUserInfo(false, (UserBean) PrefsUtils.getObject("userBean", UserBean.class));
@@ -295,11 +295,11 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
 
 
     @Override
-    public void onRefresh(@NonNull RefreshFrame refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.presenter.loadUser(false);
         // The indicator stops as soon as the load is issued. The user data arrives later through
         // showUserInfo.
-        this.refreshLayout.stopRefresh();
+        this.refreshLayout.finishRefresh();
     }
 
     /**

@@ -18,8 +18,8 @@ public class UserTabAdapter extends BaseQuickAdapter<UserTabBean, BaseViewHolder
     @Override
     public void convert(@NonNull BaseViewHolder helper, UserTabBean item) {
         helper.setImageResource(R.id.iv_image, item.icon);
-        helper.addTextNull(R.id.tv_title, item.title);
-        helper.addTextNull(R.id.tv_tip, item.tip);
+        helper.setText(R.id.tv_title, item.title);
+        helper.setText(R.id.tv_tip, item.tip);
     }
 
     /**

@@ -15,14 +15,14 @@ import app.player.StatusBarHelper;
 import app.remind.AddRemindDialog;
 import app.ui.TitleBar;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.melvafen.health.R;
 import com.melvafen.health.base.BaseActivity;
 import com.melvafen.health.widget.FixRefreshLayout;
 import com.melvafen.health.widget.adapter.BaseQuickAdapter;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 

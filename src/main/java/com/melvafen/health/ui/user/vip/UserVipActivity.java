@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AnalyticsEvents;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import bus.EventHub;
 import app.payment.CountdownTimer;
 import app.payment.PayTipDialog;
@@ -52,7 +52,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import listener.OnTabSelectListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 import java.util.Random;
@@ -65,7 +65,7 @@ import event.PayEvent;
 import event.PayStateEvent;
 import event.WxPayEvent;
 
-public class UserVipActivity extends BaseActivity<VipPayPresenter> implements VipContract.VipView, View.OnClickListener, OnTabSelectListener {
+public class UserVipActivity extends BaseActivity<VipPayPresenter> implements VipContract.VipView, View.OnClickListener, OnRefreshListener {
 
     public IWXAPI wxApi;
     public RefreshView monthlyTime, quarterTime;
@@ -218,7 +218,7 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.tv_play).setOnClickListener(this);
         findViewById(R.id.protocol).setOnClickListener(this);
-        refreshLayout.setRefreshListener(this);
+        refreshLayout.setOnRefreshListener(this);
 
         // With a single value the view animates from its current offset to 5 px.
         // CycleInterpolator(4) turns that into four back-and-forth swings of 125 ms each over the
@@ -717,7 +717,7 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The refresh indicator is stopped at once, without waiting for the reload to finish.
         presenter.onPrepare();
-        this.refreshLayout.finishRefreshing();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -28,9 +28,9 @@ public class AddFoodListAdapter extends BaseQuickAdapter<MyDietRecordBean, BaseV
     public void convert(@NonNull BaseViewHolder holder, MyDietRecordBean dietRecordBean) {
         ImageView ivImage = (ImageView) holder.getView(R.Id.iv_image);
         ImageLoader.loadImageWithPlaceholder(ivImage, dietRecordBean.foodThumbImageUrl, R.drawable.empty_z, R.drawable.empty_z);
-        holder.addTextNull(R.Id.tv_name, dietRecordBean.foodName);
-        holder.addTextNull(R.Id.tv_kcal, String.format("%s千卡", dietRecordBean.calory));
-        holder.addTextNull(R.Id.tv_kg, String.format("/%1s%2s", dietRecordBean.dietValue, dietRecordBean.unitName));
+        holder.setText(R.Id.tv_name, dietRecordBean.foodName);
+        holder.setText(R.Id.tv_kcal, String.format("%s千卡", dietRecordBean.calory));
+        holder.setText(R.Id.tv_kg, String.format("/%1s%2s", dietRecordBean.dietValue, dietRecordBean.unitName));
         holder.addOnClickListener(R.Id.iv_del);
     }
 

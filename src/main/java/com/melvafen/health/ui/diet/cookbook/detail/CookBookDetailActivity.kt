@@ -301,7 +301,7 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
         mBind.tvProtein.showText(bean.protein + "克/" + BigDecimalUtils.trimDecimalZeros(proteinLen.toString()) + "%")
         mBind.tvCarbon.showText(bean.carbohydrate + "克/" + BigDecimalUtils.trimDecimalZeros(carbonLen.toString()) + "%")
         mBind.tvFat.showText(bean.fat + "克/" + BigDecimalUtils.trimDecimalZeros(fatLen.toString()) + "%")
-        mBind.dietProgressBar.setData(proteinLen / 100f, carbonLen / 100f, fatLen / 100f, chartWidth)
+        mBind.dietProgressBar.setRatios(proteinLen / 100f, carbonLen / 100f, fatLen / 100f)
         mTabAdapter.notifyDataChanged(true, bean.dietTypeInfos)
         refreshFoodList()
     }

@@ -16,7 +16,7 @@ class CookBookTagAdapter :
     override fun convert(helper: BaseViewHolder, item: TagCookbook) {
         val view = helper.getView<ImageView>(R.id.iv_describe)
         ImageLoader.loadImageWithPlaceholder(view, item.imgUrl, R.drawable.empty_z, R.drawable.empty_z)
-        helper.addTextNull(R.id.tv_describe, item.name)
+        helper.setText(R.id.tv_describe, item.name)
     }
 
 }

@@ -14,7 +14,7 @@ import app.player.BigDecimalUtils
 import app.player.StatusBarHelper
 import app.ui.TitleBar
 import food2.AddFoodDialog
-import cb.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.melvafen.health.base.BaseActivity
 import com.melvafen.health.bean.base.BannerBean
 import com.melvafen.health.bean.diet.CookbookBean
@@ -26,9 +26,9 @@ import com.melvafen.health.ui.diet.cookbook.detail.CookBookDetailActivity
 import com.melvafen.health.ui.diet.food.detail.FoodDetailNewActivity
 import com.melvafen.health.widget.adapter.BaseQuickAdapter
 import dayselect.DaySelectDialog
-import fb.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.View2, View.OnClickListener,h_2 {
+class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.View2, View.OnClickListener,OnRefreshLoadMoreListener {
 
     lateinit var tabAdapter: CookBookTabAdapter
     lateinit var foodAdapter: CookBookFoodAdapter
@@ -141,7 +141,7 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
         }
         // Hidden until showCookbook receives day info.
         binding.llAddContent.setVisibility(View.GONE)
-        binding.refreshLayout.M(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         dietDate = this.getIntent().getStringExtra("dietDate")
     }
 
@@ -208,9 +208,9 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
         }
     }
 
-    override fun h0(refreshLayout: f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true, false)
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefresh()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -244,9 +244,9 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
         }
     }
 
-    override fun k1(refreshLayout: f) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false, false)
-        binding.refreshLayout.U()
+        binding.refreshLayout.finishLoadMore()
     }
 
     fun updateFoodList(foodList: List<FoodCookbook?>?) {
@@ -327,7 +327,7 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
         // Another page is only expected when this one holds at least 20 entries.
         val isNext = cookbookList != null && !cookbookList.isEmpty() && cookbookList.size >= 20
         moreAdapter.notifyDataChanged(true, cookbookList)
-        binding.refreshLayout.Q(isNext)
+        binding.refreshLayout.setEnableLoadMore(isNext)
     }
 
      @SuppressLint("NotifyDataSetChanged")
@@ -361,7 +361,7 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
             binding.tvCarbon.setTextValue( dayInfo.carbohydrate + "克" + "/" + BigDecimalUtils.formatNumber(cf.toString()) + "%"  )
             binding.tvFat.setTextValue( dayInfo.fat + "克" + "/" + BigDecimalUtils.formatNumber(ff.toString()) + "%"  )
             // The progress bar takes fractions again, so 25.5 becomes 0.255.
-            binding.dietProgressBar.setProgress(pf / 100, cf / 100, ff/100, contentWidth)
+            binding.dietProgressBar.setRatios(pf / 100, cf / 100, ff / 100)
 
             // The tab data is replaced before the food list, which is read from the selected tab.
             tabAdapter.notifyDataChanged(true, dayInfo.dietTypeInfos)

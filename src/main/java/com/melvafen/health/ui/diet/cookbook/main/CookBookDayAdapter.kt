@@ -16,7 +16,7 @@ class CookBookDayAdapter : BaseQuickAdapter<BannerBean, BaseViewHolder>(R.layout
 
     override fun convert(helper: BaseViewHolder, item: BannerBean)
     {
-        helper.addTextNull(R.id.tv_day, item.activityName)
+        helper.setText(R.id.tv_day, item.activityName)
 
         if (selectedIndex == helper.bindingAdapterPosition)
         {

@@ -25,23 +25,23 @@ class CookBookFoodAdapter :
             R.drawable.empty_z,
             R.drawable.empty_z
         )
-        helper.addTextNull(R.id.tv_name, item.foodName)
-        helper.addTextNull(R.id.tv_kcal, "${item.calory}千卡")
+        helper.setText(R.id.tv_name, item.foodName)
+        helper.setText(R.id.tv_kcal, "${item.calory}千卡")
         // unitId 0 shows weight only, e.g. "/300克"; otherwise e.g. dietValue 2, unitName "碗",
         // weight 300 gives "/2碗共300克".
         if (item.unitId == 0) {
-            helper.addTextNull(R.id.tv_kg, "/${item.weight}克")
+            helper.setText(R.id.tv_kg, "/${item.weight}克")
         } else {
-            helper.addTextNull(
+            helper.setText(
                 R.id.tv_kg,
                 "/${item.dietValue}${item.unitName}共${item.weight}克"
             )
         }
         // Visibility is set both ways because recycled holders keep the previous row's state.
         if (showAddButton) {
-            helper.setVisibility(R.id.iv_add, true)
+            helper.setGone(R.id.iv_add, true)
         } else {
-            helper.setVisibility(R.id.iv_add, false)
+            helper.setGone(R.id.iv_add, false)
         }
         // The listener tells these two apart by view id; iv_add stays registered even when hidden.
         helper.addOnClickListener(R.id.iv_add, R.id.ll_root)

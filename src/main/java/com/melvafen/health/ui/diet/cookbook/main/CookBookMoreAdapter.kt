@@ -18,8 +18,8 @@ class CookBookMoreAdapter :
             R.drawable.empty_z,
             R.drawable.empty_z
         )
-        helper.addTextNull(R.id.tv_title, item.name)
-        helper.addTextNull(R.id.tv_tip, item.summary)
+        helper.setText(R.id.tv_title, item.name)
+        helper.setText(R.id.tv_tip, item.summary)
         val ivTip = helper.getView<AppCompatImageView>(R.id.iv_tip)
         // A null myCookbook throws here, so every item must carry a value.
         if (!item.myCookbook!!) {

@@ -13,21 +13,21 @@ class CookBookTabAdapter :
     var selectedPosition = 0 //默认选中第一个
 
     override fun convert(helper: BaseViewHolder, item: DietTypeInfoCookbook) {
-        helper.addTextNull(R.id.tv_tip, "摄入${item.mCalorys}千卡")
+        helper.setText(R.id.tv_tip, "摄入${item.mCalorys}千卡")
         // dietType 1, 2 and 3 map to breakfast, lunch and dinner; any other value, including 0,
         // shows as 加餐.
         when (item.dietType) {
             1 -> {
-                helper.addTextNull(R.id.tv_title, "早餐")
+                helper.setText(R.id.tv_title, "早餐")
             }
             2 -> {
-                helper.addTextNull(R.id.tv_title, "午餐")
+                helper.setText(R.id.tv_title, "午餐")
             }
             3 -> {
-                helper.addTextNull(R.id.tv_title, "晚餐")
+                helper.setText(R.id.tv_title, "晚餐")
             }
             else -> {
-                helper.addTextNull(R.id.tv_title, "加餐")
+                helper.setText(R.id.tv_title, "加餐")
             }
         }
         // Rows only change background when rebound.

@@ -3,7 +3,7 @@ package com.melvafen.health.ui.diet.food.detail
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.melvafen.health.R
@@ -11,7 +11,7 @@ import com.melvafen.health.base.BaseActivity
 import com.melvafen.health.bean.diet.FoodListBean
 import com.melvafen.health.databinding.ActivityFoodDetailNewBinding
 import chartdata.PieData
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.player.AppUtil
 import app.player.BigDecimalUtils
 import app.player.ImageLoader

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.melvafen.health.R
 import com.melvafen.health.base.BaseActivity
 import com.melvafen.health.bean.diet.FoodListBean
@@ -22,7 +22,7 @@ import app.player.AppUtil
 import app.player.ImageLoader
 import app.player.StatusBarHelper
 import diet2.AddFoodDialog
-import callback.InformationCallback
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import food.FoodContract
 import food.FoodPresenterImpl
 import food2.AddFoodRuleDialog
@@ -31,7 +31,7 @@ import food2.AddFoodRuleDialog
  * Screen that lists foods by category tab and shows a summary bar for the current meal. It also
  * serves as the refresh and load-more listener of smtRefresh.
  */
-class FoodListActivity : BaseActivity<FoodPresenterImpl>(), FoodContract.FoodView, View.OnClickListener, InformationCallback {
+class FoodListActivity : BaseActivity<FoodPresenterImpl>(), FoodContract.FoodView, View.OnClickListener, OnRefreshLoadMoreListener {
 
     private lateinit var binding: ActivityFoodListBinding
 

@@ -13,9 +13,9 @@ class FoodListAdapter :
 
     override fun convert(helper: BaseViewHolder, item: FoodListBean) {
         ImageLoader.loadImageWithPlaceholder(helper.getView(R.id.iv_image), item.thumbImageUrl, R.drawable.empty_z, R.drawable.empty_z)
-        helper.addTextNull(R.id.tv_name, item.name)
-        helper.addTextNull(R.id.tv_kcal, item.calory.toString() + "千卡")
-        helper.addTextNull(R.id.tv_kg, " /" + item.weight + "克")
+        helper.setText(R.id.tv_name, item.name)
+        helper.setText(R.id.tv_kcal, item.calory.toString() + "千卡")
+        helper.setText(R.id.tv_kg, " /" + item.weight + "克")
     }
 
     @SuppressLint("NotifyDataSetChanged")

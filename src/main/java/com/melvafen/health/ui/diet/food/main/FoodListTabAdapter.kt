@@ -14,7 +14,7 @@ class FoodListTabAdapter :
     private var selectedPosition = 0
 
     override fun convert(helper: BaseViewHolder, item: FoodTypeBean) {
-        helper.addTextNull(R.id.tv_name, item.name)
+        helper.setText(R.id.tv_name, item.name)
         // Highlighting depends on position, so callers must refresh all rows after changing the
         // selection.
         if (helper.bindingAdapterPosition == selectedPosition) {

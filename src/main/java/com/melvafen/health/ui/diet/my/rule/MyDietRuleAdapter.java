@@ -18,7 +18,7 @@ public class MyDietRuleAdapter extends BaseQuickAdapter<BannerBean, BaseViewHold
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BannerBean item) {
-        helper.addTextNull(R.id.tv_title, item.activityName);
-        helper.addTextNull(R.id.tv_content, item.imageUrl);
+        helper.setText(R.id.tv_title, item.activityName);
+        helper.setText(R.id.tv_content, item.imageUrl);
     }
 }

@@ -1,0 +1,58 @@
+package com.melvafen.health.widget;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.SweepGradient;
+import android.util.AttributeSet;
+
+/**
+ * An open ring (270 degrees, gap at the bottom) filled by progress out of 100, with round ends and
+ * a track that may run from one colour to another.
+ */
+public class ArcSeekBar extends CircleProgressBar {
+
+    public static final long ANIMATION_MS = 800;
+
+    public ValueAnimator animator;
+
+    public ArcSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        startAngle = 135f;
+        sweepAngle = 270f;
+        trackPaint.setStrokeCap(Paint.Cap.ROUND);
+        progressPaint.setStrokeCap(Paint.Cap.ROUND);
+    }
+
+    @Override
+    public void setProgress(int progress) {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.setProgress(progress);
+    }
+
+    /**
+     * Moves the fill from the current progress to the given one.
+     */
+    public void animateProgress(int target) {
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofInt(progress, target);
+        animator.setDuration(ANIMATION_MS);
+        animator.addUpdateListener(a -> super.setProgress((int) a.getAnimatedValue()));
+        animator.start();
+    }
+
+    public void setProgressColor(int color) {
+        progressPaint.setColor(color);
+        invalidate();
+    }
+
+    public void setTrackColors(int startColor, int endColor) {
+        trackPaint.setShader(new SweepGradient(getWidth() / 2f, getHeight() / 2f, startColor, endColor));
+        trackPaint.setColor(startColor);
+        invalidate();
+    }
+}

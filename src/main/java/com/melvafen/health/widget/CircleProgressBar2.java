@@ -1,0 +1,24 @@
+package com.melvafen.health.widget;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+/**
+ * CircleProgressBar whose ring ends can be rounded (cap).
+ */
+public class CircleProgressBar2 extends CircleProgressBar {
+
+    public CircleProgressBar2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Paint.Cap getCap() {
+        return progressPaint.getStrokeCap();
+    }
+
+    public void setCap(Paint.Cap cap) {
+        progressPaint.setStrokeCap(cap);
+        invalidate();
+    }
+}
