@@ -1,6 +1,6 @@
 package signal.heart;
 
-import com.melvafen.health.widget.rate.Math.DoubleFft1d;
+import org.jtransforms.fft.DoubleFFT_1D;
 
 public class PeakSpectrum {
 
@@ -15,7 +15,7 @@ public class PeakSpectrum {
         for (int i2 = 0; i2 < dataLength; i2++) {
             fftInput[i2] = data[i2].doubleValue();
         }
-        new DoubleFft1d(dataLength).realForwardFull(fftInput);
+        new DoubleFFT_1D(dataLength).realForwardFull(fftInput);
         for (int i3 = 0; i3 < fftLength; i3++) {
             fftInput[i3] = filter.filter(fftInput[i3]);
         }
