@@ -15,6 +15,8 @@ public class ArcSeekBar extends CircleProgressBar {
     public static final long ANIMATION_MS = 800;
 
     public ValueAnimator animator;
+    public int trackStartColor;
+    public int trackEndColor;
 
     public ArcSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,8 +53,24 @@ public class ArcSeekBar extends CircleProgressBar {
     }
 
     public void setTrackColors(int startColor, int endColor) {
-        trackPaint.setShader(new SweepGradient(getWidth() / 2f, getHeight() / 2f, startColor, endColor));
+        trackStartColor = startColor;
+        trackEndColor = endColor;
         trackPaint.setColor(startColor);
+        updateTrackShader();
         invalidate();
+    }
+
+    public void updateTrackShader() {
+        if (trackStartColor != trackEndColor) {
+            trackPaint.setShader(new SweepGradient(getWidth() / 2f, getHeight() / 2f, trackStartColor, trackEndColor));
+        } else {
+            trackPaint.setShader(null);
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateTrackShader();
     }
 }
