@@ -86,8 +86,8 @@ public class ConfirmDialog extends PresenterDialog implements View.OnClickListen
         // Back presses and outside touches cannot close it; only the two buttons and the close
         // icon can.
         setCancelable(false);
-        titleView = findViewById(com.kwad.sdk.R.id.title);
-        contentView = findViewById(com.kwad.sdk.R.id.content);
+        titleView = findViewById(R.id.title);
+        contentView = findViewById(R.id.content);
         confirmButton = findViewById(R.id.confirm_button);
         cancelButton = findViewById(R.id.cancel_button);
 

@@ -81,9 +81,8 @@ public class BannerAd extends BaseAd implements KsLoadManager.FeedAdListener, Ks
         }
         KsFeedAd feedAd = list.get(0);
         this.feedAd = feedAd;
-        // A successful load reaches the listener through onError with state SUCCESS.
         if (listener != null) {
-            listener.onError(this, AD_STATE.SUCCESS);
+            listener.onSuccess(this, AD_STATE.SUCCESS);
         }
     }
 

@@ -62,7 +62,7 @@ public class InterstitialAd extends BaseAd implements KsLoadManager.Interstitial
         if (list != null && list.size() > 0) {
             interstitialAd = list.get(0);
             if (listener != null) {
-                listener.onError(this, AD_STATE.SUCCESS);
+                listener.onSuccess(this, AD_STATE.SUCCESS);
             }
         }
     }

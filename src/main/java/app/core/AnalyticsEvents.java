@@ -170,7 +170,7 @@ public class AnalyticsEvents {
 
 
     /**
-     * 上报事件；只有 params 为 null 时才会上报
+     * 上报事件，带参数时连同参数上报
      */
     public static void reportEventWithParams(Context context,String eventName,Map params) {
         // The switch is checked first, so turning reporting off skips the name check as well.
@@ -181,6 +181,8 @@ public class AnalyticsEvents {
         }
         if (params == null) {
             MobclickAgent.onEvent(context,eventName);
+        } else {
+            MobclickAgent.onEventObject(context, eventName, params);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.melvafen.health.ui.lun;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.melvafen.health.app.App;
 import com.melvafen.health.widget.ad.ADProvider;
 
@@ -19,13 +22,13 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View2> imp
 
     private void initAppAndAds(int pageType) {
         // SDK and ad-control failures are logged and swallowed, so onInitComplete is always
-        // reached. It is called on the worker thread.
+        // reached. It is called on the main thread, where the splash ad builds its views.
         try {
             App.getState().initSdk();
             ADProvider.getInstance().fetchAdControls();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        view.onInitComplete(pageType);
+        new Handler(Looper.getMainLooper()).post(() -> view.onInitComplete(pageType));
     }
 }

@@ -305,6 +305,7 @@ public class MainActivity extends MainBaseActivity<VipUpdatePresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        App.getState().mainReady = false;
         EventBus.getDefault().unregister(this);
     }
 
@@ -320,7 +321,7 @@ public class MainActivity extends MainBaseActivity<VipUpdatePresenter>
                 int smPage = intent.getIntExtra("smPage", -1);
                 selectTab(page, smPage);
             } else {
-                String pageData = getIntent().getStringExtra("pageData");
+                String pageData = intent.getStringExtra("pageData");
                 navigateToPage(pageType, pageData);
             }
         } catch (Exception ex) {

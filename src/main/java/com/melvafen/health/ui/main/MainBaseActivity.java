@@ -13,6 +13,7 @@ import com.melvafen.health.app.App;
 import com.melvafen.health.base.BaseActivity;
 import com.melvafen.health.base.BaseMainFragment;
 import com.melvafen.health.ui.discovery.main.DiscoveryFragment;
+import com.melvafen.health.ui.health.main.HealthFragment;
 import com.melvafen.health.ui.home.main.HomeFragment;
 import com.melvafen.health.ui.information.main.InformationFragment;
 import com.melvafen.health.ui.plan.PlanFragment;
@@ -22,7 +23,7 @@ import mvp.BasePresenter;
 import app.core.AnalyticsEvents;
 
 /**
- * Hosts four tab fragments in one container. Tabs are hidden and shown rather than replaced, so
+ * Hosts the tab fragments in one container. Tabs are hidden and shown rather than replaced, so
  * each fragment keeps its state.
  */
 public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActivity<P> {
@@ -30,6 +31,7 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
     public PlanFragment planFragment;
     public BaseMainFragment mainFragment;
     public UserFragment userFragment;
+    public HealthFragment healthFragment;
     public AppCompatRadioButton homeRadio;
     public AppCompatRadioButton planRadio;
     public AppCompatRadioButton discoveryRadio;
@@ -50,6 +52,7 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
         planRadio = (AppCompatRadioButton) this.findViewById(R.id.rb_plan);
         discoveryRadio = (AppCompatRadioButton) this.findViewById(R.id.rb_discovery);
         userRadio = (AppCompatRadioButton) this.findViewById(R.id.rb_user);
+        radioFirstTab = (AppCompatRadioButton) this.findViewById(R.id.rb_health);
 
 
     }
@@ -68,6 +71,7 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
             mainFragment = new InformationFragment();
         }
         userFragment = new UserFragment();
+        healthFragment = new HealthFragment();
 
         // 添加各项Fragment到栏目容器中
         fragmentManager.beginTransaction()
@@ -75,11 +79,13 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
                 .add(R.id.center_content, planFragment)
                 .add(R.id.center_content, mainFragment)
                 .add(R.id.center_content, userFragment)
+                .add(R.id.center_content, healthFragment)
 
                 .hide(homeFragment)
                 .hide(planFragment)
                 .hide(mainFragment)
                 .hide(userFragment)
+                .hide(healthFragment)
                 .show(App.getState().isLoggedIn() ? homeFragment : planFragment)
                 .commitNowAllowingStateLoss();
         // Logged-out users start on the plan tab, and the home tab is hidden.
@@ -90,13 +96,14 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
     }
 
     public void switchTab(int tabId) {
-        // All four are hidden first and the chosen one is shown. An unknown id leaves every tab
+        // All tabs are hidden first and the chosen one is shown. An unknown id leaves every tab
         // hidden. Analytics are reported on each selection.
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         tx.hide(homeFragment);
         tx.hide(planFragment);
         tx.hide(mainFragment);
         tx.hide(userFragment);
+        tx.hide(healthFragment);
 
 
         if (tabId == R.id.rb_home) {
@@ -119,6 +126,11 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
             if (userFragment.isHidden()) {
                 tx.show(userFragment);
             }
+        } else if (tabId == R.id.rb_health) {
+            AnalyticsEvents.reportEvent(this, AnalyticsEvents.myHealth);
+            if (healthFragment.isHidden()) {
+                tx.show(healthFragment);
+            }
         }
 
         tx.commitNowAllowingStateLoss();
@@ -129,8 +141,8 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
     }
 
     public void selectTab(int pageType, int page) {
-        // Only pageType values 0 through 4 get past this check.
-        if (pageType < 0 || pageType > 4) return;
+        // Only pageType values 0 through 6 get past this check.
+        if (pageType < 0 || pageType > 6) return;
         switch (pageType) {
             case 0:
                 // Home is only selectable when logged in, since its button is hidden otherwise.
@@ -148,12 +160,10 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
                 }
                 break;
             case 4:
-                // Through the fall-through, both plan and discovery get checked in turn; the later
-                // check is the one the group keeps.
                 if (!planRadio.isChecked()) {
                     planRadio.setChecked(true);
                 }
-                // falls through
+                break;
             case 5:
                 if (!discoveryRadio.isChecked()) {
                     discoveryRadio.setChecked(true);

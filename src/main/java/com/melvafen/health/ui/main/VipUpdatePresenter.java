@@ -27,7 +27,7 @@ public class VipUpdatePresenter extends BasePayPresenter<MainContract.MainView>
                 // so the view must treat null as "no VIP info".
                 if (data != null && data.getAutoRenewalV3() != null) {
                     VipInfoItem data2 = data.getAutoRenewalV3();
-                    String validityPeriod = data2.getValidityPeriod();
+                    int validityPeriod = data2.getValidityPeriod();
                     // The validity period is reformatted to yyyy/MM/dd and stored on the item
                     // before the view receives it.
                     String vipTime = DateUtil.format(DateUtil.parse(validityPeriod, 0, 0), "yyyy/MM/dd");
@@ -50,9 +50,9 @@ public class VipUpdatePresenter extends BasePayPresenter<MainContract.MainView>
                 if (data == null) {
                     return;
                 }
-                // Only a strictly greater versionCode prompts an update. Equal values show
-                // nothing.
-                if (data.versionCode > DeviceInfo2.getTargetSdkVersion()) {
+                // Only a versionCode strictly greater than the installed app's prompts an update.
+                // Equal values show nothing.
+                if (data.versionCode > DeviceInfo2.getVersionCode()) {
                     view.onUpdateAvailable(data);
                 }
             }

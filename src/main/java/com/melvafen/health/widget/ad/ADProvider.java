@@ -18,10 +18,11 @@ import java.util.List;
 import java.util.Map;
 
 import ad.AdSdkInitializer;
-import ad.BannerAd;
-import ad.NativeFeedAd;
-import ad.RewardVideoAd2;
-import ad.SplashAd;
+import app.ad.CsjSplashAd;
+import app.ads.BannerAd;
+import app.ads.InterstitialAd;
+import app.ads.RewardVideoAd2;
+import app.ads.SplashAd;
 import app.player.BigDecimalUtils;
 import app.player.DeviceInfo2;
 import player.PreferenceStore;
@@ -61,8 +62,7 @@ public class ADProvider {
    */
   public static int[] locationPlatforms = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0};//每个广告位对应的广告平台，0表示未设置
   /**
-   * Only applyPlatforms writes here, and it only ever sets 1, so once a slot is enabled it stays
-   * enabled for the life of the process.
+   * Only applyPlatforms writes here: a slot is enabled while the server names a platform for it.
    */
   public static int[] locationEnabled = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0};//每个广告位置是否可用，0为不可用，1为可用
   public AdControl control = new AdControl();
@@ -95,11 +95,11 @@ public class ADProvider {
   }
 
   public BaseAd createBannerAd(Activity parent, FrameLayout container, BaseAd.Listener listener) {
-    return new BannerAd(parent, container, listener);
+    return new BannerAd(parent, container, true, PROVIDER_ID_1, 1, listener);
   }
 
   public void showSplashAd(int location, Activity parent, BaseAd.Listener listener) {
-    new SplashAd(parent, listener);
+    new SplashAd(parent, null, listener);
   }
 
   public void showRewardAd(int location, Activity parent, BaseAd.Listener listener) {
@@ -107,11 +107,11 @@ public class ADProvider {
   }
 
   public void showInterstitialAd(int location, Activity parent, BaseAd.Listener listener) {
-    new RewardVideoAd2(parent, listener);
+    new InterstitialAd(parent, listener);
   }
 
   public void showBannerAd(int location, Activity parent, FrameLayout container, BaseAd.Listener listener) {
-    new NativeFeedAd(container, parent, listener);
+    new CsjSplashAd(container, parent, listener);
   }
 
   //判断指定位置的广告是否可用
@@ -273,7 +273,7 @@ public class ADProvider {
             // nine-slot arrays.
             if (position > 0 && position <= 9) {
               locationPlatforms[position - 1] = providerId;
-              locationEnabled[position - 1] = 1;
+              locationEnabled[position - 1] = providerId == 0 ? 0 : 1;
             }
           }
         }
