@@ -1,19 +1,15 @@
 package com.melvafen.health;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
@@ -22,13 +18,12 @@ import com.melvafen.health.ui.welcome.WelcomeBaseActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,7 +49,7 @@ public class AppLauncher {
     @Test
     public void firstRun() throws Exception {
         SCREENS.mkdirs();
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity launcher = start(launch);
         Dialog privacy = ShadowDialog.getLatestDialog();
@@ -101,28 +96,17 @@ public class AppLauncher {
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        save(activity, type.getSimpleName());
+        Activity activity = Screens.start(intent);
+        save(activity, activity.getClass().getSimpleName());
         return activity;
     }
 
-    /** Runs the main thread (the launcher's waits, the app's worker threads' replies) until {@code from} starts a screen. */
     private Activity next(Activity from) throws Exception {
-        for (int i = 0; i < 600; i++) {
-            Intent started = shadowOf(from).getNextStartedActivity();
-            if (started != null) {
-                return start(started);
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        throw new IllegalStateException(from.getClass().getSimpleName() + " started no screen");
+        return start(Screens.nextStarted(from));
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Screens.idle();
     }
 
     private void save(Activity activity, String name) {
