@@ -95,6 +95,7 @@ public class PaymentDialog extends PresenterDialog<BasePayPresenter> implements 
         TextView tv_content = findViewById(R.id.tv_content);
         findViewById(R.id.layout_vip).setOnClickListener(this);
         findViewById(R.id.layout_video).setOnClickListener(this);
+        findViewById(R.id.layout_vip001).setOnClickListener(this);
 
         findViewById(R.id.img_close).setOnClickListener(this);
     }
