@@ -120,79 +120,79 @@ public final class ActivityBloodOxygenBinding implements ViewBinding {
     // Each step sets id before searching, so breaking out leaves the failing id for the error
     // below. The step order fixes which of several absent views is named.
     missingId: {
-      id = R.Id.HRPB;
+      id = R.id.HRPB;
       CircleProgressBar HRPB = ViewBindings.findChildViewById(rootView, id);
       if (HRPB == null) {
         break missingId;
       }
 
-      id = R.Id.img_loading;
+      id = R.id.img_loading;
       ImageView imgLoading = ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;
       }
 
-      id = R.Id.layout;
+      id = R.id.layout;
       FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.Id.layout_tip;
+      id = R.id.layout_tip;
       LinearLayout layoutTip = ViewBindings.findChildViewById(rootView, id);
       if (layoutTip == null) {
         break missingId;
       }
 
-      id = R.Id.layout_ware;
+      id = R.id.layout_ware;
       LinearLayout layoutWare = ViewBindings.findChildViewById(rootView, id);
       if (layoutWare == null) {
         break missingId;
       }
 
-      id = R.Id.ll_anim;
+      id = R.id.ll_anim;
       LinearLayout llAnim = ViewBindings.findChildViewById(rootView, id);
       if (llAnim == null) {
         break missingId;
       }
 
-      id = R.Id.ll_wave;
+      id = R.id.ll_wave;
       LinearLayout llWave = ViewBindings.findChildViewById(rootView, id);
       if (llWave == null) {
         break missingId;
       }
 
-      id = R.Id.ppg_tips;
+      id = R.id.ppg_tips;
       LinearLayout ppgTips = ViewBindings.findChildViewById(rootView, id);
       if (ppgTips == null) {
         break missingId;
       }
 
-      id = R.Id.ppg_tv;
+      id = R.id.ppg_tv;
       TextView ppgTv = ViewBindings.findChildViewById(rootView, id);
       if (ppgTv == null) {
         break missingId;
       }
 
-      id = R.Id.preview;
+      id = R.id.preview;
       SurfaceView preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
-      id = R.Id.rr_line_chart;
+      id = R.id.rr_line_chart;
       PpgLineChart rrLineChart = ViewBindings.findChildViewById(rootView, id);
       if (rrLineChart == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.Id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -98,55 +98,55 @@ public final class ActivityBloodOxygenDetailBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so a break reports that view.
     missingId: {
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_state;
+      id = R.id.iv_state;
       AppCompatImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.Id.ox_result_tv;
+      id = R.id.ox_result_tv;
       TextView oxResultTv = ViewBindings.findChildViewById(rootView, id);
       if (oxResultTv == null) {
         break missingId;
       }
 
-      id = R.Id.ox_value;
+      id = R.id.ox_value;
       LinearLayout oxValue = ViewBindings.findChildViewById(rootView, id);
       if (oxValue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_back;
+      id = R.id.tv_back;
       RefreshView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.Id.tv_num;
+      id = R.id.tv_num;
       RefreshView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_p;
+      id = R.id.tv_p;
       RefreshView tvP = ViewBindings.findChildViewById(rootView, id);
       if (tvP == null) {
         break missingId;
       }
 
-      id = R.Id.tv_state;
+      id = R.id.tv_state;
       RefreshView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       RefreshView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ActivityBloodOxygenEditBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.Id.fl_root;
+      id = R.id.fl_root;
       FrameLayout flRoot = ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;
       }
 
-      id = R.Id.rb_edit;
+      id = R.id.rb_edit;
       AppCompatRadioButton rbEdit = ViewBindings.findChildViewById(rootView, id);
       if (rbEdit == null) {
         break missingId;
       }
 
-      id = R.Id.rb_phone;
+      id = R.id.rb_phone;
       AppCompatRadioButton rbPhone = ViewBindings.findChildViewById(rootView, id);
       if (rbPhone == null) {
         break missingId;
       }
 
-      id = R.Id.rg;
+      id = R.id.rg;
       RadioGroup rg = ViewBindings.findChildViewById(rootView, id);
       if (rg == null) {
         break missingId;

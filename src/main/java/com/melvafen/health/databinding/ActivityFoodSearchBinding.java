@@ -109,7 +109,7 @@ public final class ActivityFoodSearchBinding implements ViewBinding {
     // Updated before each lookup so the failing ID is known after a break.
     int id;
     missingId: {
-      id = R.Id.et_input;
+      id = R.id.et_input;
       // The result is cast to the declared type, so a view with this ID but of another class
       // throws ClassCastException instead.
       MyEditText etInput = ViewBindings.findChildViewById(rootView, id);
@@ -117,49 +117,49 @@ public final class ActivityFoodSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_clear;
+      id = R.id.iv_clear;
       AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.Id.iv_search;
+      id = R.id.iv_search;
       AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.Id.ll_et;
+      id = R.id.ll_et;
       LinearLayout llEt = ViewBindings.findChildViewById(rootView, id);
       if (llEt == null) {
         break missingId;
       }
 
-      id = R.Id.rv_search;
+      id = R.id.rv_search;
       RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
-      id = R.Id.smtRefresh;
+      id = R.id.smtRefresh;
       FixRefreshLayout smtRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smtRefresh == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       RefreshView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_search_tip;
+      id = R.id.tv_search_tip;
       RefreshView tvSearchTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchTip == null) {
         break missingId;
       }
 
-      id = R.Id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

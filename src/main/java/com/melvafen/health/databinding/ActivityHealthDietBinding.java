@@ -65,13 +65,13 @@ public final class ActivityHealthDietBinding implements ViewBinding {
   public static ActivityHealthDietBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.subRecyclerView;
+      id = R.id.subRecyclerView;
       RecyclerView subRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subRecyclerView == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ActivityHealthDietFoodBinding implements ViewBinding {
   public static ActivityHealthDietFoodBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

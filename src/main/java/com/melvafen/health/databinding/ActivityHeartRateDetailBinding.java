@@ -177,127 +177,127 @@ public final class ActivityHeartRateDetailBinding implements ViewBinding {
     // Any break skips the constructor. The order of checks decides which missing ID is reported
     // when several are absent.
     missingId: {
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_seekbar;
+      id = R.id.iv_seekbar;
       AppCompatImageView ivSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (ivSeekbar == null) {
         break missingId;
       }
 
-      id = R.Id.iv_state;
+      id = R.id.iv_state;
       AppCompatImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.Id.iv_vip;
+      id = R.id.iv_vip;
       AppCompatImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.Id.iv_vip_tip;
+      id = R.id.iv_vip_tip;
       AppCompatImageView ivVipTip = ViewBindings.findChildViewById(rootView, id);
       if (ivVipTip == null) {
         break missingId;
       }
 
-      id = R.Id.line_chart;
+      id = R.id.line_chart;
       PpgLineChart lineChart = ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
-      id = R.Id.ll_line_chart;
+      id = R.id.ll_line_chart;
       FrameLayout llLineChart = ViewBindings.findChildViewById(rootView, id);
       if (llLineChart == null) {
         break missingId;
       }
 
-      id = R.Id.ll_num;
+      id = R.id.ll_num;
       LinearLayout llNum = ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
       }
 
-      id = R.Id.ll_wave;
+      id = R.id.ll_wave;
       LinearLayout llWave = ViewBindings.findChildViewById(rootView, id);
       if (llWave == null) {
         break missingId;
       }
 
-      id = R.Id.ox_result_tv;
+      id = R.id.ox_result_tv;
       TextView oxResultTv = ViewBindings.findChildViewById(rootView, id);
       if (oxResultTv == null) {
         break missingId;
       }
 
-      id = R.Id.result_tv1;
+      id = R.id.result_tv1;
       TextView resultTv1 = ViewBindings.findChildViewById(rootView, id);
       if (resultTv1 == null) {
         break missingId;
       }
 
-      id = R.Id.seekbar;
+      id = R.id.seekbar;
       AppCompatSeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.Id.seekbar_root;
+      id = R.id.seekbar_root;
       LinearLayout seekbarRoot = ViewBindings.findChildViewById(rootView, id);
       if (seekbarRoot == null) {
         break missingId;
       }
 
-      id = R.Id.tv_back;
+      id = R.id.tv_back;
       RefreshView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.Id.tv_num;
+      id = R.id.tv_num;
       RefreshView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_num_tip;
+      id = R.id.tv_num_tip;
       RefreshView tvNumTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNumTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_state;
+      id = R.id.tv_state;
       RefreshView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       RefreshView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unit;
+      id = R.id.tv_unit;
       RefreshView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_tip;
+      id = R.id.tv_vip_tip;
       RefreshView tvVipTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_wave;
+      id = R.id.tv_wave;
       TextView tvWave = ViewBindings.findChildViewById(rootView, id);
       if (tvWave == null) {
         break missingId;

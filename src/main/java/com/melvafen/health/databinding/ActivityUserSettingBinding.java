@@ -123,73 +123,73 @@ public final class ActivityUserSettingBinding implements ViewBinding {
     // The label and the String declared after the block share a name without clashing, because
     // Java keeps labels in a separate namespace.
     missingId: {
-      id = R.Id.civ_head;
+      id = R.id.civ_head;
       CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.Id.cl_head;
+      id = R.id.cl_head;
       ConstraintLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_logout;
+      id = R.id.ll_logout;
       ConstraintLayout logoutLayout = ViewBindings.findChildViewById(rootView, id);
       if (logoutLayout == null) {
         break missingId;
       }
 
-      id = R.Id.rb1;
+      id = R.id.rb1;
       CheckBox radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
-      id = R.Id.rb2;
+      id = R.id.rb2;
       CheckBox radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = R.Id.recommend_desc;
+      id = R.id.recommend_desc;
       RefreshView recommendDesc = ViewBindings.findChildViewById(rootView, id);
       if (recommendDesc == null) {
         break missingId;
       }
 
-      id = R.Id.recommend_layout;
+      id = R.id.recommend_layout;
       ConstraintLayout recommendLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recommend_title;
+      id = R.id.recommend_title;
       AppCompatTextView recommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendTitle == null) {
         break missingId;
       }
 
-      id = R.Id.recommend_title1;
+      id = R.id.recommend_title1;
       AppCompatTextView recommendTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (recommendTitle1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       RefreshView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_out;
+      id = R.id.tv_out;
       RefreshView outText = ViewBindings.findChildViewById(rootView, id);
       if (outText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_phone;
+      id = R.id.tv_phone;
       RefreshView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;

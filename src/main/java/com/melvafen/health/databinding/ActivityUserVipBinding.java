@@ -205,169 +205,169 @@ public final class ActivityUserVipBinding implements ViewBinding {
         missingId: {
             // id is reassigned before every lookup so that, after a break, it still names the view
             // that was not found.
-            id = R.Id.flipper;
+            id = R.id.flipper;
             ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
             if (flipper == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_back;
+            id = R.id.iv_back;
             AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_pay1;
+            id = R.id.layout_pay1;
             LinearLayout layoutPay1 = ViewBindings.findChildViewById(rootView, id);
             if (layoutPay1 == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_pay2;
+            id = R.id.layout_pay2;
             LinearLayout layoutPay2 = ViewBindings.findChildViewById(rootView, id);
             if (layoutPay2 == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_title;
+            id = R.id.ll_title;
             ConstraintLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.nvs_root;
+            id = R.id.nvs_root;
             NestedScrollView nvsRoot = ViewBindings.findChildViewById(rootView, id);
             if (nvsRoot == null) {
                 break missingId;
             }
 
-            id = R.Id.pay_common_layout;
+            id = R.id.pay_common_layout;
             ConstraintLayout payCommonLayout = ViewBindings.findChildViewById(rootView, id);
             if (payCommonLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.protocol;
+            id = R.id.protocol;
             TextView protocol = ViewBindings.findChildViewById(rootView, id);
             if (protocol == null) {
                 break missingId;
             }
 
-            id = R.Id.protocol_vip_layout;
+            id = R.id.protocol_vip_layout;
             LinearLayout protocolVipLayout = ViewBindings.findChildViewById(rootView, id);
             if (protocolVipLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.Id.smtRefresh;
+            id = R.id.smtRefresh;
             FixRefreshLayout smtRefresh = ViewBindings.findChildViewById(rootView, id);
             if (smtRefresh == null) {
                 break missingId;
             }
 
-            id = R.Id.title_pay_tv;
+            id = R.id.title_pay_tv;
             RefreshView titlePayTv = ViewBindings.findChildViewById(rootView, id);
             if (titlePayTv == null) {
                 break missingId;
             }
 
-            id = R.Id.top_layout;
+            id = R.id.top_layout;
             FrameLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_count1;
+            id = R.id.tv_count1;
             TextView tvCount1 = ViewBindings.findChildViewById(rootView, id);
             if (tvCount1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_count2;
+            id = R.id.tv_count2;
             TextView tvCount2 = ViewBindings.findChildViewById(rootView, id);
             if (tvCount2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_mm1;
+            id = R.id.tv_mm1;
             TextView tvMm1 = ViewBindings.findChildViewById(rootView, id);
             if (tvMm1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_mm2;
+            id = R.id.tv_mm2;
             TextView tvMm2 = ViewBindings.findChildViewById(rootView, id);
             if (tvMm2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_ms1;
+            id = R.id.tv_ms1;
             TextView tvMs1 = ViewBindings.findChildViewById(rootView, id);
             if (tvMs1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_ms2;
+            id = R.id.tv_ms2;
             TextView tvMs2 = ViewBindings.findChildViewById(rootView, id);
             if (tvMs2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_play;
+            id = R.id.tv_play;
             RefreshView tvPlay = ViewBindings.findChildViewById(rootView, id);
             if (tvPlay == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_play_common;
+            id = R.id.tv_play_common;
             RefreshView tvPlayCommon = ViewBindings.findChildViewById(rootView, id);
             if (tvPlayCommon == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_price;
+            id = R.id.tv_price;
             RefreshView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_recovery;
+            id = R.id.tv_recovery;
             RefreshView tvRecovery = ViewBindings.findChildViewById(rootView, id);
             if (tvRecovery == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_ss1;
+            id = R.id.tv_ss1;
             TextView tvSs1 = ViewBindings.findChildViewById(rootView, id);
             if (tvSs1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_ss2;
+            id = R.id.tv_ss2;
             TextView tvSs2 = ViewBindings.findChildViewById(rootView, id);
             if (tvSs2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_type;
+            id = R.id.tv_type;
             RefreshView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
 
-            id = R.Id.vip_active_layout;
+            id = R.id.vip_active_layout;
             LinearLayout vipActiveLayout = ViewBindings.findChildViewById(rootView, id);
             if (vipActiveLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.vip_active_layout_root;
+            id = R.id.vip_active_layout_root;
             ConstraintLayout vipActiveLayoutRoot = ViewBindings.findChildViewById(rootView, id);
             if (vipActiveLayoutRoot == null) {
                 break missingId;

@@ -68,13 +68,13 @@ public final class LayoutTabSegmentBinding implements ViewBinding {
         // found.
         int id;
 
-        id = R.Id.ll_tap;
+        id = R.id.ll_tap;
         LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llTap != null) {
-            id = R.Id.rtv_msg_tip;
+            id = R.id.rtv_msg_tip;
             MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
             if (rtvMsgTip != null) {
-                id = R.Id.tv_tab_title;
+                id = R.id.tv_tab_title;
                 TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvTabTitle != null) {
                     // The root itself must be a RelativeLayout or this cast fails with

@@ -127,56 +127,56 @@ public final class LayoutToolMotionBinding implements ViewBinding {
         // order.
         int id;
 
-        id = R.Id.detect1_layout;
+        id = R.id.detect1_layout;
         // The search covers descendants of rootView. A view with this id but another type throws
         // ClassCastException instead of the missing-view exception.
         LinearLayoutCompat detect1Layout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (detect1Layout != null) {
             // Lookups run in order, so if layout1 and layout3 are both missing, only layout1 is
             // reported.
-            id = R.Id.layout1;
+            id = R.id.layout1;
             LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstLayout != null) {
-                id = R.Id.layout2;
+                id = R.id.layout2;
                 LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (secondLayout != null) {
-                    id = R.Id.layout3;
+                    id = R.id.layout3;
                     LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (thirdLayout != null) {
-                        id = R.Id.layout4;
+                        id = R.id.layout4;
                         LinearLayout fourthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (fourthLayout != null) {
-                            id = R.Id.title1;
+                            id = R.id.title1;
                             TextView firstTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (firstTitle != null) {
-                                id = R.Id.title2;
+                                id = R.id.title2;
                                 TextView secondTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (secondTitle != null) {
-                                    id = R.Id.title3;
+                                    id = R.id.title3;
                                     TextView thirdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (thirdTitle != null) {
-                                        id = R.Id.title4;
+                                        id = R.id.title4;
                                         TextView fourthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (fourthTitle != null) {
-                                            id = R.Id.tool_button1;
+                                            id = R.id.tool_button1;
                                             TextView toolButton1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (toolButton1 != null) {
-                                                id = R.Id.tool_button2;
+                                                id = R.id.tool_button2;
                                                 TextView toolButton2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (toolButton2 != null) {
-                                                    id = R.Id.tool_button3;
+                                                    id = R.id.tool_button3;
                                                     TextView toolButton3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (toolButton3 != null) {
-                                                        id = R.Id.tool_button4;
+                                                        id = R.id.tool_button4;
                                                         TextView toolButton4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (toolButton4 != null) {
-                                                            id = R.Id.tool_tv1;
+                                                            id = R.id.tool_tv1;
                                                             TextView toolTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (toolTv1 != null) {
-                                                                id = R.Id.tool_tv2;
+                                                                id = R.id.tool_tv2;
                                                                 TextView toolTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (toolTv2 != null) {
-                                                                    id = R.Id.tool_tv3;
+                                                                    id = R.id.tool_tv3;
                                                                     TextView toolTv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (toolTv3 != null) {
                                                                         // The root is not looked up by id; it must itself be

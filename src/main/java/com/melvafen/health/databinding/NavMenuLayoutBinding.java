@@ -79,19 +79,19 @@ public final class NavMenuLayoutBinding implements ViewBinding {
 
         // The buttons are checked in the order discovery, health, home, plan, user. The first one
         // absent is the one reported.
-        id = R.Id.rb_discovery;
+        id = R.id.rb_discovery;
         AppCompatRadioButton discoveryButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (discoveryButton != null) {
-            id = R.Id.rb_health;
+            id = R.id.rb_health;
             AppCompatRadioButton healthButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (healthButton != null) {
-                id = R.Id.rb_home;
+                id = R.id.rb_home;
                 AppCompatRadioButton homeButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
                 if (homeButton != null) {
-                    id = R.Id.rb_plan;
+                    id = R.id.rb_plan;
                     AppCompatRadioButton planButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
                     if (planButton != null) {
-                        id = R.Id.rb_user;
+                        id = R.id.rb_user;
                         AppCompatRadioButton userButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (userButton != null) {
                             // The group is the root itself, not a child found by id. So radioGroup

@@ -67,13 +67,13 @@ public final class PaymentFeedbackItemBinding implements ViewBinding {
         // found.
         int id;
 
-        id = R.Id.iv_image;
+        id = R.id.iv_image;
         AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
-            id = R.Id.iv_image1;
+            id = R.id.iv_image1;
             AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImage != null) {
-                id = R.Id.tv_tip;
+                id = R.id.tv_tip;
                 RefreshView tip = (RefreshView) ViewBindings.findChildViewById(rootView, id);
                 if (tip != null) {
                     // The root itself must be a ConstraintLayout.

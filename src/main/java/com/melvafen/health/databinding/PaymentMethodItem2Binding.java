@@ -69,13 +69,13 @@ public final class PaymentMethodItem2Binding implements ViewBinding {
 
         // iv_cb is what this binding needs beyond payment_method_item. It is checked first, so
         // binding a layout without it reports this id.
-        id = R.Id.iv_cb;
+        id = R.id.iv_cb;
         AppCompatImageView checkImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (checkImage != null) {
-            id = R.Id.iv_image;
+            id = R.id.iv_image;
             AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
-                id = R.Id.tv_type;
+                id = R.id.tv_type;
                 RefreshView typeView = (RefreshView) ViewBindings.findChildViewById(rootView, id);
                 if (typeView != null) {
                     return new PaymentMethodItem2Binding((LinearLayout) rootView, checkImage, image, typeView);

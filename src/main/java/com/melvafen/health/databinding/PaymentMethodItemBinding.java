@@ -63,10 +63,10 @@ public final class PaymentMethodItemBinding implements ViewBinding {
         // found.
         int id;
 
-        id = R.Id.iv_image;
+        id = R.id.iv_image;
         AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
-            id = R.Id.tv_type;
+            id = R.id.tv_type;
             RefreshView typeView = (RefreshView) ViewBindings.findChildViewById(rootView, id);
             if (typeView != null) {
                 // The root itself must be a LinearLayout, or this cast fails with

@@ -62,10 +62,10 @@ public final class PermissionRemindDialogBinding implements ViewBinding {
         // found.
         int id;
 
-        id = R.Id.protocol_vip_layout;
+        id = R.id.protocol_vip_layout;
         LinearLayout protocolVipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (protocolVipLayout != null) {
-            id = R.Id.tv_understand;
+            id = R.id.tv_understand;
             // understandText is a RefreshView even though its id is tv_understand. A TextView with
             // this id that is not a RefreshView fails the cast.
             RefreshView understandText = (RefreshView) ViewBindings.findChildViewById(rootView, id);

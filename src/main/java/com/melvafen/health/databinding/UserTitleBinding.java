@@ -94,7 +94,7 @@ public final class UserTitleBinding implements ViewBinding {
     // Each step stores its id before searching. A break therefore leaves id naming the first
     // absent view, and the exception reports that view rather than a later one.
     missingId: {
-      id = R.Id.bind_wechat;
+      id = R.id.bind_wechat;
       // findChildViewById searches only below rootView, so an id placed on the root itself is
       // never matched here.
       RefreshView bindWechat = ViewBindings.findChildViewById(rootView, id);
@@ -102,43 +102,43 @@ public final class UserTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.civ_head;
+      id = R.id.civ_head;
       CircleImageView civHead = ViewBindings.findChildViewById(rootView, id);
       if (civHead == null) {
         break missingId;
       }
 
-      id = R.Id.iv_user_vip;
+      id = R.id.iv_user_vip;
       AppCompatImageView ivUserVip = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVip == null) {
         break missingId;
       }
 
-      id = R.Id.name_layout;
+      id = R.id.name_layout;
       LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.Id.top_remind;
+      id = R.id.top_remind;
       RefreshView topRemind = ViewBindings.findChildViewById(rootView, id);
       if (topRemind == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       RefreshView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_ordinary;
+      id = R.id.tv_user_ordinary;
       RefreshView tvUserOrdinary = ViewBindings.findChildViewById(rootView, id);
       if (tvUserOrdinary == null) {
         break missingId;

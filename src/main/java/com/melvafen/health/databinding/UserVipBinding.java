@@ -72,19 +72,19 @@ public final class UserVipBinding implements ViewBinding {
       // ahead of any missing-view error. Afterwards layout and rootView hold the same object.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.Id.tv_privilege;
+      id = R.id.tv_privilege;
       RefreshView tvPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilege == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip;
+      id = R.id.tv_vip;
       RefreshView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
-      id = R.Id.vip_time;
+      id = R.id.vip_time;
       RefreshView vipTime = ViewBindings.findChildViewById(rootView, id);
       if (vipTime == null) {
         break missingId;

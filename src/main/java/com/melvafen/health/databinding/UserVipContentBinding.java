@@ -69,19 +69,19 @@ public final class UserVipContentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If a layout lacks several of these views, reordering them
       // changes which id the exception reports.
-      id = R.Id.content_lifelong;
+      id = R.id.content_lifelong;
       LinearLayout contentLifelong = ViewBindings.findChildViewById(rootView, id);
       if (contentLifelong == null) {
         break missingId;
       }
 
-      id = R.Id.content_lifelong_bracelet;
+      id = R.id.content_lifelong_bracelet;
       AppCompatImageView contentLifelongBracelet = ViewBindings.findChildViewById(rootView, id);
       if (contentLifelongBracelet == null) {
         break missingId;
       }
 
-      id = R.Id.content_normal;
+      id = R.id.content_normal;
       AppCompatImageView contentNormal = ViewBindings.findChildViewById(rootView, id);
       if (contentNormal == null) {
         break missingId;

@@ -162,74 +162,74 @@ public final class UserVipTabBinding implements ViewBinding {
     missingId: {
       // Resource ids here carry a tab_ prefix that the field names drop. A renamed id must change
       // both the constant and this lookup.
-      id = R.Id.tab_lifelong_fh;
+      id = R.id.tab_lifelong_fh;
       RefreshView lifelongFh = ViewBindings.findChildViewById(rootView, id);
       if (lifelongFh == null) {
         break missingId;
       }
 
-      id = R.Id.tab_lifelong_original_price;
+      id = R.id.tab_lifelong_original_price;
       RefreshView lifelongOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (lifelongOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tab_lifelong_price;
+      id = R.id.tab_lifelong_price;
       RefreshView lifelongPrice = ViewBindings.findChildViewById(rootView, id);
       if (lifelongPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tab_lifelong_root;
+      id = R.id.tab_lifelong_root;
       LinearLayout lifelongRoot = ViewBindings.findChildViewById(rootView, id);
       if (lifelongRoot == null) {
         break missingId;
       }
 
-      id = R.Id.tab_lifelong_tip;
+      id = R.id.tab_lifelong_tip;
       RefreshView lifelongTip = ViewBindings.findChildViewById(rootView, id);
       if (lifelongTip == null) {
         break missingId;
       }
 
-      id = R.Id.tab_lifelong_title;
+      id = R.id.tab_lifelong_title;
       RefreshView lifelongTitle = ViewBindings.findChildViewById(rootView, id);
       if (lifelongTitle == null) {
         break missingId;
       }
 
       // The monthly group mirrors the lifelong one, with the same six views in the same order.
-      id = R.Id.tab_monthly_fh;
+      id = R.id.tab_monthly_fh;
       RefreshView monthlyFh = ViewBindings.findChildViewById(rootView, id);
       if (monthlyFh == null) {
         break missingId;
       }
 
-      id = R.Id.tab_monthly_original_price;
+      id = R.id.tab_monthly_original_price;
       RefreshView monthlyOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (monthlyOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tab_monthly_price;
+      id = R.id.tab_monthly_price;
       RefreshView monthlyPrice = ViewBindings.findChildViewById(rootView, id);
       if (monthlyPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tab_monthly_root;
+      id = R.id.tab_monthly_root;
       LinearLayout monthlyRoot = ViewBindings.findChildViewById(rootView, id);
       if (monthlyRoot == null) {
         break missingId;
       }
 
-      id = R.Id.tab_monthly_tip;
+      id = R.id.tab_monthly_tip;
       RefreshView monthlyTip = ViewBindings.findChildViewById(rootView, id);
       if (monthlyTip == null) {
         break missingId;
       }
 
-      id = R.Id.tab_monthly_title;
+      id = R.id.tab_monthly_title;
       RefreshView monthlyTitle = ViewBindings.findChildViewById(rootView, id);
       if (monthlyTitle == null) {
         break missingId;
@@ -237,68 +237,68 @@ public final class UserVipTabBinding implements ViewBinding {
 
       // The quarter group looks up no original-price id. A view with that role added to the layout
       // would stay unbound and unchecked.
-      id = R.Id.tab_quarter_fh;
+      id = R.id.tab_quarter_fh;
       RefreshView quarterFh = ViewBindings.findChildViewById(rootView, id);
       if (quarterFh == null) {
         break missingId;
       }
 
-      id = R.Id.tab_quarter_price;
+      id = R.id.tab_quarter_price;
       RefreshView quarterPrice = ViewBindings.findChildViewById(rootView, id);
       if (quarterPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tab_quarter_root;
+      id = R.id.tab_quarter_root;
       LinearLayout quarterRoot = ViewBindings.findChildViewById(rootView, id);
       if (quarterRoot == null) {
         break missingId;
       }
 
-      id = R.Id.tab_quarter_tip;
+      id = R.id.tab_quarter_tip;
       RefreshView quarterTip = ViewBindings.findChildViewById(rootView, id);
       if (quarterTip == null) {
         break missingId;
       }
 
-      id = R.Id.tab_quarter_title;
+      id = R.id.tab_quarter_title;
       RefreshView quarterTitle = ViewBindings.findChildViewById(rootView, id);
       if (quarterTitle == null) {
         break missingId;
       }
 
       // The yearly group again has six views, original price included.
-      id = R.Id.tab_yearly_fh;
+      id = R.id.tab_yearly_fh;
       RefreshView yearlyFh = ViewBindings.findChildViewById(rootView, id);
       if (yearlyFh == null) {
         break missingId;
       }
 
-      id = R.Id.tab_yearly_original_price;
+      id = R.id.tab_yearly_original_price;
       RefreshView yearlyOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (yearlyOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tab_yearly_price;
+      id = R.id.tab_yearly_price;
       RefreshView yearlyPrice = ViewBindings.findChildViewById(rootView, id);
       if (yearlyPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tab_yearly_root;
+      id = R.id.tab_yearly_root;
       LinearLayout yearlyRoot = ViewBindings.findChildViewById(rootView, id);
       if (yearlyRoot == null) {
         break missingId;
       }
 
-      id = R.Id.tab_yearly_tip;
+      id = R.id.tab_yearly_tip;
       RefreshView yearlyTip = ViewBindings.findChildViewById(rootView, id);
       if (yearlyTip == null) {
         break missingId;
       }
 
-      id = R.Id.tab_yearly_title;
+      id = R.id.tab_yearly_title;
       RefreshView yearlyTitle = ViewBindings.findChildViewById(rootView, id);
       if (yearlyTitle == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class UserVipTitleBannerBinding implements ViewBinding {
     // Lookups alternate banner then time for each plan, lifelong to yearly. id always holds the id
     // of the step in progress, so a break reports the first absent view.
     missingId: {
-      id = R.Id.lifelong_banner;
+      id = R.id.lifelong_banner;
       // Only descendants of rootView are searched. A banner id placed on the root FrameLayout
       // itself would count as missing.
       LinearLayout lifelongBanner = ViewBindings.findChildViewById(rootView, id);
@@ -99,43 +99,43 @@ public final class UserVipTitleBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.lifelong_time;
+      id = R.id.lifelong_time;
       RefreshView lifelongTime = ViewBindings.findChildViewById(rootView, id);
       if (lifelongTime == null) {
         break missingId;
       }
 
-      id = R.Id.monthly_banner;
+      id = R.id.monthly_banner;
       LinearLayout monthlyBanner = ViewBindings.findChildViewById(rootView, id);
       if (monthlyBanner == null) {
         break missingId;
       }
 
-      id = R.Id.monthly_time;
+      id = R.id.monthly_time;
       RefreshView monthlyTime = ViewBindings.findChildViewById(rootView, id);
       if (monthlyTime == null) {
         break missingId;
       }
 
-      id = R.Id.quarter_banner;
+      id = R.id.quarter_banner;
       LinearLayout quarterBanner = ViewBindings.findChildViewById(rootView, id);
       if (quarterBanner == null) {
         break missingId;
       }
 
-      id = R.Id.quarter_time;
+      id = R.id.quarter_time;
       RefreshView quarterTime = ViewBindings.findChildViewById(rootView, id);
       if (quarterTime == null) {
         break missingId;
       }
 
-      id = R.Id.yearly_banner;
+      id = R.id.yearly_banner;
       LinearLayout yearlyBanner = ViewBindings.findChildViewById(rootView, id);
       if (yearlyBanner == null) {
         break missingId;
       }
 
-      id = R.Id.yearly_time;
+      id = R.id.yearly_time;
       RefreshView yearlyTime = ViewBindings.findChildViewById(rootView, id);
       if (yearlyTime == null) {
         break missingId;

@@ -400,7 +400,7 @@ public class RefreshView extends AppCompatTextView {
     }
 
     public final void animateNumber() {
-        ValueAnimator valueAnimator = ValueAnimator.ofObject(new NumberTextView.NumberEvaluator(), new BigDecimal(startNumber), new BigDecimal(endNumber));
+        ValueAnimator valueAnimator = ValueAnimator.ofObject(new NumberEvaluator(), new BigDecimal(startNumber), new BigDecimal(endNumber));
         valueAnimator.setDuration(duration);
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         valueAnimator.addUpdateListener(valueAnimator1 -> {

@@ -44,8 +44,8 @@ public class MusicOpenVipDialog extends Dialog {
         window.setAttributes(layoutParams);
         // Back presses and outside taps do not close it. Only the two buttons dismiss it.
         setCancelable(false);
-        findViewById(R.Id.tv_cancel).setOnClickListener(this::onCancelClick);
-        findViewById(R.Id.ll_btn).setOnClickListener(this::onVipClick);
+        findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
+        findViewById(R.id.ll_btn).setOnClickListener(this::onVipClick);
     }
 
     private void onCancelClick(View view) {

@@ -37,9 +37,9 @@ public class MusicTimerAdapter extends BaseQuickAdapter<BannerBean, BaseViewHold
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, BannerBean bannerBean) {
-        holder.setVisible(R.Id.tv_tip, bannerBean.isNeedHead == 1);
-        holder.addTextNull(R.Id.tv_time, bannerBean.activityName);
+        holder.setVisible(R.id.tv_tip, bannerBean.isNeedHead == 1);
+        holder.addTextNull(R.id.tv_time, bannerBean.activityName);
         // Any isLogin value other than 0 shows the selected icon.
-        ImageLoader.loadResourceImage((ImageView) holder.getView(R.Id.iv_image), bannerBean.isLogin == 0 ? R.drawable.pm_cbn : R.drawable.pm_cbp);
+        ImageLoader.loadResourceImage((ImageView) holder.getView(R.id.iv_image), bannerBean.isLogin == 0 ? R.drawable.pm_cbn : R.drawable.pm_cbp);
     }
 }

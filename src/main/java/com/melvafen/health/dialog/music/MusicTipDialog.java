@@ -34,8 +34,8 @@ public class MusicTipDialog extends Dialog {
         layoutParams.gravity = Gravity.BOTTOM;
         window.setAttributes(layoutParams);
         // tvContent stays null until onCreate runs on the first show.
-        tvContent = findViewById(R.Id.tv_content);
-        findViewById(R.Id.tv_cancel).setOnClickListener(this::onCancelClick);
+        tvContent = findViewById(R.id.tv_content);
+        findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
     }
 
     private void onCancelClick(View view) {

@@ -28,13 +28,13 @@ public class AddFoodAdapter extends BaseQuickAdapter<BannerBean, BaseViewHolder>
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, BannerBean bannerBean) {
-        RefreshView tvTitle = holder.getView(R.Id.tv_title);
+        RefreshView tvTitle = holder.getView(R.id.tv_title);
         tvTitle.setTextSafely(bannerBean.activityName);
         if (holder.getBindingAdapterPosition() == selectedPosition) {
-            holder.setBackgroundRes(R.Id.ll_root, R.drawable.br4t_ffffff);
+            holder.setBackgroundRes(R.id.ll_root, R.drawable.br4t_ffffff);
             tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_00C6A4));
         } else {
-            holder.setBackgroundRes(R.Id.ll_root, R.drawable.br4t1_ffffff);
+            holder.setBackgroundRes(R.id.ll_root, R.drawable.br4t1_ffffff);
             tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_9A9A9A));
         }
     }

@@ -25,7 +25,7 @@ public class AddFoodUnitsAdapter  extends BaseQuickAdapter<FoodUnitsBean, BaseVi
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, FoodUnitsBean foodUnitsBean) {
-        RefreshView tvTitle = holder.getView(R.Id.tv_unit);
+        RefreshView tvTitle = holder.getView(R.id.tv_unit);
         tvTitle.setTextSafely(foodUnitsBean.unit);
         if (holder.getBindingAdapterPosition() == selectedPosition) {
             // getDimensionPixelSize already converts sp to pixels, so the size is passed as PX to

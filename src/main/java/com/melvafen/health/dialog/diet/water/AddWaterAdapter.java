@@ -86,10 +86,10 @@ public class AddWaterAdapter extends BaseQuickAdapter<BannerBean, AddWaterAdapte
 
         public ViewHolder(View view) {
             super(view);
-            llRoot = view.findViewById(R.Id.ll_root);
-            tvNum = view.findViewById(R.Id.tv_num);
-            tvMl = view.findViewById(R.Id.tv_ml);
-            tvTip = view.findViewById(R.Id.tv_tip);
+            llRoot = view.findViewById(R.id.ll_root);
+            tvNum = view.findViewById(R.id.tv_num);
+            tvMl = view.findViewById(R.id.tv_ml);
+            tvTip = view.findViewById(R.id.tv_tip);
             // A zero column width leaves the layout's own height unchanged.
             if (llRoot != null && getItemHeight(AddWaterAdapter.this) != 0) {
                 ViewGroup.LayoutParams layoutParams = llRoot.getLayoutParams();

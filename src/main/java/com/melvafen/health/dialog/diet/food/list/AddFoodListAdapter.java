@@ -26,12 +26,12 @@ public class AddFoodListAdapter extends BaseQuickAdapter<MyDietRecordBean, BaseV
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, MyDietRecordBean dietRecordBean) {
-        ImageView ivImage = (ImageView) holder.getView(R.Id.iv_image);
+        ImageView ivImage = (ImageView) holder.getView(R.id.iv_image);
         ImageLoader.loadImageWithPlaceholder(ivImage, dietRecordBean.foodThumbImageUrl, R.drawable.empty_z, R.drawable.empty_z);
-        holder.addTextNull(R.Id.tv_name, dietRecordBean.foodName);
-        holder.addTextNull(R.Id.tv_kcal, String.format("%s千卡", dietRecordBean.calory));
-        holder.addTextNull(R.Id.tv_kg, String.format("/%1s%2s", dietRecordBean.dietValue, dietRecordBean.unitName));
-        holder.addOnClickListener(R.Id.iv_del);
+        holder.addTextNull(R.id.tv_name, dietRecordBean.foodName);
+        holder.addTextNull(R.id.tv_kcal, String.format("%s千卡", dietRecordBean.calory));
+        holder.addTextNull(R.id.tv_kg, String.format("/%1s%2s", dietRecordBean.dietValue, dietRecordBean.unitName));
+        holder.addOnClickListener(R.id.iv_del);
     }
 
     /**
