@@ -54,6 +54,9 @@ public final class ActivityCookBookDetailBinding implements ViewBinding {
   public final LinearLayout layoutFat;
 
   @NonNull
+  public final LinearLayout layoutVip;
+
+  @NonNull
   public final View layoutProtein;
 
   @NonNull
@@ -132,7 +135,7 @@ public final class ActivityCookBookDetailBinding implements ViewBinding {
       @NonNull DietProgressBar dietProgressBar, @NonNull AppCompatImageView ivBack,
       @NonNull AppCompatImageView ivImage, @NonNull AppCompatImageView ivLock,
       @NonNull AppCompatImageView ivMore, @NonNull View layoutCarbon,
-      @NonNull LinearLayout layoutFat, @NonNull View layoutProtein,
+      @NonNull LinearLayout layoutFat, @NonNull View layoutProtein, @NonNull LinearLayout layoutVip,
       @NonNull ConstraintLayout llBottom, @NonNull ConstraintLayout llDescribe,
       @NonNull RecyclerView rvDay, @NonNull RecyclerView rvFood, @NonNull RecyclerView rvTab,
       @NonNull RecyclerView rvTag, @NonNull FixRefreshLayout refreshLayout,
@@ -154,6 +157,7 @@ public final class ActivityCookBookDetailBinding implements ViewBinding {
     this.layoutCarbon = layoutCarbon;
     this.layoutFat = layoutFat;
     this.layoutProtein = layoutProtein;
+    this.layoutVip = layoutVip;
     this.llBottom = llBottom;
     this.llDescribe = llDescribe;
     this.rvDay = rvDay;
@@ -248,6 +252,12 @@ public final class ActivityCookBookDetailBinding implements ViewBinding {
       id = R.id.iv_lock;
       AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_vip;
+      LinearLayout layoutVip = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVip == null) {
         break missingId;
       }
 
@@ -403,7 +413,7 @@ public final class ActivityCookBookDetailBinding implements ViewBinding {
       // The same rootView is passed twice here, as the root and again as refreshLayout.
       return new ActivityCookBookDetailBinding((FixRefreshLayout) rootView, btnOpen, btnUse,
           dietProgressBar, ivBack, ivImage, ivLock, ivMore, layoutCarbon, layoutFat, layoutProtein,
-          llBottom, llDescribe, rvDay, rvFood, rvTab, rvTag, refreshLayout, tvCalorie, tvCalorieTip,
+          layoutVip, llBottom, llDescribe, rvDay, rvFood, rvTab, rvTag, refreshLayout, tvCalorie, tvCalorieTip,
           tvCalorieTitle, tvCarbon, tvCookBookTip, tvDay, tvDescribe, tvDescribeTitle,
           tvDetailTitle, tvFat, tvKcalTip, tvProtein, tvTitle, vTitle);
     }

@@ -55,8 +55,8 @@ class HealthyDietFoodActivity : BaseViewBindingActivity() {
         adapter.setDetailMap(buildNutrientDetails())
         this.adapter = adapter
 
-        headerBinding.foodNameText.setTextSafely(item?.title)
-        headerBinding.descText.setTextSafely(item?.description)
+        headerBinding.tvFoodName.setTextSafely(item?.title)
+        headerBinding.tvDesc.setTextSafely(item?.description)
         // Data is set last, after the header, column key and detail map are in place.
         this.adapter?.setNewData(item?.foods)
 

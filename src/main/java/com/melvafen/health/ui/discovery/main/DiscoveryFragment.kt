@@ -80,7 +80,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
                 !novels.isNullOrEmpty() && !(novels.size < 10)
             // The first argument is true only when the result is page 1.
             adapter.notifyDataChanged(page == 1, novels)
-            binding.refreshLayout.setEnableLoadMore(hasMore)
+            binding.rvRefresh.setEnableLoadMore(hasMore)
             if (hasMore) page++
         } else {
             // A non-refresh callback shows the empty footer only when the list holds no items at
@@ -110,11 +110,11 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             hostActivity,
             headerBinding.contentLayout
         )
-        binding.recyclerView.layoutManager = LinearLayoutManager(
+        binding.rv.layoutManager = LinearLayoutManager(
             hostActivity
         )
         adapter = DiscoveryAdapter()
-        binding.recyclerView.adapter = adapter
+        binding.rv.adapter = adapter
         adapter.addHeaderView(headerBinding.root)
         // The footer is attached once here and then only toggled between GONE and VISIBLE by
         // onDataLoaded.
@@ -128,7 +128,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
         headerBinding.ivWeather.setOnClickListener(this)
         headerBinding.llCentigrade.setOnClickListener(this)
         headerBinding.tvCentigradeLoad.setOnClickListener(this)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
+        binding.rvRefresh.setOnRefreshLoadMoreListener(this)
         if (!App.getState().isLogin()) {
             // INVISIBLE rather than GONE keeps the coin view's space in the header layout.
             headerBinding.tvCoin.visibility = View.INVISIBLE
@@ -174,7 +174,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             presenter.loadPage(1)
             // Location runs 300 ms later and only when logged in or fine location is already
             // granted, so a refresh never asks for the permission itself.
-            binding.recyclerView.postDelayed({
+            binding.rv.postDelayed({
                 if (App.getState().isLogin() || ContextCompat.checkSelfPermission(
                         hostActivity,
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -193,12 +193,12 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
     override fun onRefresh(refreshLayout: RefreshLayout) {
         requestData(true)
         // The refresh indicator stops at once, without waiting for the presenter's result.
-        binding.refreshLayout.finishRefresh()
+        binding.rvRefresh.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         requestData(false)
-        binding.refreshLayout.finishLoadMore()
+        binding.rvRefresh.finishLoadMore()
     }
 
     override fun onClick(v: View?) {

@@ -70,9 +70,9 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
 
     override fun onAdLoadFailed() {
         if (loadMode == 1) {
-            binding.refreshLayout.t()
+            binding.smtRefresh.t()
         } else {
-            binding.refreshLayout.U()
+            binding.smtRefresh.U()
         }
         loadMode = 0
     }
@@ -96,9 +96,9 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
         // 允许读取应用列表
         MobadsPermissionSettings.setPermissionAppList(true)
 
-        binding.refreshLayout.M(this)
+        binding.smtRefresh.M(this)
 
-        binding.tabLayout.setOnTabSelectListener { position: Int ->
+        binding.commTab.setOnTabSelectListener { position: Int ->
             autoRefresh(true)
         }
         requestChannelList()
@@ -116,7 +116,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             emptyView.setVisibility(if (adapters.size == 0) View.VISIBLE else View.GONE)
             channelRequested = 0
             loadMode = 0
-            binding.refreshLayout.t()
+            binding.smtRefresh.t()
         }
     }
 
@@ -136,7 +136,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             titles.add(TitleBean(channel.channelId.toString(), channel.channelName))
             views.add(rv)
         }
-        binding.tabLayout.setupWithViewPager(binding.viewPager, titles, views)
+        binding.commTab.setupWithViewPager(binding.viewPager, titles, views)
     }
 
     private fun findAdapter(id: String?): InformationAdapter? {
@@ -168,12 +168,12 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             if (!isRefresh) {
                 // The current tab's type is the channel id. If it does not parse as an integer, 0
                 // is sent.
-                loadAd(2, BigDecimalUtils.parseIntOr(binding.tabLayout.getCurrentType(), 0))
+                loadAd(2, BigDecimalUtils.parseIntOr(binding.commTab.getCurrentType(), 0))
             } else {
                 if (adapters.size == 0) {
                     requestChannelList()
                 } else {
-                    loadAd(1, BigDecimalUtils.parseIntOr(binding.tabLayout.getCurrentType(), 0))
+                    loadAd(1, BigDecimalUtils.parseIntOr(binding.commTab.getCurrentType(), 0))
                 }
             }
         }
@@ -193,7 +193,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
         presenter!!.configureAdRequest(18, requestBuilder)
         manager.setRequestParameter(requestBuilder.build())
         // If no adapter matches the current tab, loadMode is still changed but no request is sent.
-        val adapter = findAdapter(binding.tabLayout.getCurrentType())
+        val adapter = findAdapter(binding.commTab.getCurrentType())
         adapter?.let {
             // The current page number is sent, then the adapter's page goes up by one. For
             // example, if page is 1, page 1 is requested and the next load asks for 2.
@@ -207,27 +207,27 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
         // refreshed, so a list that already has items is not reloaded.
         if (forceRefresh) {
             loadMode = 1
-            binding.refreshLayout.i0()
+            binding.smtRefresh.i0()
         } else {
-            val adapter = findAdapter(binding.tabLayout.getCurrentType())
+            val adapter = findAdapter(binding.commTab.getCurrentType())
             if (adapter != null && adapter.itemCount == 0) {
                 loadMode = 1
-                binding.refreshLayout.i0()
+                binding.smtRefresh.i0()
             }
         }
     }
 
     override fun onAdLoaded(data: List<IBasicCPUData?>?) {
         if (loadMode == 1) {
-            binding.refreshLayout.t()
-            val adapter = findAdapter(binding.tabLayout.getCurrentType())
+            binding.smtRefresh.t()
+            val adapter = findAdapter(binding.commTab.getCurrentType())
             if (adapter != null) {
                 val position = presenter!!.pickRandomAdIndex(true, adapter.itemCount, data)
                 adapter.updateData(true, data, position)
             }
         } else {
-            binding.refreshLayout.U()
-            val adapter = findAdapter(binding.tabLayout.getCurrentType())
+            binding.smtRefresh.U()
+            val adapter = findAdapter(binding.commTab.getCurrentType())
             if (adapter != null) {
                 val position = presenter!!.pickRandomAdIndex(false, adapter.itemCount, data)
                 // When loading more, the list is replaced only if it holds no items yet. Otherwise
@@ -241,7 +241,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             updateRedPacketCoins()
         }
         loadMode = 0
-        binding.refreshLayout.Q(data != null)
+        binding.smtRefresh.Q(data != null)
         // This event is sent once per activity instance.
         if (!reported) {
             reported = true
@@ -250,7 +250,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
     }
 
     override fun onDisLikeAdClick(position: Int, reason: String) {
-        val adapter = findAdapter(binding.tabLayout.getCurrentType())
+        val adapter = findAdapter(binding.commTab.getCurrentType())
         // Ignores positions that are no longer in the list.
         if (adapter != null && adapter.itemCount > position) {
             adapter.remove(position)
@@ -274,13 +274,13 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
 
     override fun updateNewsDetail(detailBean: InformationDetailBean) {
         this.detailBean = detailBean
-        val adapter = findAdapter(binding.tabLayout.getCurrentType())
+        val adapter = findAdapter(binding.commTab.getCurrentType())
         if (adapter != null)
             adapter.redPacketCoins = detailBean.getRedPacketCoins().toString()
     }
 
     private fun updateRedPacketCoins() {
-        val adapter = findAdapter(binding.tabLayout.getCurrentType())
+        val adapter = findAdapter(binding.commTab.getCurrentType())
         if (adapter != null)
             // Only called after a non-null check on detailBean.
             adapter.redPacketCoins = detailBean?.getRedPacketCoins().toString()
