@@ -110,11 +110,11 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             hostActivity,
             headerBinding.contentLayout
         )
-        binding.recyclerView.layoutManager = LinearLayoutManager(
+        binding.rv.layoutManager = LinearLayoutManager(
             hostActivity
         )
         adapter = DiscoveryAdapter()
-        binding.recyclerView.adapter = adapter
+        binding.rv.adapter = adapter
         adapter.addHeaderView(headerBinding.root)
         // The footer is attached once here and then only toggled between GONE and VISIBLE by
         // onDataLoaded.
@@ -174,7 +174,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             presenter.loadPage(1)
             // Location runs 300 ms later and only when logged in or fine location is already
             // granted, so a refresh never asks for the permission itself.
-            binding.recyclerView.postDelayed({
+            binding.rv.postDelayed({
                 if (App.getState().isLogin() || ContextCompat.checkSelfPermission(
                         hostActivity,
                         Manifest.permission.ACCESS_FINE_LOCATION
