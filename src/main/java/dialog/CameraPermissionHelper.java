@@ -89,7 +89,7 @@ public class CameraPermissionHelper {
         if (activity == null || activity.isFinishing())
             return;
         // Reads PERMISSION_GRANTED_KEY, which differs from the grantKey written after a grant.
-        if (PrefsUtils.getBooleanOr(PERMISSION_GRANTED_KEY, false)) {
+        if (PrefsUtils.getBoolean(PERMISSION_GRANTED_KEY, false)) {
             requestPermission(callback);
         } else {
             // When bannerOnOff is 1, a toast replaces the explanation dialog before the system

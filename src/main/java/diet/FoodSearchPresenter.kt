@@ -49,12 +49,12 @@ open class FoodSearchPresenter : BasePresenter<FoodContract.FoodListView>(), Foo
                             }
                         }
                         // The return stops the trailing null call from also reaching the view.
-                        mvpView.showFoodList(index, records)
+                        view.showFoodList(index, records)
                         return
                     }
                 }
                 // A null bean and empty records both reach the view as null.
-                mvpView.showFoodList(index, null)
+                view.showFoodList(index, null)
             }
         })
     }

@@ -55,12 +55,12 @@ open class FoodPresenterImpl : BasePresenter<FoodContract.FoodView>(), FoodContr
                             }
                         }
 
-                        mView.showFoodList(1, index, t.getRecords())
+                        view.showFoodList(1, index, t.getRecords())
                     } else {
-                        mView.showFoodList(1, index, null)
+                        view.showFoodList(1, index, null)
                     }
                 } else {
-                    mView.showFoodList(1, index, null)
+                    view.showFoodList(1, index, null)
                 }
             }
         })
@@ -80,7 +80,7 @@ open class FoodPresenterImpl : BasePresenter<FoodContract.FoodView>(), FoodContr
                     foodTypeBean.id = "-1"
                     foodTypeBean.name = "收藏"
                     t.add(1, foodTypeBean)
-                    mView.showFoodTypes(t)
+                    view.showFoodTypes(t)
                 }
             }
         })
@@ -125,12 +125,12 @@ open class FoodPresenterImpl : BasePresenter<FoodContract.FoodView>(), FoodContr
                             }
                         }
 
-                        mView.showFoodList(0, index, t.getRecords())
+                        view.showFoodList(0, index, t.getRecords())
                     } else {
-                        mView.showFoodList(0, index, null)
+                        view.showFoodList(0, index, null)
                     }
                 } else {
-                    mView.showFoodList(0, index, null)
+                    view.showFoodList(0, index, null)
                 }
             }
         })
@@ -155,17 +155,17 @@ open class FoodPresenterImpl : BasePresenter<FoodContract.FoodView>(), FoodContr
 
                         // Blank calory values count as "0", so "120", "" and "80" sum to "200".
                         for (myDietRecordBean in t[0].dietFoods) {
-                            calorySum = BigDecimalUtils.addScaleDown(calorySum, if (TextUtils.isEmpty(myDietRecordBean.calory)) "0" else myDietRecordBean.calory, 0)
+                            calorySum = BigDecimalUtils.addScaledDown(calorySum, if (TextUtils.isEmpty(myDietRecordBean.calory)) "0" else myDietRecordBean.calory, 0)
                         }
 
-                        mView.showDietSummary(foodThumbImageUrl, dietTypeName, calorySum, weight, t[0].dietFoods.size.toString())
+                        view.showDietSummary(foodThumbImageUrl, dietTypeName, calorySum, weight, t[0].dietFoods.size.toString())
                     } else {
                         // A record without foods gives blank fields and a count of "0", the same
                         // as an empty response.
-                        mView.showDietSummary("", "", "", "", "0")
+                        view.showDietSummary("", "", "", "", "0")
                     }
                 } else {
-                    mView.showDietSummary("", "", "", "", "0")
+                    view.showDietSummary("", "", "", "", "0")
                 }
             }
         })

@@ -3,7 +3,7 @@ package food2;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.player.BigDecimalUtils;
 
 import com.google.gson.Gson;

@@ -32,7 +32,7 @@ public class CsjRewardVideoAd extends BaseAd {
 
         // The Huawei slot id is used only when the app state's instance equals "huawei" exactly.
         // Any other value, null included, gets the default slot.
-        String codeid = TextUtils.equals("huawei", App.getState().instance) ? "HUAWEI_REWARD_CODE_ID" : "REWARD_CODE_ID";
+        String codeid = TextUtils.equals("huawei", App.getState().appMarket) ? "HUAWEI_REWARD_CODE_ID" : "REWARD_CODE_ID";
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeid) //广告位id
                 .setExpressViewAcceptedSize(500, 500)

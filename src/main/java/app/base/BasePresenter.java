@@ -1,6 +1,6 @@
 package app.base;
 
-import subscriptions.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 import com.melvafen.health.http.ActivityLifeCycleEvent;
 import com.melvafen.health.http.HttpSubscriber;
@@ -8,8 +8,9 @@ import com.melvafen.health.http.RxHelper;
 
 import java.io.File;
 
-import reactive.ResultAction;
-import reactive.Subscription;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -22,7 +23,7 @@ import rx.subjects.PublishSubject;
  */
 public abstract class BasePresenter<T extends BaseView> {
 
-    public SubscriptionGroup subscription;
+    public CompositeSubscription subscription;
 
     // Emits lifecycle events so that running requests are cut off on DESTROY
     public final PublishSubject<ActivityLifeCycleEvent> lifecycleSubject
@@ -74,34 +75,34 @@ public abstract class BasePresenter<T extends BaseView> {
         return MultipartBody.Part.createFormData(key, file.getName(), requestFile);
     }
 
-    public void subscribeSimply(rx.c_2 observable, ResultAction resultAction) {
+    public void subscribeSimply(Observable observable, Subscriber resultAction) {
 
         // The group is created on the first request only, which is why detachView checks it for
         // null.
-        if (subscription == null) subscription = new SubscriptionGroup();
+        if (subscription == null) subscription = new CompositeSubscription();
         Subscription s = observable
-                .q0(RxHelper.handleSimplyResult(ActivityLifeCycleEvent.DESTROY, lifecycleSubject))
-                .o5(resultAction);
+                .compose(RxHelper.handleSimplyResult(ActivityLifeCycleEvent.DESTROY, lifecycleSubject))
+                .subscribe(resultAction);
         subscription.add(s);
     }
 
     /**
      * This builds the same chain as subscribeSimply and adds to the same group.
      */
-    public void subscribeSimplyAgain(rx.c_2 observable, ResultAction resultAction) {
-        if (subscription == null) subscription = new SubscriptionGroup();
+    public void subscribeSimplyAgain(Observable observable, Subscriber resultAction) {
+        if (subscription == null) subscription = new CompositeSubscription();
         Subscription s = observable
-                .q0(RxHelper.handleSimplyResult(ActivityLifeCycleEvent.DESTROY, lifecycleSubject))
-                .o5(resultAction);
+                .compose(RxHelper.handleSimplyResult(ActivityLifeCycleEvent.DESTROY, lifecycleSubject))
+                .subscribe(resultAction);
         subscription.add(s);
     }
 
-    public void subscribeHttp(rx.c_2 observable, HttpSubscriber subscriber) {
+    public void subscribeHttp(Observable observable, HttpSubscriber subscriber) {
 
-        if (subscription == null) subscription = new SubscriptionGroup();
+        if (subscription == null) subscription = new CompositeSubscription();
         Subscription s = observable
-                .q0(RxHelper.handleResult(ActivityLifeCycleEvent.DESTROY, lifecycleSubject))
-                .o5(subscriber);
+                .compose(RxHelper.handleResult(ActivityLifeCycleEvent.DESTROY, lifecycleSubject))
+                .subscribe(subscriber);
         subscription.add(s);
     }
 

@@ -23,22 +23,22 @@ open class CookbookPresenter : BasePresenter<CookbookContract.CookbookView>(), C
             override fun _onError(message: String?, errorCode: Int) {
                 super._onError(message, errorCode)
                 // Hides the loading shown in _onStart before reporting the error.
-                mView.hideLoading()
-                mView.showToast(message)
+                view.hideLoading()
+                view.showToast(message)
             }
 
             override fun _onStart() {
                 super._onStart()
-                mView.showLoading()
+                view.showLoading()
             }
 
             override fun _onNext(bean: Boolean?) {
                 super._onNext(bean)
-                mView.hideLoading()
+                view.hideLoading()
                 // Only a true result counts as saved; false or null shows the failure toast.
                 bean?.takeIf { it }?.let {
-                    mView.onCookbookSaved()
-                } ?: mView.showToast("使用食谱失败")
+                    view.onCookbookSaved()
+                } ?: view.showToast("使用食谱失败")
             }
         })
     }
@@ -63,9 +63,9 @@ open class CookbookPresenter : BasePresenter<CookbookContract.CookbookView>(), C
             super._onError(message, errorCode)
             // Runs even when progressVisible is false, so hideLoading must be harmless when
             // nothing is showing.
-            presenter.mView.hideLoading()
+            presenter.view.hideLoading()
             if (progressVisible) {
-                presenter.mView.showToast(message)
+                presenter.view.showToast(message)
             }
         }
 
@@ -73,14 +73,14 @@ open class CookbookPresenter : BasePresenter<CookbookContract.CookbookView>(), C
         override fun _onStart() {
             super._onStart()
             if (progressVisible) {
-                presenter.mView.showLoading()
+                presenter.view.showLoading()
             }
         }
 
         @Override
         override fun _onNext(cookbook: DayInfoCookbook?) {
             super._onNext(cookbook)
-            presenter.mView.hideLoading()
+            presenter.view.hideLoading()
             cookbook?.let {
                 // setCalorys runs before dietValue strings are trimmed below.
                 it.setCalorys()
@@ -88,11 +88,11 @@ open class CookbookPresenter : BasePresenter<CookbookContract.CookbookView>(), C
                 // zeros.
                 it.dietTypeInfos?.forEach { typeInfo: DietTypeInfoCookbook ->
                     typeInfo.foods?.forEach { food: FoodCookbook ->
-                        food.dietValue = BigDecimalUtils.trimDecimalZeros(food.dietValue)
+                        food.dietValue = BigDecimalUtils.trimTrailingZeros(food.dietValue)
                     }
                 }
 
-                presenter.mView.showDayInfo(periodDay, it)
+                presenter.view.showDayInfo(periodDay, it)
             }
         }
     }
@@ -110,12 +110,12 @@ open class CookbookPresenter : BasePresenter<CookbookContract.CookbookView>(), C
 
                     it.dayInfo?.dietTypeInfos?.forEach { typeInfo: DietTypeInfoCookbook ->
                         typeInfo.foods?.forEach { food: FoodCookbook ->
-                            food.dietValue = BigDecimalUtils.trimDecimalZeros(food.dietValue)
+                            food.dietValue = BigDecimalUtils.trimTrailingZeros(food.dietValue)
                         }
                     }
 
                     // The date list is derived from the cookbook's period and current day.
-                    mView.showCookbookDetail(it.getDateList(it.period, it.currentDay), it)
+                    view.showCookbookDetail(it.getDateList(it.period, it.currentDay), it)
                 }
             }
         })

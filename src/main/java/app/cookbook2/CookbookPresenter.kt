@@ -2,7 +2,7 @@ package app.cookbook2
 
 import android.util.ArrayMap
 import app.base.BasePresenter
-import app.player.trimDecimalZeros
+import app.player.BigDecimalUtils
 import com.melvafen.health.bean.diet.CookbookBean
 import com.melvafen.health.bean.diet.CookbookListBase
 import com.melvafen.health.bean.diet.DayInfoCookbook
@@ -26,7 +26,7 @@ open class CookbookPresenter : BasePresenter<CookbookContract.View2>(), Cookbook
                 // trim diet value decimal
                 cookbookBean.dayInfo?.dietTypeInfos?.forEach { dayInfo: DietTypeInfoCookbook ->
                     dayInfo.foods?.forEach { food: FoodCookbook ->
-                        food.dietValue = food.dietValue.trimDecimalZeros()
+                        food.dietValue = BigDecimalUtils.trimTrailingZeros(food.dietValue)
                     }
                 }
                 view.showCookbook(cookbookBean.getDateList(cookbookBean.period, cookbookBean.currentDay), cookbookBean)    //显示食谱
@@ -59,7 +59,7 @@ open class CookbookPresenter : BasePresenter<CookbookContract.View2>(), Cookbook
                 cookbook.setCalorys()
                 cookbook.dietTypeInfos?.forEach { type ->
                     type.foods?.forEach { food ->
-                        food.dietValue = food.dietValue.trimDecimalZeros()
+                        food.dietValue = BigDecimalUtils.trimTrailingZeros(food.dietValue)
                     }
                 }
 

@@ -22,7 +22,7 @@ import com.melvafen.health.widget.ad.ADProvider;
 
 import greendao.RemindBeanDao;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -39,7 +39,7 @@ import net.ellazo.JsonBodies;
 import event.PayStateEvent;
 
 import db.ChannelHelper;
-import db.RemindBean;
+import data.RemindBean;
 
 public class UserSession {
 
@@ -62,22 +62,126 @@ public class UserSession {
 	public boolean agreedToPrivacy = true;
 	public boolean loginInProgress = false;
 	public boolean loginFailed = false;
-	public String appToken = "";
+	public String token = "";
 	public boolean splashShown = false;
 	/** When set, {@link #fillDeviceInfo()} does not overwrite {@link #appMarket}. */
 	public boolean marketOverride = false;
 	public boolean calendarChecked = false;
-	public boolean detectStep = true;
+	public boolean checkStepEnabled = true;
 	/** -1: not synced yet; 0: not set; 1: set. */
-	public int calendarRemindState = -1;
+	public int remindState = -1;
 	public boolean reloginRequired = false;
-	public UserBean userBean;
+	public UserBean user;
 
 	public VipInfoItem vipInfo = null;
 
 	public boolean adEnabledCache = false;
 
-	public boolean recommendEnabled = true;
+	public boolean recommendOn = true;
+
+	/** Device id read at launch (LauncherActivity). */
+	public String instance;
+	public boolean permissionsGranted = false;
+	/** Makes HttpManager and ApiClient use AppConstants' backup base URL. */
+	public boolean useBackupUrl = false;
+	/** MainActivity has been created in this process. */
+	public boolean mainReady = false;
+	public boolean launchedAlone = false;
+	public boolean vipInfoLoaded = false;
+	public boolean payPending = false;
+	public boolean alipayLaunched = false;
+	public boolean remindChecked = false;
+	public int remindPosition = -1;
+	public boolean forceStepSync = false;
+	public boolean needsRefresh = false;
+	public boolean showingResult = false;
+	public boolean resultShown = false;
+	public boolean hideExplain = false;
+	public boolean wechatEnabled = true;
+	public boolean featureEnabled = true;
+	public boolean discoveryEnabled = true;
+	public boolean foodTabEnabled = true;
+	public boolean coinEnabled = true;
+	public boolean bottomEnabled = true;
+	public boolean heartRateMode = true;
+	public int appMode = 0;
+	public int checkMode = 0;
+	public int userState = 0;
+	public int planType = 0;
+	public int recordState = 0;
+	/** Non-zero: no ads for this user. */
+	public int adFreeFlag = 0;
+	public int adState = 0;
+	public int adCount = 0;
+	public int adOpenCount = 0;
+
+	/** The one VIP value every gate reads: {@link #vipLevel} other than 0. */
+	public boolean isVip() {
+		return vipLevel != 0;
+	}
+
+	public boolean isLoggedIn() {
+		return loggedIn && hasToken();
+	}
+
+	/** The server answered "用户未登录": the next start logs in again. */
+	public void onUserNotLoggedIn() {
+		loggedIn = false;
+		reloginRequired = true;
+	}
+
+	public void markLaunched() {
+		splashShown = true;
+	}
+
+	/** A fasting plan was made (PlanActivity clears new_user_road). */
+	public boolean hasPlanAccess() {
+		return !PrefsUtils.getBoolean("new_user_road", true);
+	}
+
+	public boolean canShowLifelongDialog() {
+		return !isVip();
+	}
+
+	public boolean isAdFree() {
+		return adFreeFlag != 0;
+	}
+
+	public boolean isAdAllowed() {
+		return !isVip() && !isAdFree();
+	}
+
+	public boolean hasDetectData() {
+		return PrefsUtils.getObject("plan_detect", Object.class) != null;
+	}
+
+	public boolean isFeatureEnabled() {
+		return featureEnabled;
+	}
+
+	public boolean isDiscoveryEnabled() {
+		return discoveryEnabled;
+	}
+
+	public boolean isFoodTabEnabled() {
+		return foodTabEnabled;
+	}
+
+	public boolean isCoinEnabled() {
+		return coinEnabled;
+	}
+
+	public boolean isBottomEnabled() {
+		return bottomEnabled;
+	}
+
+	public boolean isHeartRateMode() {
+		return heartRateMode;
+	}
+
+	public boolean isRemindChecked() {
+		return remindChecked;
+	}
 
 	public void queryPayState(String orderNo, boolean clean) {
 		if (TextUtils.isEmpty(orderNo)) {
@@ -122,19 +226,19 @@ public class UserSession {
 
 	/** Checked once per process: 1 if the stored reminder could be written to the calendar. */
 	public int syncCalendarRemind(Context context) {
-		if (calendarRemindState >= 0) {
-			return calendarRemindState;
+		if (remindState >= 0) {
+			return remindState;
 		}
-		calendarRemindState = 0;
+		remindState = 0;
 		try {
 			RemindBean remind = null;
-			List<RemindBean> remindBeans = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().Z()
-					.M(RemindBeanDao.Properties.Type.b(1)).v();
+			List<RemindBean> remindBeans = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().queryBuilder()
+					.where(RemindBeanDao.Properties.Type.eq(1)).list();
 			if (remindBeans != null && remindBeans.size() > 0) {
 				remind = remindBeans.get(0);
 			}
 			if (remind != null) {
-				ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().h(remind.getId());
+				ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteByKey(remind.getId());
 				CalendarUtils calendarUtils = new CalendarUtils(new CalendarUtils.OnCalendarRemindListener() {
 					@Override
 					public void onSuccess() {
@@ -149,21 +253,21 @@ public class UserSession {
 				long calendarId = calendarUtils.getCalendarId(context);
 				if (calendarId >= 0) {
 					if (!TextUtils.isEmpty(calendarUtils.addRemindEvent(context, calendarId, remind.title,
-							remind.content, remind.startTime, remind.endTime))) {
-						calendarRemindState = 1;
+							remind.description, remind.time, remind.endTime))) {
+						remindState = 1;
 					}
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			calendarRemindState = 0;
+			remindState = 0;
 		}
-		return calendarRemindState;
+		return remindState;
 	}
 
-	public float getStrideScale() {
-		if (userBean != null && userBean.getHeight() > 140 && userBean.getHeight() < 200) {
-			return userBean.getHeight() * 0.45F / 100.0F;
+	public float getStepLength() {
+		if (user != null && user.getHeight() > 140 && user.getHeight() < 200) {
+			return user.getHeight() * 0.45F / 100.0F;
 		}
 		return 0.71999997F;
 	}
@@ -203,7 +307,7 @@ public class UserSession {
 				deviceBrand = deviceId;
 			}
 		}
-		recommendEnabled = PrefsUtils.getBooleanOr("recommend_rb1", true);
+		recommendOn = PrefsUtils.getBoolean("recommend_rb1", true);
 	}
 
 	public boolean isSplashAdEnabled() {
@@ -212,7 +316,7 @@ public class UserSession {
 
 	public boolean isInteractionAdEnabled() {
 		if (TextUtils.equals("", appMarket) || TextUtils.equals("vivo", appMarket)){
-			AppLogger.debugWithTag("",ADProvider.getInstance().control.interactionOnOff+"");
+			AppLogger.debug("",ADProvider.getInstance().control.interactionOnOff+"");
 			return ADProvider.getInstance().control.interactionOnOff == 1;
 		}
 		return true;
@@ -223,18 +327,18 @@ public class UserSession {
 	}
 
 	public boolean hasToken() {
-		return !TextUtils.isEmpty(appToken);
+		return !TextUtils.isEmpty(token);
 	}
 
 	public boolean isInteractionAdDisabled() {
 		return ADProvider.getInstance().control.interactionOnOff == 0;
 	}
 
-	public boolean isRecommendEnabled() {
+	public boolean isRecommendSupported() {
 		if (!TextUtils.equals("", appMarket)) {
 			return true;
 		}
-		return recommendEnabled;
+		return recommendOn;
 	}
 
 	public boolean isOtherMarket() {
@@ -245,11 +349,11 @@ public class UserSession {
 	}
 
 	public void restoreSession() {
-		appToken = PrefsUtils.getString2("appToken");
+		token = PrefsUtils.getString2("appToken");
 		userId = PrefsUtils.getString2("userId");
 		vipLevel = PrefsUtils.getInt2("is_vip");
-		boolean isNeedRelogin = PrefsUtils.getBooleanOr("is_need_relogin", false);
-		if (!TextUtils.isEmpty(userId) && loggedIn && !TextUtils.isEmpty(appToken)&& !isNeedRelogin) {
+		boolean isNeedRelogin = PrefsUtils.getBoolean("is_need_relogin", false);
+		if (!TextUtils.isEmpty(userId) && loggedIn && !TextUtils.isEmpty(token)&& !isNeedRelogin) {
 			App.getInstance().setJPushAlias();
 		} else {
 			String imei = PrefsUtils.getString2(AppConstants.IMEI_KEY);
@@ -270,14 +374,14 @@ public class UserSession {
 			params.put("oaid", oaid);
 			params.put("unionId", unionId);
 
-			ApiClient.INSTANCE.getService().login(JsonBodies.toJsonBody(params))
+			ApiClient.INSTANCE.getService().loginUser(JsonBodies.toJsonBody(params))
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new BaseObserver<LoginBean>() {
 						@Override
 						public void onFailure(int errorCode, @Nullable String errorMsg) {
 							UserSession.this.loggedIn = false;
-							UserSession.this.appToken = "";
+							UserSession.this.token = "";
 						}
 
 						@Override
@@ -287,11 +391,11 @@ public class UserSession {
 								PrefsUtils.putBoolean("is_need_relogin", false);
 								PrefsUtils.putString(AppConstants.UNION_ID_KEY, TextUtils.isEmpty(data.getUnionId()) ? "": data.getUnionId());
 								UserSession.this.loggedIn = true;
-								UserSession.this.appToken = data.getToken();
+								UserSession.this.token = data.getToken();
 								UserSession.this.newUser = data.getNewUser();
 								UserSession.this.vipLevel = data.getVipLevel();
-								PrefsUtils.putString("appToken", UserSession.this.appToken);
-								UserSession.this.detectStep = data.getDetectStep();
+								PrefsUtils.putString("appToken", UserSession.this.token);
+								UserSession.this.checkStepEnabled = data.getDetectStep();
 								PrefsUtils.putInt("is_vip", UserSession.this.vipLevel);
 								PrefsUtils.putString("userId", data.getUserId());
 								UserSession.this.userId = data.getUserId();
@@ -305,10 +409,10 @@ public class UserSession {
 		}
 	}
 
-	public void setUserBean(UserBean userBean) {
-		if (userBean != null) {
-			this.userBean = userBean;
-			PrefsUtils.putObject("userBean", userBean);
+	public void setUser(UserBean user) {
+		if (user != null) {
+			this.user = user;
+			PrefsUtils.putObject("userBean", user);
 		}
 	}
 }

@@ -7,28 +7,30 @@ import android.util.Log;
 import greendao.RemindBeanDao;
 import greendao.WaveDao;
 
-import nh.e;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 3): knows all DAOs.
  */
-public class DaoMaster extends kh.b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this makes DevOpenHelper drop and recreate every table, losing all stored rows.
      */
     public static final int SCHEMA_VERSION = 3;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(nh.a db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // A new DAO must be added here, to dropAllTables, to the constructor, and to DaoSession.
         RemindBeanDao.createTable(db, ifNotExists);
         WaveDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(nh.a db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         RemindBeanDao.dropTable(db, ifExists);
         WaveDao.dropTable(db, ifExists);
     }
@@ -39,34 +41,34 @@ public class DaoMaster extends kh.b_2 {
      */
     public static DaoSession newDevSession(Context context, String name) {
         // DevOpenHelper: opening an older database erases its data.
-        nh.a db = new DaoMaster.DevOpenHelper(context, name).g();
+        Database db = new DaoMaster.DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
-        return daoMaster.c();
+        return daoMaster.newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new e(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(nh.a db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        e(RemindBeanDao.class);
-        e(WaveDao.class);
+        registerDaoClass(RemindBeanDao.class);
+        registerDaoClass(WaveDao.class);
     }
 
     @Override
-    public DaoSession c() {
-        // Session identity scope; use d(type) to choose another.
-        return new DaoSession(a_5, IdentityScopeType.Session, c);
+    public DaoSession newSession() {
+        // Session identity scope; use newSession(type) to choose another.
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public DaoSession d(IdentityScopeType type) {
-        return new DaoSession(a_5, type, c);
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     /**
-     * Creates all tables through {@link DaoMaster#createAllTables(nh.a, boolean)}.
+     * Creates all tables through {@link DaoMaster#createAllTables(Database, boolean)}.
      */
     public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 
@@ -79,7 +81,7 @@ public class DaoMaster extends kh.b_2 {
         }
 
         @Override
-        public void i(nh.a db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Runs only on a fresh database, so plain CREATE TABLE is expected to succeed.
             createAllTables(db, false);
@@ -99,12 +101,12 @@ public class DaoMaster extends kh.b_2 {
         }
 
         @Override
-        public void k(nh.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // IF EXISTS keeps a missing table from failing the upgrade; tables must be dropped
-            // before i recreates them.
+            // before onCreate recreates them.
             dropAllTables(db, true);
-            i(db);
+            onCreate(db);
         }
     }
 

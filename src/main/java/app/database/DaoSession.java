@@ -5,44 +5,47 @@ import greendao.WaveDao;
 
 import java.util.Map;
 
-import kh.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import app.entity.PpgWaveData;
-import app.entity.RemindBean;
+import data.RemindBean;
 
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    public final ph.a remindBeanDaoConfig;
-    public final ph.a waveDaoConfig;
+    public final DaoConfig remindBeanDaoConfig;
+    public final DaoConfig waveDaoConfig;
 
     public final RemindBeanDao remindBeanDao;
     public final WaveDao waveDao;
 
-    public DaoSession(nh.a db, IdentityScopeType type, Map<Class<? extends kh.a<?, ?>>,
-            ph.a> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
         // get returns null for a DAO class not registered in DaoMaster's constructor, and the
         // clone call then throws.
         remindBeanDaoConfig = daoConfigMap.get(RemindBeanDao.class).clone();
-        remindBeanDaoConfig.d(type);
+        remindBeanDaoConfig.initIdentityScope(type);
 
         waveDaoConfig = daoConfigMap.get(WaveDao.class).clone();
-        waveDaoConfig.d(type);
+        waveDaoConfig.initIdentityScope(type);
 
         remindBeanDao = new RemindBeanDao(remindBeanDaoConfig, this);
         waveDao = new WaveDao(waveDaoConfig, this);
 
         // PpgWaveData is stored through WaveDao; the entity and DAO names differ.
-        m(RemindBean.class, remindBeanDao);
-        m(PpgWaveData.class, waveDao);
+        registerDao(RemindBean.class, remindBeanDao);
+        registerDao(PpgWaveData.class, waveDao);
     }
     
     public void clearDaoCaches() {
-        remindBeanDaoConfig.a();
-        waveDaoConfig.a();
+        remindBeanDaoConfig.clearIdentityScope();
+        waveDaoConfig.clearIdentityScope();
     }
 
     public RemindBeanDao getRemindBeanDao() {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.player.LoginUtils;
+import app.player.AppUtil;
 
 import com.melvafen.health.R;
 import com.melvafen.health.bean.base.BannerBean;
@@ -59,7 +59,7 @@ public class MusicTimerDialog extends Dialog implements BaseQuickAdapter.OnItemC
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         BannerBean item = this.adapter.getItem(position);
         // Blocked clicks are dropped before any selection or listener call happens.
-        if (LoginUtils.isClickBlocked())
+        if (AppUtil.isFastClick())
             return;
         // Only an unselected option acts, and only while a listener is set, so after
         // clearListener() clicks change nothing.

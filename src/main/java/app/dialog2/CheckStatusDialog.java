@@ -134,7 +134,7 @@ public class CheckStatusDialog extends PresenterDialog implements View.OnClickLi
             }
         });
         rv.setAdapter(adapter = new CheckStatusAdapter());
-        rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dp2px(activity, 8.0F), false));
+        rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtil.dpToPx(activity, 8.0F), false));
         adapter.setOnItemClickListener((adapter, view, position) -> onItemSelected(adapter, view, position));
 
         findViewById(R.id.tv_save).setOnClickListener(this);

@@ -19,7 +19,7 @@ import com.melvafen.health.ui.main.BasePayPresenter;
 import com.melvafen.health.ui.main.PayContract;
 
 import app.base.PresenterDialog;
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.PrefsUtils;
 import app.ui.ToastHelper;
 
@@ -111,13 +111,13 @@ public class PaymentDialog extends PresenterDialog<BasePayPresenter> implements 
         runOnUiThread(() -> {
             // Only status "9000" counts as success. Any other status starts an order status check.
             if (TextUtils.equals("9000", payStatusCode)) {
-                AppLogger.logVerbose("Pay", "==支付成功====");
+                AppLogger.verbose("Pay", "==支付成功====");
                 ToastHelper.getInstance().showMessage("恭喜！已加入会员");
                 if (listener != null) listener.onSelected(3);
             } else {
-                AppLogger.logVerbose("Pay", "==支付失败====");
+                AppLogger.verbose("Pay", "==支付失败====");
                 ToastHelper.getInstance().showMessage("未查询到支付结果！");
-                App.getState().checkOrderStatus(orderNo, true);
+                App.getState().queryPayState(orderNo, true);
             }
         });
     }

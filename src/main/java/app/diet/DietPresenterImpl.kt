@@ -82,7 +82,7 @@ open class DietPresenterImpl : BasePresenter<DietContract.DietView>(), DietContr
                                     // walkDistance / 1000 to three decimals, trailing zeros
                                     // trimmed, e.g. 1500 -> "1.5". Zero is set straight to "0".
                                     if (distance != 0) {
-                                        bean.userId = BigDecimalUtils.trimDecimalZeros(BigDecimalUtils.divideDown(distance.toString(), "1000", 3))
+                                        bean.userId = BigDecimalUtils.trimTrailingZeros(BigDecimalUtils.divideDown(distance.toString(), "1000", 3))
                                     }else{
                                       bean.userId="0"
                                     }

@@ -26,7 +26,7 @@ open class DietAnalysisPresenter : BasePresenter<DietContract.DietAnalysisView>(
             bean?.let {
                 if (!it.otherNutrient.isNullOrEmpty()) {
                     for (itemBean in it.otherNutrient!!) {
-                        itemBean.intake = BigDecimalUtils.trimDecimalZeros(itemBean.intake)
+                        itemBean.intake = BigDecimalUtils.trimTrailingZeros(itemBean.intake)
                         itemBean.mMax = BigDecimalUtils.parseDoubleAsInt(itemBean.recommendMaxValue, 0)
                         // Progress is parsed from the already trimmed intake, with 0 passed as the
                         // default.
@@ -49,7 +49,7 @@ open class DietAnalysisPresenter : BasePresenter<DietContract.DietAnalysisView>(
                     }
                 }
                 // Shown even when otherNutrient is null or empty; a null bean shows nothing.
-                presenter.mView.showDietAnalysis(bean)
+                presenter.view.showDietAnalysis(bean)
             }
         }
     }

@@ -6,7 +6,7 @@ import app.base.BasePresenter
 import app.music2.MusicContracts.MusicListView
 import app.music2.MusicContracts.MusicTabPresenter
 import app.player.AppUtil
-import app.player.DateUtil
+import app.player.DateUtils
 import com.melvafen.health.bean.base.TitleBean
 import com.melvafen.health.bean.music.MusicJsonBean
 import com.melvafen.health.bean.music.MusicModel
@@ -18,7 +18,7 @@ import net.ellazo.JsonBodies
 open class MusicPresenter : BasePresenter<MusicListView>(), MusicTabPresenter {
 
     override fun loadTabs(menuType: Int, subClassCode: String?) {
-        if (!AppUtil.isNetworkConnected()) {
+        if (!AppUtil.isNetworkAvailable()) {
             // Every failure path reports -1 with null lists, so the view has one empty state to
             // handle.
             view.showMusicTabs(-1, null, null)
@@ -65,7 +65,7 @@ open class MusicPresenter : BasePresenter<MusicListView>(), MusicTabPresenter {
                             musicBean.singer = "  "
                             //处理时间转换问题
                             musicBean.durationM =
-                                DateUtil.formatDuration(musicBean.duration)
+                                DateUtils.formatDuration(musicBean.duration)
                             // Each track starts stopped at position 0 until it is played.
                             val playState =
                                 PlaybackStateCompat.Builder()

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import net.ellazo.JsonBodies;
 
 public class PayPresenter extends BasePresenter<WechatPayContract.WechatPayView>

@@ -6,7 +6,7 @@ import com.melvafen.health.bean.user.PayStateBean;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.http.HttpSubscriber;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import net.ellazo.JsonBodies;
 
 /**

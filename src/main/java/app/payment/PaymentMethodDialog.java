@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.AppUtil;
 import app.player.PrefsUtils;
 
@@ -63,13 +63,13 @@ public class PaymentMethodDialog extends app.base.PresenterDialog<PayPresenter>
    */
   private void handlePayResult(String result) {
     if (TextUtils.equals("9000", result)) {
-      AppLogger.logVerbose("Pay", "==支付成功====");
+      AppLogger.verbose("Pay", "==支付成功====");
       EventBus.getDefault().post(new PayEvent(2, 0, alipayOrderNo, vipLevel, vipPrice));
       if (isShowing()) {
         dismiss();
       }
     } else {
-      AppLogger.logVerbose("Pay", "==支付失败====");
+      AppLogger.verbose("Pay", "==支付失败====");
       EventBus.getDefault().post(new PayEvent(2, -1, alipayOrderNo,vipLevel, vipPrice));
       if (isShowing()) {
         dismiss();
@@ -204,7 +204,7 @@ public class PaymentMethodDialog extends app.base.PresenterDialog<PayPresenter>
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onPayWxEvent(WxPayEvent event) {
     if (isShowing()) {
-      EventBus.getDefault().post(new PayEvent(1, event.resultCode, wxOrderNo, vipLevel, vipPrice));
+      EventBus.getDefault().post(new PayEvent(1, event.code, wxOrderNo, vipLevel, vipPrice));
     }
     if (isShowing()) {
       dismiss();

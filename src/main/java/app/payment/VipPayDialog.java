@@ -27,15 +27,16 @@ import com.melvafen.health.ui.web.WebActivity;
 import app.base.PresenterDialog;
 import app.core.AnalyticsEvents;
 import app.dialog2.BindAccountDialog;
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.AppUtil;
 import app.player.BigDecimalUtils;
 import app.player.PrefsUtils;
 import app.ui.ToastHelper;
 import app.event.LoginEvent;
-import app.event.PayEvent;
-import app.event.PayStateEvent;
+import event.PayEvent;
+import event.PayStateEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -71,13 +72,13 @@ public class VipPayDialog extends PresenterDialog<VipPresenter> implements View.
 		this.priceText = (TextView) this.findViewById(R.id.price_tv);
 		this.vipInfoText = (TextView) this.findViewById(R.id.vip_info_tip);
 		this.presenter.loadVipInfo();
-		hh.c_2.f().A(this);
-		hh.c_2.f().v(this);
+		EventBus.getDefault().unregister(this);
+		EventBus.getDefault().register(this);
 
 		this.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialog) {
-				hh.c_2.f().A(VipPayDialog.this);
+				EventBus.getDefault().unregister(VipPayDialog.this);
 			}
 		});
 
@@ -121,7 +122,7 @@ public class VipPayDialog extends PresenterDialog<VipPresenter> implements View.
 				new BindAccountDialog(this.getActivity()).httpShow(new BindAccountDialog.OnBindConfirmListener() {
 					@Override
 					public void onConfirm(Dialog dialog) {
-						hh.c_2.f().q(new LoginEvent(1));
+						EventBus.getDefault().post(new LoginEvent(1));
 					}
 				});
 			} else if (this.vipItem != null) {
@@ -159,10 +160,10 @@ public class VipPayDialog extends PresenterDialog<VipPresenter> implements View.
 	 */
 	private void handlePayResult(String resultStatus) {
 		if (TextUtils.equals("9000", resultStatus)) {
-			AppLogger.logVerbose("Pay", "==支付成功====");
+			AppLogger.verbose("Pay", "==支付成功====");
 			this.onPayAlEvent(new PayEvent(2, 0, this.orderNo, String.valueOf(this.vipItem.getVipLevelCode()), this.vipItem.getPrice()));
 		} else {
-			AppLogger.logVerbose("Pay", "==支付失败====");
+			AppLogger.verbose("Pay", "==支付失败====");
 			this.onPayAlEvent(new PayEvent(2, -1, this.orderNo, String.valueOf(this.vipItem.getVipLevelCode()), this.vipItem.getPrice()));
 		}
 
@@ -261,7 +262,7 @@ public class VipPayDialog extends PresenterDialog<VipPresenter> implements View.
 			threadMode = ThreadMode.MAIN
 	)
 	public void onPayAlEvent(PayEvent event) {
-		if (event.resultCode == 0) {
+		if (event.code == 0) {
 			this.presenter.queryPayState(event.orderNo, event.vipLevel, event.price);
 		} else {
 			(new PayTipDialog(this.activity)).open(event.orderNo, event.vipLevel, event.price);

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.base.BasePresenter;
 import app.player.BigDecimalUtils;
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.PrefsUtils;
 import net.ellazo.JsonBodies;
 
@@ -39,10 +39,10 @@ public class VipPresenter extends BasePresenter<PayContract.PayView> implements 
 				// Only the auto-renewal item is used. If it is missing, the view is never updated.
 				if (vipInfoBean != null && vipInfoBean.getAutoRenewal() != null) {
 					VipInfoItem item = vipInfoBean.getAutoRenewal();
-					String price = TextUtils.isEmpty(item.getPrice()) ? "0" : BigDecimalUtils.trimDecimalZeros(item.getPrice());
+					String price = TextUtils.isEmpty(item.getPrice()) ? "0" : BigDecimalUtils.trimTrailingZeros(item.getPrice());
 					item.setPrice(price);
 					// validityPeriod is reformatted as yyyy/MM/dd for display.
-					String time = DateUtil.format(DateUtil.parseWithOffset(item.getValidityPeriod(), 0, 0), "yyyy/MM/dd");
+					String time = DateUtils.formatDate(DateUtils.addDate(item.getValidityPeriod(), 0, 0), "yyyy/MM/dd");
 					item.setMVipTime(time);
 					((PayContract.PayView) VipPresenter.this.view).showVipInfo(item);
 				}

@@ -14,6 +14,7 @@ import java.util.TimeZone;
 @SuppressLint("SimpleDateFormat")
 public class DateUtils {
     public static final String TIME_ZONE = "GMT+8";
+    public static final String DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm";
 
     /**
      * 获取时间
@@ -105,5 +106,49 @@ public class DateUtils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.CHINA);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone(TIME_ZONE));
         return simpleDateFormat.format(date);
+    }
+
+    public static String formatDate(long time, String pattern) {
+        return formatDate(new Date(time), pattern);
+    }
+
+    /** Milliseconds of the text in that pattern; 0 when it can't be read. */
+    public static long parseTime(String text, String pattern) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.CHINA);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(TIME_ZONE));
+        try {
+            return simpleDateFormat.parse(text).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** The date of a text in {@link #DATE_TIME_PATTERN}. */
+    public static Date parseDate(String text) {
+        return new Date(parseTime(text, DATE_TIME_PATTERN));
+    }
+
+    /** Today plus the given days, months and years. */
+    public static Date addDate(int days, int months, int years) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(TIME_ZONE));
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        calendar.add(Calendar.MONTH, months);
+        calendar.add(Calendar.YEAR, years);
+        return calendar.getTime();
+    }
+
+    /** The time of day h:m, dayOffset days from today, in milliseconds. */
+    public static long getTimeMillis(int dayOffset, int hour, int minute) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(TIME_ZONE));
+        calendar.add(Calendar.DAY_OF_MONTH, dayOffset);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    public static boolean isSameDay(long time1, long time2) {
+        return formatDate(time1, "yyyyMMdd").equals(formatDate(time2, "yyyyMMdd"));
     }
 }

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import com.melvafen.health.base.BaseActivity;
 import com.melvafen.health.ui.main.MainActivity;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.PageSelectEvent;
-import manager.ActivityStack;
+import app.stack.ActivityStack;
 
 /**
  * DeepLink的打开主页逻辑
@@ -31,7 +31,7 @@ public class DeepLinkHandler {
                 if (activity instanceof MainActivity) {
                     // If MainActivity is already in the stack, the page switch is posted as an
                     // event instead of starting another instance.
-                    if (!ActivityStack.getInstance().containsActivity(activity, MainActivity.class.getName())) {
+                    if (!ActivityStack.contains(MainActivity.class.getName())) {
                         Intent intent = new Intent(activity, MainActivity.class);
                         // -1 is the default handed to parseIntOr for a missing or unusable page or
                         // smPage.

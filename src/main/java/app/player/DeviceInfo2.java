@@ -14,7 +14,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.melvafen.health.app.App;
 import com.tencent.vasdolly.helper.ChannelReaderUtil;
 
-import app.util.LogUtil;
+import app.util.AppLogger;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -52,7 +52,7 @@ public class DeviceInfo2 {
     public static String getVersionName() {
         try {
             // The version name is a fixed literal here, not read from the installed package.
-            LogUtil.debug("testHeader", "2.5.5");
+            AppLogger.debug("testHeader", "2.5.5");
             return "2.5.5";
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,7 +143,7 @@ public class DeviceInfo2 {
         try {
             if (PermissionChecker.isOaidSupported(App.getInstance())) {
                 String a = DeviceIdProvider.getOaid(App.getInstance());
-                LogUtil.debug("FFFFFFFFFFFF", "OAID = " + a);
+                AppLogger.debug("FFFFFFFFFFFF", "OAID = " + a);
                 // Unsupported gives "", a placeholder gives a new random UUID, so the placeholder
                 // itself is never returned.
                 return StringValidator.isZeroPlaceholder(a) ? generateUuid() : a;
@@ -172,11 +172,11 @@ public class DeviceInfo2 {
     public static String getStoredDeviceId() {
         // Only the IMEI and OAID keys written by getDeviceId are read; the Android ID key is
         // ignored, and "" means neither was stored.
-        String imei = PrefsUtils.getString("user_key_imei");
+        String imei = PrefsUtils.getString2("user_key_imei");
         if (!TextUtils.isEmpty(imei)) {
             return imei;
         }
-        String oaid = PrefsUtils.getString("user_key_oaid");
+        String oaid = PrefsUtils.getString2("user_key_oaid");
         if (!TextUtils.isEmpty(oaid)) {
             return oaid;
         }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.HeaderAdapter;
 import app.base.PresenterDialog;
 import app.core.AnalyticsEvents;
-import app.data.RemindBean;
+import data.RemindBean;
 import app.dialog2.OpenPermissionDialog;
 import app.dialog2.TipDialog;
 import app.picker.TimePickerDialog;

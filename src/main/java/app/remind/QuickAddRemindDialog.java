@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import app.adapter.HeaderAdapter;
 import app.base.PresenterDialog;
 import app.core.AnalyticsEvents;
-import app.data.ChannelHelper;
-import app.data.RemindBean;
+import db.ChannelHelper;
+import data.RemindBean;
 import app.dialog2.OpenPermissionDialog;
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.ImageLoader;
 import app.ui.ToastHelper;
 
@@ -128,7 +128,7 @@ public class QuickAddRemindDialog extends PresenterDialog implements View.OnClic
         layoutParams.gravity = Gravity.BOTTOM;
         window.setAttributes(layoutParams);
 
-        ImageLoader.loadImage((ImageView) findViewById(R.id.iv_image), R.drawable.m_heart);
+        ImageLoader.loadResourceImage((ImageView) findViewById(R.id.iv_image), R.drawable.m_heart);
         findViewById(R.id.tv_understand).setOnClickListener(this);
         findViewById(R.id.ll_cb).setOnClickListener(this);
     }
@@ -153,21 +153,21 @@ public class QuickAddRemindDialog extends PresenterDialog implements View.OnClic
             public void run() {
                 try {
                     // The hour and minute passed are 7:30, 20:00 and 12:00 in the three calls.
-                    long startTime = DateUtil.getTime(1, 7, 30);
+                    long startTime = DateUtils.getTimeMillis(1, 7, 30);
                     // Each event lasts 270000 ms = 270 × 1000, which is 4.5 minutes.
                     long endTime = startTime + 270000L;
                     // The RRULE COUNT=62 limits each series to 62 daily occurrences.
                     calendarUtils.insertEvent(activity, "FREQ=DAILY;COUNT=62", "心率/血压检测", "定期检测，健康每一天", startTime, endTime, 1);
-                    long eveningTime = DateUtil.getTime(1, 20, 0);
+                    long eveningTime = DateUtils.getTimeMillis(1, 20, 0);
                     calendarUtils.insertEvent(activity, "FREQ=DAILY;COUNT=62", "心率/血压检测", "定期检测，健康每一天", eveningTime, eveningTime + 270000L, 1);
-                    long noonTime = DateUtil.getTime(1, 12, 0);
+                    long noonTime = DateUtils.getTimeMillis(1, 12, 0);
 
                     // Only the two check reminders are stored locally. The noon reminder exists
                     // only in the calendar.
                     final RemindBean remindBean = new RemindBean("心率/血压检测", "每天", startTime);
                     final RemindBean remindBean2 = new RemindBean("心率/血压检测", "每天", eveningTime);
                     calendarUtils.insertEvent(activity, "FREQ=DAILY;COUNT=62", "午间运动提醒", "别忘了饭后运动一下哦~", noonTime, noonTime + 270000L, 1);
-                    ChannelHelper.getInstance().getDatabase().remindDao().insertAll(new RemindBean[]{remindBean, remindBean2});
+                    ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().insertInTx(new RemindBean[]{remindBean, remindBean2});
                 } catch (Exception e) {
                     // Any throw skips the steps after it, including the database insert, and the
                     // error is only printed.

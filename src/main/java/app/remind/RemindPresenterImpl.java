@@ -3,8 +3,8 @@ package app.remind;
 import android.text.TextUtils;
 
 import app.base.BasePresenter;
-import app.data.ChannelHelper;
-import app.data.RemindBean;
+import db.ChannelHelper;
+import data.RemindBean;
 
 import com.melvafen.health.bean.base.BannerBean;
 
@@ -118,9 +118,9 @@ public class RemindPresenterImpl extends BasePresenter<RemindContract.RemindView
         try {
             if (position == -1) {
                 RemindBean remindBean = new RemindBean(title, repeat, time);
-                ChannelHelper.getInstance().getDatabase().remindDao().insert(remindBean);
+                ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().insert(remindBean);
             } else if (remindId != -1) {
-                ChannelHelper.getInstance().getDatabase().remindDao().deleteById(remindId);
+                ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteByKey(remindId);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,9 +4,9 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.base.BasePresenter
 import app.player.BigDecimalUtils
-import app.player.DateUtil
-import app.remind.ChannelHelper
-import app.remind.RemindBean
+import app.player.DateUtils
+import db.ChannelHelper
+import data.RemindBean
 import app.ui.ToastHelper
 import com.melvafen.health.R
 import com.melvafen.health.app.App
@@ -40,14 +40,14 @@ class ReportPresenter : BasePresenter<ReportContract.ReportView>(), ReportContra
         fun addCalendarReminders(calendarUtils: CalendarUtils,activity: BaseActivity<*>,presenter:ReportPresenter){
             try {
                 //心率、血压检测
-                val time1 = DateUtil.getTimeMillis(1, 8, 30)
+                val time1 = DateUtils.getTimeMillis(1, 8, 30)
                 //心率、血压检测
                 calendarUtils.addCalendarEvent(activity, "RRULE:FREQ=DAILY;COUNT=62", "心率/血压检测", "心率/血压检测", time1, time1 + 3 * 60 * 1000, 1)
-                val time2 = DateUtil.getTimeMillis(1, 19, 30)
+                val time2 = DateUtils.getTimeMillis(1, 19, 30)
                 calendarUtils.addCalendarEvent(activity, "RRULE:FREQ=DAILY;COUNT=62", "心率/血压检测", "心率/血压检测", time2, time2 + 3 * 60 * 1000, 1)
                 val remindBean = RemindBean("心率/血压检测", "每天", time1)
                 val remindBean2 = RemindBean("心率/血压检测", "每天",time2)
-                ChannelHelper.getInstance().getDatabase().remindDao().insert(remindBean, remindBean2)
+                ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().insertInTx(remindBean, remindBean2)
                 presenter.view.showEmptyState()
                 ToastHelper.getInstance().showMessage("已为您添加专属提醒")
             } catch (e: Exception) {

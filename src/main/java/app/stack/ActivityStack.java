@@ -79,4 +79,18 @@ public class ActivityStack {
         }
     }
 
+    /** An activity of that class name is in the stack and not finishing. */
+    public static boolean contains(String className) {
+        if (activities == null) {
+            return false;
+        }
+        for (WeakReference<Activity> temp : activities) {
+            Activity activity = temp.get();
+            if (activity != null && !activity.isFinishing() && activity.getClass().getName().equals(className)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 }

@@ -466,7 +466,7 @@ public class TitleBar {
 
     public void applyStatusBarPadding() {
         if (toolbar != null) {
-            StatusBarHelper.adjustToolbar(activity, toolbar);
+            StatusBarHelper.setStatusBarPadding(activity, toolbar);
         }
     }
 

@@ -22,9 +22,9 @@ import com.melvafen.health.widget.adapter.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import events.UserHeadChangedEvent;
+import event.NameEvent;
 
 import app.base.PresenterDialog;
 
@@ -54,7 +54,7 @@ public class UserHeadDialog extends PresenterDialog implements View.OnClickListe
         List<BannerBean> list = new ArrayList<>();
         for (int i = 0; i < headSize; i++) {
             list.add(new BannerBean(curr == i ? 1 : 0, i,
-                    AppUtil.getResourceId(activity, "user_head_h" + i)));
+                    AppUtil.getResIdByName(activity, "user_head_h" + i)));
         }
         return list;
     }
@@ -65,7 +65,7 @@ public class UserHeadDialog extends PresenterDialog implements View.OnClickListe
      */
     public void showWithSavedHead() {
         show();
-        final int position = PrefsUtils.getIntOr("user_key_userpic", -1);
+        final int position = PrefsUtils.getInt("user_key_userpic", -1);
         // With no saved avatar (-1), the first one is preselected.
         adapter.selectedPosition = position == -1 ? 0 : position;
         updateHeadImage(adapter.selectedPosition);
@@ -74,7 +74,7 @@ public class UserHeadDialog extends PresenterDialog implements View.OnClickListe
 
     public final void updateHeadImage(int position) {
         final int avatar = position == -1 ? R.drawable.user_head_h0 :
-                AppUtil.getResourceId(activity, "user_head_h" + position);
+                AppUtil.getResIdByName(activity, "user_head_h" + position);
         ImageLoader.loadResourceImage(headImage, avatar);
     }
 
@@ -109,14 +109,14 @@ public class UserHeadDialog extends PresenterDialog implements View.OnClickListe
             createHandler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    int saved = PrefsUtils.getIntOr("user_key_userpic", -1);
+                    int saved = PrefsUtils.getInt("user_key_userpic", -1);
                     int currSelected = adapter.selectedPosition;
                     // Prefs are written and the event is posted only when the choice differs from
                     // the saved one.
                     if (currSelected != saved) {
                         PrefsUtils.putInt("user_key_userpic", currSelected);
-                        EventHub.getDefault().post(
-                                new UserHeadChangedEvent(0, adapter.selectedPosition));
+                        EventBus.getDefault().post(
+                                new NameEvent(0, String.valueOf(adapter.selectedPosition)));
                     }
                     hideLoading();
                     showToast(getString(R.string.user_head_setting));

@@ -1,6 +1,6 @@
 package app.values;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * 默认值提供者.

@@ -339,7 +339,7 @@ open class NewsPresenter :BasePresenter<NewsContract.NewsView>(),NewsContract.Ad
         //发放内容-数据初始化，展示内容时数据先初始化。
         CoinDataBean.initData()
         //是否登录
-        if(!AppUtil.isLoggedIn()){
+        if(AppUtil.needLogin()){
             return
         }
         val params = ArrayMap<String, Any>()

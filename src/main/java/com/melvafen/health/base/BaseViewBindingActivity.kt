@@ -3,6 +3,7 @@ package com.melvafen.health.base
 import android.view.View
 import app.base.BasePresenter
 import app.base.BaseView
+import app.ui.TitleBar
 
 abstract class BaseViewBindingActivity :BaseActivity<BasePresenter<BaseView>>() {
 
@@ -21,5 +22,9 @@ abstract class BaseViewBindingActivity :BaseActivity<BasePresenter<BaseView>>() 
 
     override fun getCustomView(): View? {
         return getRootView()
+    }
+
+    fun getTitleBar(): TitleBar {
+        return createViewHelper()
     }
 }

@@ -49,201 +49,201 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface HttpApi {
 
     @POST("healthkit/user/save")
-    c_2<BaseResponse<Boolean>> getUserUpdate(@Body RequestBody body);
+    Observable<BaseResponse<Boolean>> getUserUpdate(@Body RequestBody body);
 
     @POST("healthkit/feedback/save")
-    c_2<BaseResponse<Boolean>> saveFeedback(@Body RequestBody body);
+    Observable<BaseResponse<Boolean>> saveFeedback(@Body RequestBody body);
 
     @POST("healthkit/coins/issue")
-    c_2<BaseResponse<Integer>> getCoinReward(@Body RequestBody body);
+    Observable<BaseResponse<Integer>> getCoinReward(@Body RequestBody body);
 
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    c_2<WxUnionBean> getUnionID(@Query("access_token") String token,
+    Observable<WxUnionBean> getUnionID(@Query("access_token") String token,
                                 @Query("openid") String openId,
                                 @Query("noExtra") boolean noExtra);
 
     @POST("healthkit/user/login")
-    c_2<BaseResponse<LoginBean>> getLogin(@Body RequestBody string);
+    Observable<BaseResponse<LoginBean>> getLogin(@Body RequestBody string);
 
     @POST("healthkit/app_version/latest")
-    c_2<BaseResponse<UpdateAppBean>> updateApp(@Body RequestBody string);
+    Observable<BaseResponse<UpdateAppBean>> updateApp(@Body RequestBody string);
 
     @Multipart
     @POST("app/user/v1/admin/saveImage")
-    c_2<BaseResponse<String>> uploadFile(@Part MultipartBody.Part requestBody);
+    Observable<BaseResponse<String>> uploadFile(@Part MultipartBody.Part requestBody);
 
     @POST("healthkit/data_dict/detect_frequency")
-    c_2<BaseResponse<AdControl.UseController>> getUseControl(@Body RequestBody body);
+    Observable<BaseResponse<AdControl.UseController>> getUseControl(@Body RequestBody body);
 
     @POST("healthkit/user/report_umeng")
-    c_2<BaseResponse<Boolean>> updateUmeng(@Body RequestBody body);
+    Observable<BaseResponse<Boolean>> updateUmeng(@Body RequestBody body);
 
     @POST("healthkit/user/query")
-    c_2<BaseResponse<UserBean>> getUserData(@Body RequestBody body);
+    Observable<BaseResponse<UserBean>> getUserData(@Body RequestBody body);
 
     @POST("healthkit/user/destroy")
-    c_2<BaseResponse<Boolean>> logoutApp(@Body RequestBody body);
+    Observable<BaseResponse<Boolean>> logoutApp(@Body RequestBody body);
 
     @POST("healthkit/data_dict/advertisement")
-    c_2<BaseResponse<AdControl.AdController>> getAdControl(@Body RequestBody body);
+    Observable<BaseResponse<AdControl.AdController>> getAdControl(@Body RequestBody body);
 
     // diet.
     @POST("healthkit/diet/analyze")
-    c_2<BaseResponse<DietAnalysisBean>> getDietAnalysis(@Body RequestBody body);
+    Observable<BaseResponse<DietAnalysisBean>> getDietAnalysis(@Body RequestBody body);
 
     @POST("healthkit/diet/query")
-    c_2<BaseResponse<List<MyDietRecordBean>>> getMyDietRecord(@Body RequestBody body);
+    Observable<BaseResponse<List<MyDietRecordBean>>> getMyDietRecord(@Body RequestBody body);
 
     @POST("healthkit/sports/query")
-    c_2<BaseResponse<List<DietMotionBean>>> getDietMotionRecord(@Body RequestBody body);
+    Observable<BaseResponse<List<DietMotionBean>>> getDietMotionRecord(@Body RequestBody body);
 
     @POST("healthkit/drink_water/query")
-    c_2<BaseResponse<WaterBean>> getDietWater(@Body RequestBody body);
+    Observable<BaseResponse<WaterBean>> getDietWater(@Body RequestBody body);
 
     @POST("healthkit/diet/queryDietType")
-    c_2<BaseResponse<List<MyDietRecordBean>>> getAddDietFood(@Body RequestBody body);
+    Observable<BaseResponse<List<MyDietRecordBean>>> getAddDietFood(@Body RequestBody body);
 
     @POST("healthkit/diet/saveOrUpdate")
-    c_2<BaseResponse<Boolean>> getSaveOrUpdate(@Body RequestBody body);
+    Observable<BaseResponse<Boolean>> getSaveOrUpdate(@Body RequestBody body);
 
     @POST("healthkit/drink_water/save")
-    c_2<BaseResponse<Boolean>> getAddWater(@Body RequestBody body);
+    Observable<BaseResponse<Boolean>> getAddWater(@Body RequestBody body);
 
     @POST("healthkit/drink_water/remove")
-    c_2<BaseResponse<Integer>> getDelWater(@Body RequestBody body);
+    Observable<BaseResponse<Integer>> getDelWater(@Body RequestBody body);
 
     @POST("healthkit/diet/remove")
-    c_2<BaseResponse<Boolean>> getDeleteFood(@Body RequestBody body);
+    Observable<BaseResponse<Boolean>> getDeleteFood(@Body RequestBody body);
 
     @POST("healthkit/sports/save")
-    c_2<BaseResponse<Boolean>> getAddMotion(@Body RequestBody body);
+    Observable<BaseResponse<Boolean>> getAddMotion(@Body RequestBody body);
 
     @POST("healthkit/sports/remove")
-    c_2<BaseResponse<Boolean>> getDelMotion(@Body RequestBody body);
+    Observable<BaseResponse<Boolean>> getDelMotion(@Body RequestBody body);
 
     @POST("healthkit/sports/type")
-    c_2<BaseResponse<List<MotionTypeBean>>> getMotionType(@Body RequestBody body);
+    Observable<BaseResponse<List<MotionTypeBean>>> getMotionType(@Body RequestBody body);
 
     @POST("healthkit/health_info/query")
-    c_2<BaseResponse<HealthBaseBean>> getHealthData(@Body RequestBody body);
+    Observable<BaseResponse<HealthBaseBean>> getHealthData(@Body RequestBody body);
 
     @POST("healthkit/walk_record/query")
-    c_2<BaseResponse<WalkBean>> getWalk(@Body RequestBody body);
+    Observable<BaseResponse<WalkBean>> getWalk(@Body RequestBody body);
 
     @POST("healthkit/walk_record/save")
-    c_2<BaseResponse<Integer>> getWalkSave(@Body RequestBody body);
+    Observable<BaseResponse<Integer>> getWalkSave(@Body RequestBody body);
 
     @POST("healthkit/motion_record/query")
-    c_2<BaseResponse<List<Motion>>> getMotion(@Body RequestBody body);
+    Observable<BaseResponse<List<Motion>>> getMotion(@Body RequestBody body);
 
     @POST("healthkit/motion_record/save")
-    c_2<BaseResponse<Integer>> getMotionSave(@Body RequestBody body);
+    Observable<BaseResponse<Integer>> getMotionSave(@Body RequestBody body);
 
     @POST("healthkit/health_report/query")
-    c_2<BaseResponse<ReportInfoBean>> getReportInfo(@Body RequestBody body);
+    Observable<BaseResponse<ReportInfoBean>> getReportInfo(@Body RequestBody body);
 
     @POST("healthkit/blood_pressure/save")
-    c_2<BaseResponse<EditSaveBean>> getBloodPressureSave(@Body RequestBody body);
+    Observable<BaseResponse<EditSaveBean>> getBloodPressureSave(@Body RequestBody body);
 
     @POST("healthkit/blood_oxygen/save")
-    c_2<BaseResponse<EditSaveBean>> getBloodOxygenSave(@Body RequestBody body);
+    Observable<BaseResponse<EditSaveBean>> getBloodOxygenSave(@Body RequestBody body);
 
     @POST("healthkit/life/page")
-    c_2<BaseResponse<HealthLifeBaseBean>> getHealthLife(@Body RequestBody body);
+    Observable<BaseResponse<HealthLifeBaseBean>> getHealthLife(@Body RequestBody body);
 
     @POST("healthkit/user_like/like")
-    c_2<BaseResponse<Boolean>> getLifePraise(@Body RequestBody body);
+    Observable<BaseResponse<Boolean>> getLifePraise(@Body RequestBody body);
 
     @POST("healthkit/advisory/page")
-    c_2<BaseResponse<KnowledgeBaseBean>> getKnowledge(@Body RequestBody body);
+    Observable<BaseResponse<KnowledgeBaseBean>> getKnowledge(@Body RequestBody body);
 
     @POST("healthkit/music/menu")
-    c_2<BaseResponse<List<MusicJsonBean>>> getMusicTab(@Body RequestBody body);
+    Observable<BaseResponse<List<MusicJsonBean>>> getMusicTab(@Body RequestBody body);
 
     @GET("healthkit/food_detail/categories")
-    c_2<BaseResponse<ArrayList<FoodTypeBean>>> getFoodType();
+    Observable<BaseResponse<ArrayList<FoodTypeBean>>> getFoodType();
 
     @POST("healthkit/food_detail/{foodId}")
-    c_2<BaseResponse<FoodListBean>> getFoodDetail(@Path(value = "foodId") String foodId, @Body RequestBody body);
+    Observable<BaseResponse<FoodListBean>> getFoodDetail(@Path(value = "foodId") String foodId, @Body RequestBody body);
 
     @POST("healthkit/food_detail/query")
-    c_2<BaseResponse<FoodBaseBean>> getFoodList(@Body RequestBody body);
+    Observable<BaseResponse<FoodBaseBean>> getFoodList(@Body RequestBody body);
 
     @POST("healthkit/collect/collectOrCancel")
-    c_2<BaseResponse<Boolean>> getCollectOrCancel(@Body RequestBody body);
+    Observable<BaseResponse<Boolean>> getCollectOrCancel(@Body RequestBody body);
 
     @POST("healthkit/collect/query/food")
-    c_2<BaseResponse<FoodBaseBean>> getFoodCollectList(@Body RequestBody body);
+    Observable<BaseResponse<FoodBaseBean>> getFoodCollectList(@Body RequestBody body);
 
     @POST("healthkit/cookbook/my")
-    c_2<BaseResponse<CookbookBean>> getCookbook(@Body RequestBody body);
+    Observable<BaseResponse<CookbookBean>> getCookbook(@Body RequestBody body);
 
     @POST("healthkit/cookbook/page")
-    c_2<BaseResponse<CookbookListBase>> getCookbookList(@Body RequestBody body);
+    Observable<BaseResponse<CookbookListBase>> getCookbookList(@Body RequestBody body);
 
     @POST("healthkit/cookbook/save")
-    c_2<BaseResponse<Boolean>> getCookbookSave(@Body RequestBody body);
+    Observable<BaseResponse<Boolean>> getCookbookSave(@Body RequestBody body);
 
     @POST("healthkit/cookbook/{id}")
-    c_2<BaseResponse<CookbookBean>> getCookbookDetail(@Path(value = "id") int id,
+    Observable<BaseResponse<CookbookBean>> getCookbookDetail(@Path(value = "id") int id,
                                                       @Body RequestBody body);
 
     @POST("healthkit/express/query")
-    c_2<BaseResponse<ExpressBean>> getLogistics(@Body RequestBody body);
+    Observable<BaseResponse<ExpressBean>> getLogistics(@Body RequestBody body);
 
     @POST("healthkit/cookbook/queryPeriodInfo")
-    c_2<BaseResponse<DayInfoCookbook>> getCookbookInfo(@Body RequestBody body);
+    Observable<BaseResponse<DayInfoCookbook>> getCookbookInfo(@Body RequestBody body);
 
     @POST("healthkit/fasting_plan/my_plan")
-    c_2<BaseResponse<FastingPlanBean>> getFastingPlan(@Body RequestBody body);
+    Observable<BaseResponse<FastingPlanBean>> getFastingPlan(@Body RequestBody body);
 
     @POST("healthkit/fasting_plan/draw_up")
-    c_2<BaseResponse<String>> fastingPlan(@Body RequestBody body);
+    Observable<BaseResponse<String>> fastingPlan(@Body RequestBody body);
 
     @POST("healthkit/fasting_plan_exe/query_local_exe")
-    c_2<BaseResponse<FastingStateBean>> getFastingState(@Body RequestBody body);
+    Observable<BaseResponse<FastingStateBean>> getFastingState(@Body RequestBody body);
 
     @POST("healthkit/fasting_plan/fasting_types")
-    c_2<BaseResponse<List<FastingTypeBean>>> getFastingType(@Body RequestBody body);
+    Observable<BaseResponse<List<FastingTypeBean>>> getFastingType(@Body RequestBody body);
 
     @POST("healthkit/fasting_plan_exe/end_local_exe")
-    c_2<BaseResponse<String>> goNextState(@Body RequestBody body);
+    Observable<BaseResponse<String>> goNextState(@Body RequestBody body);
 
     @POST("healthkit/fasting_plan/termination")
-    c_2<BaseResponse<String>> stopPlan(@Body RequestBody body);
+    Observable<BaseResponse<String>> stopPlan(@Body RequestBody body);
 
     @POST("healthkit/fasting_plan_exe/query_my_exe")
-    c_2<BaseResponse<FastingHistoryBean>> getFastingHistory(@Body RequestBody body);
+    Observable<BaseResponse<FastingHistoryBean>> getFastingHistory(@Body RequestBody body);
 
     @POST("healthkit/fasting_plan_exe/edit_start_time")
-    c_2<BaseResponse<String>> editFastingStartTime(@Body RequestBody body);
+    Observable<BaseResponse<String>> editFastingStartTime(@Body RequestBody body);
 
     @POST("healthkit/fasting_plan/edit")
-    c_2<BaseResponse<String>> editPlan(@Body RequestBody body);
+    Observable<BaseResponse<String>> editPlan(@Body RequestBody body);
 
     @POST("healthkit/vip/query")
-    c_2<BaseResponse<PayStateBean>> getPayState(@Body RequestBody body);
+    Observable<BaseResponse<PayStateBean>> getPayState(@Body RequestBody body);
 
     // VIP.
     @POST("healthkit/vip/vip_level/v2")
-    c_2<BaseResponse<VipInfoBean>> getVipInfo(@Body RequestBody body);
+    Observable<BaseResponse<VipInfoBean>> getVipInfo(@Body RequestBody body);
 
     @POST("healthkit/vip/pre_pay/alipay")
-    c_2<BaseResponse<PayOrderBean>> getPayAl(@Body RequestBody string);
+    Observable<BaseResponse<PayOrderBean>> getPayAl(@Body RequestBody string);
 
     @POST("healthkit/vip/pre_pay/wechat")
-    c_2<BaseResponse<PayOrderBean>> getPayWx(@Body RequestBody string);
+    Observable<BaseResponse<PayOrderBean>> getPayWx(@Body RequestBody string);
 
     @POST("healthkit/vip/sign/alipay")
-    c_2<BaseResponse<PayOrderBean>> getAutoPayAl(@Body RequestBody string);
+    Observable<BaseResponse<PayOrderBean>> getAutoPayAl(@Body RequestBody string);
 
     // News.
     @POST("healthkit/coins/baidu_news")
-    c_2<BaseResponse<InformationDetailBean>> getNewsDetail(@Body RequestBody string);
+    Observable<BaseResponse<InformationDetailBean>> getNewsDetail(@Body RequestBody string);
 
 }

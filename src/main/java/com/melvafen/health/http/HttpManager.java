@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.X509TrustManager;
 
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.DeviceInfo2;
 
 import app.core.AppConstants;
@@ -63,7 +63,7 @@ public class HttpManager {
         File cacheFile = new File(App.getInstance().getCacheDir(), "melvaFenCache");
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
 
-        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(message -> AppLogger.logVerbose("http", message));
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(message -> AppLogger.verbose("http", message));
         // Adds the common headers unless the request carries the "noExtra" query parameter.
         Interceptor headerInterceptor = chain -> {
             Request original = chain.request();

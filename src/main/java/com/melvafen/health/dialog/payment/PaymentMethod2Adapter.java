@@ -30,6 +30,6 @@ public class PaymentMethod2Adapter extends BaseQuickAdapter<BannerBean, BaseView
         }
         helper.addTextNull(R.id.tv_type, item.activityName);
         // The icon is loaded from item.isLogin.
-        ImageLoader.loadImage(helper.getView(R.id.iv_image), item.isLogin);
+        ImageLoader.loadResourceImage(helper.getView(R.id.iv_image), item.isLogin);
     }
 }

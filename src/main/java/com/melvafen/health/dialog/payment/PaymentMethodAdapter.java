@@ -22,6 +22,6 @@ public class PaymentMethodAdapter extends BaseQuickAdapter<BannerBean, BaseViewH
     @Override
     public void convert(@NonNull BaseViewHolder helper, BannerBean item) {
         helper.addTextNull(R.id.tv_type, item.activityName);
-        ImageLoader.loadImage(helper.getView(R.id.iv_image), item.isLogin);
+        ImageLoader.loadResourceImage(helper.getView(R.id.iv_image), item.isLogin);
     }
 }

@@ -53,7 +53,7 @@ public class HBPSelfExamineActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initData() {
-        StatusBarHelper.setup(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.getRightText().getPaint().setFakeBoldText(true);

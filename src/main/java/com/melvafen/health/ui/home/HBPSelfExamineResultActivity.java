@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.player.BarUtils;
+import app.player.StatusBarHelper;
 import app.ui.TitleBar;
 
 import com.melvafen.health.R;
@@ -31,7 +31,7 @@ public class HBPSelfExamineResultActivity extends BaseActivity implements View.O
 
     @Override
     public void initData() {
-        BarUtils.setupStatusBar(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyDefaultStyle();
         titleBar.getTitleView().getPaint().setFakeBoldText(true);

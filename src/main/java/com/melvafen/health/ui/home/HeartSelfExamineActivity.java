@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.player.BarUtils;
+import app.player.StatusBarHelper;
 import app.player.BigDecimalUtils;
 import app.ui.TitleBar;
 import app.ui.ToastHelper;
@@ -44,7 +44,7 @@ public class HeartSelfExamineActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initData() {
-        BarUtils.setupStatusBar(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyDefaultStyle();
         titleBar.getTitleView().getPaint().setFakeBoldText(true);

@@ -47,8 +47,8 @@ class PersonalDataActivity : BaseViewBindingActivity() {
         return binding.root;
     }
 
-    override fun initView() {
-        StatusBarHelper.setup(this)
+    override fun initViews() {
+        StatusBarHelper.setTransparent(this)
         val titleBar = getTitleBar()
         titleBar.applyStatusBarPadding()
         titleBar.setScrollTitle(true, getString(R.string.personal_data))
@@ -128,7 +128,7 @@ class PersonalDataActivity : BaseViewBindingActivity() {
      * home screen.
      */
     override fun onBackPressed() {
-        if (!App.state.isMainLaunched) {
+        if (!App.state.mainReady) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else {

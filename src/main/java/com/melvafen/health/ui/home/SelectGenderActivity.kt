@@ -19,8 +19,8 @@ class SelectGenderActivity : BaseViewBindingActivity() {
         return binding.root
     }
 
-    override fun initView() {
-        StatusBarHelper.setup(this)
+    override fun initViews() {
+        StatusBarHelper.setTransparent(this)
         val titleBar = getTitleBar()
         titleBar.applyStatusBarPadding()
         titleBar.setScrollTitle(true, getString(R.string.select_gender))
@@ -38,7 +38,7 @@ class SelectGenderActivity : BaseViewBindingActivity() {
      * back works as usual.
      */
     override fun onBackPressed() {
-        if (!App.state.isMainLaunched){
+        if (!App.state.mainReady){
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else {

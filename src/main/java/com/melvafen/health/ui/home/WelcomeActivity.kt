@@ -31,8 +31,8 @@ class WelcomeActivity : BaseViewBindingActivity() {
         return binding.root;
     }
 
-    override fun initView() {
-        StatusBarHelper.setup(this)
+    override fun initViews() {
+        StatusBarHelper.setTransparent(this)
         permissionHelper = HeaderAdapter(this)
         mPagView = PAGView(this)
 

@@ -20,9 +20,9 @@ import com.melvafen.health.widget.ad.ADProvider;
 import com.melvafen.health.widget.ad.BaseAd;
 import com.umeng.analytics.MobclickAgent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import deviceid.DeviceIdUtil;
+import app.player.DeviceInfo2;
 
 import app.player.DialogHelper;
 import app.player.PrefsUtils;
@@ -59,7 +59,7 @@ public class LauncherActivity extends BaseLuaActivity<LauncherPresenter> impleme
         if (ADProvider.getInstance()
                 .isLocationEnabled(ADProvider.AD_LOCATION.ADV_LOCATION_1.ordinal())
                 && PrefsUtils.getInt2("is_vip") == 0
-                && !App.getState().isVipActive()) {
+                && !App.getState().isVip()) {
             JCollectionAuth.setAuth(App.getInstance(), true);
             PrefsUtils.putBoolean("jpush_auth", true);
             showSplashAd(pageType);
@@ -84,9 +84,9 @@ public class LauncherActivity extends BaseLuaActivity<LauncherPresenter> impleme
     @Override
     public void initViews() {
         // A missing pref counts as first open and new user; push auth defaults to not granted.
-        isFirstOpen = PrefsUtils.getBooleanOr("first_open_app", true);
-        isNewUser = PrefsUtils.getBooleanOr("new_user_road", true);
-        hasJpushAuth = PrefsUtils.getBooleanOr("jpush_auth", false);
+        isFirstOpen = PrefsUtils.getBoolean("first_open_app", true);
+        isNewUser = PrefsUtils.getBoolean("new_user_road", true);
+        hasJpushAuth = PrefsUtils.getBoolean("jpush_auth", false);
         presenter = new LauncherPresenter();
         presenter.attachView(this);
     }
@@ -154,7 +154,7 @@ public class LauncherActivity extends BaseLuaActivity<LauncherPresenter> impleme
     private void requestPermissions(int pageType) {
         // Only a non-empty device id marks permissions as granted; an empty one leaves the state
         // untouched.
-        String imei = DeviceIdUtil.getDeviceId(App.getInstance());
+        String imei = DeviceInfo2.getDeviceId();
         if (!TextUtils.isEmpty(imei)) {
             App.getState().instance = imei;
             App.getState().permissionsGranted = true;

@@ -5,7 +5,7 @@ import com.melvafen.health.widget.ad.ADProvider;
 
 import java.util.concurrent.Executors;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 public class LauncherPresenter extends BasePresenter<LauncherContract.View2> implements LauncherContract.Presenter {
 
@@ -21,7 +21,7 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View2> imp
         // SDK and ad-control failures are logged and swallowed, so onInitComplete is always
         // reached. It is called on the worker thread.
         try {
-            App.getState().initSdk();
+            App.getState().restoreSession();
             ADProvider.getInstance().fetchAdControls();
         } catch (Exception e) {
             e.printStackTrace();

@@ -45,20 +45,20 @@ import com.melvafen.health.ui.web.WebActivity;
 import app.base.PresenterDialog;
 import app.dialog2.BindAccountDialog;
 import app.payment.VipProtocolDialog;
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.AppUtil;
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.PrefsUtils;
 import app.player.StatusBarHelper;
 import app.ui.ToastHelper;
 
 import dialog.DialogCallback;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import events.LoginEvent;
-import events.PageSelectEvent;
-import events.PayStateEvent;
+import app.event.LoginEvent;
+import event.PageSelectEvent;
+import event.PayStateEvent;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -90,16 +90,16 @@ public class MainActivity extends MainBaseActivity<VipUpdatePresenter>
     private void onPayFinished(String paySuccess, String orderNumber) {
         // "9000" is the success status of an Alipay payment
         if (TextUtils.equals("9000", paySuccess)) {
-            AppLogger.logVerbose("Pay", "==支付成功====");
+            AppLogger.verbose("Pay", "==支付成功====");
             ToastHelper.getInstance().showMessage("恭喜！已加入会员");
             if (popupDialog != null
                     && popupDialog.isShowing()) {
                 popupDialog.dismiss();
             }
         } else {
-            AppLogger.logVerbose("Pay", "==支付失败====");
+            AppLogger.verbose("Pay", "==支付失败====");
             // Any other status hands the order number to queryOrder.
-            App.getState().queryOrder(orderNumber, true);
+            App.getState().queryPayState(orderNumber, true);
         }
     }
 
@@ -159,7 +159,7 @@ public class MainActivity extends MainBaseActivity<VipUpdatePresenter>
     public void showOneCentPopup(boolean isVipActive) {
         if (App.getState().vipInfo == null) return;
         if (!App.getState().isLoggedIn()) return;
-        String currentDate = DateUtil.formatDate(System
+        String currentDate = DateUtils.formatDate(System
                 .currentTimeMillis(), "YYYYMMdd");
         // unless forced, the popup is shown at most once a day
         if (!isVipActive) {
@@ -186,7 +186,7 @@ public class MainActivity extends MainBaseActivity<VipUpdatePresenter>
                         // With no stored unionId and VIP active, the bind-account dialog is shown
                         // instead of paying. Confirming it posts LoginEvent(1).
                         if (TextUtils.isEmpty(PrefsUtils.getString2("user_key_unionId"))) {
-                            if (App.getState().isVipActive()) {
+                            if (App.getState().isVip()) {
                                 new BindAccountDialog(
                                         MainActivity.this)
                                         .httpShow(new BindAccountDialog
@@ -370,7 +370,7 @@ public class MainActivity extends MainBaseActivity<VipUpdatePresenter>
 
     @Override
     public void onUpdateAvailable(UpdateAppBean update) {
-        AppUtil.clearUpdateFlag(this);
+        AppUtil.ensureInstallPermission(this);
         String content = getString(R.string.up_version_content);
         // Literal backslash-n sequences from the server become real newlines. Empty content keeps
         // the default string.

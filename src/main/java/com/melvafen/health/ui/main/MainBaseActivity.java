@@ -18,7 +18,7 @@ import com.melvafen.health.ui.information.main.InformationFragment;
 import com.melvafen.health.ui.plan.PlanFragment;
 import com.melvafen.health.ui.user.main.UserFragment;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.core.AnalyticsEvents;
 
 /**
@@ -62,7 +62,7 @@ public abstract class MainBaseActivity<P extends BasePresenter> extends BaseActi
         // The third tab's fragment is chosen once, at setup. Discovery is used only when it is
         // enabled and VIP is active; otherwise Information is used.
         if (App.getState().isDiscoveryEnabled()
-                && App.getState().isVipActive()) {
+                && App.getState().isVip()) {
             mainFragment = new DiscoveryFragment();
         } else {
             mainFragment = new InformationFragment();

@@ -6,7 +6,7 @@ import com.melvafen.health.bean.user.VipInfoItem;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.http.HttpSubscriber;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.DeviceInfo2;
 import net.ellazo.JsonBodies;
 
@@ -30,7 +30,7 @@ public class VipUpdatePresenter extends BasePayPresenter<MainContract.MainView>
                     String validityPeriod = data2.getValidityPeriod();
                     // The validity period is reformatted to yyyy/MM/dd and stored on the item
                     // before the view receives it.
-                    String vipTime = DateUtil.format(DateUtil.parse(validityPeriod, 0, 0), "yyyy/MM/dd");
+                    String vipTime = DateUtils.formatDate(DateUtils.addDate(validityPeriod, 0, 0), "yyyy/MM/dd");
                     data2.setMVipTime(vipTime);
                     view.onVipInfoLoaded(data2);
                 } else {

@@ -39,7 +39,7 @@ public class MotionToolActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initData() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
 

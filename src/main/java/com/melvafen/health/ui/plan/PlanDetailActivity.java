@@ -33,9 +33,9 @@ import java.util.Date;
 import java.util.List;
 
 import app.player.AppUtil;
-import utils.BarUtils;
+import app.player.StatusBarHelper;
 import app.player.BigDecimalUtils;
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.PrefsUtils;
 
 import app.ui.ToastHelper;
@@ -50,7 +50,7 @@ import picker.TimePickerDialog;
 
 import fasting.FastingTypeDialog;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import event.PlanStopEvent;
 
@@ -101,8 +101,8 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
     }
 
     @Override
-    public void initView() {
-        BarUtils.transparentStatusBar(this);
+    public void initViews() {
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setScrollTitle(true, "");
@@ -311,7 +311,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
     public void onPlanStopped(boolean success) {
         if (success) {
             presenter.loadFastingPlan();
-            EventDispatcher.getInstance().post(new PlanStopEvent());
+            EventBus.getDefault().post(new PlanStopEvent());
             ToastHelper.getInstance().showMessage("已结束当前计划");
         } else {
             ToastHelper.getInstance().showMessage("网络连接异常，请稍后再试~");
@@ -449,12 +449,12 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
             }
             Intent intent = new Intent(this, CookBookDetailActivity.class);
             intent.putExtra("id", cookbook.getId());
-            intent.putExtra("dietDate", DateUtil.formatDate(new Date().getTime(), "yyyy-MM-dd"));
+            intent.putExtra("dietDate", DateUtils.formatDate(new Date().getTime(), "yyyy-MM-dd"));
             startActivity(intent);
         } else if (v.getId() == R.id.tv_left) {
             // When MainActivity is not alive, back starts it with the incoming pageType (-1 if
             // absent) instead of calling onBackPressed.
-            if (!App.getState().mainActivityAlive) {
+            if (!App.getState().mainReady) {
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("pageType", getIntent().getIntExtra("pageType", -1));
                 startActivity(intent);

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.player.PrefsUtils;
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.AppUtil;
 
 import app.ui.ToastHelper;
@@ -138,7 +138,7 @@ public class PlanFragment extends BaseFragment<PlanPresenter> implements PlanCon
                     intent.putExtra("id", item.getId());
                     // The detail page is opened for today's date, e.g. "2024-03-07" style
                     // yyyy-MM-dd.
-                    intent.putExtra("dietDate", DateUtil.format(new Date().getTime(), "yyyy-MM-dd"));
+                    intent.putExtra("dietDate", DateUtils.formatDate(new Date().getTime(), "yyyy-MM-dd"));
                     startActivity(intent);
                 }
             }
@@ -197,7 +197,7 @@ public class PlanFragment extends BaseFragment<PlanPresenter> implements PlanCon
         }
         // A plan without an id, or vipState 0, shows the join layout and stops the countdown.
         // Otherwise the progress layout is shown and the fasting state is requested.
-        if (TextUtils.isEmpty(planBean.getPlanId()) || App.getState().vipState == 0) {
+        if (TextUtils.isEmpty(planBean.getPlanId()) || App.getState().vipLevel == 0) {
             fasting = false;
             fastingLayout1.setVisibility(View.VISIBLE);
             fastingLayout2.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class PlanFragment extends BaseFragment<PlanPresenter> implements PlanCon
         fastingStateText.setText(bean.getOnFasting() ? "正在断食中..." : "正在饮食中...");
         // Elapsed time = now minus the plan start. A start in the future gives a negative value,
         // which is clamped to 0.
-        long fastingTime = System.currentTimeMillis() - DateUtil.parse(bean.getExecuteStartTime(), "yyyy-MM-dd HH:mm:ss");
+        long fastingTime = System.currentTimeMillis() - DateUtils.parseTime(bean.getExecuteStartTime(), "yyyy-MM-dd HH:mm:ss");
         if (fastingTime <= 0) {
             fastingTime = 0;
         }
@@ -252,8 +252,8 @@ public class PlanFragment extends BaseFragment<PlanPresenter> implements PlanCon
             Intent intent;
             // Plan access with vipState 0 opens PlanActivity. Any nonzero vipState opens
             // PlanDetailActivity. With neither, the VIP page opens.
-            if (App.getState().hasPlanAccess() || App.getState().vipState != 0) {
-                if (App.getState().vipState == 0) {
+            if (App.getState().hasPlanAccess() || App.getState().vipLevel != 0) {
+                if (App.getState().vipLevel == 0) {
                     intent = new Intent(getActivity(), PlanActivity.class);
                     intent.putExtra("page", defaultPage);
                 } else {
@@ -267,7 +267,7 @@ public class PlanFragment extends BaseFragment<PlanPresenter> implements PlanCon
             Intent intent;
             // An expired membership (vipState 0) shows a toast and goes to the VIP page instead of
             // the plan progress.
-            if (App.getState().vipState == 0) {
+            if (App.getState().vipLevel == 0) {
                 ToastHelper.getInstance().showMessage("您的会员会员已到期，请续费后继续计划");
                 intent = new Intent(getActivity(), VIPActivity.class);
             } else {

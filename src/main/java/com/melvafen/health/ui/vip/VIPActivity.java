@@ -38,7 +38,7 @@ import app.payment.VipHoldKeepDialog;
 import app.base.PresenterDialog;
 import app.core.AnalyticsEvents;
 import app.dialog2.BindAccountDialog;
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.AppUtil;
 import app.player.BigDecimalUtils;
 import app.player.PrefsUtils;
@@ -48,9 +48,9 @@ import app.ui.ToastHelper;
 
 import dialog.DialogCallback;
 
-import app.manager.ActivityStack;
+import app.stack.ActivityStack;
 
-import hh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Random;
 
@@ -58,10 +58,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.LoginEvent;
-import app.event.PayCloseEvent;
-import app.event.PayEvent;
-import app.event.PayStateEvent;
-import app.event.WxPayEvent;
+import event.PayCloseEvent;
+import event.PayEvent;
+import event.PayStateEvent;
+import event.WxPayEvent;
 
 /**
  * Checkout page for membership plans. The four plan buttons are kept mutually exclusive by hand in
@@ -174,9 +174,9 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
 
     @Override
     public void initViews() {
-        c_2.f().A(this);
-        c_2.f().v(this);
-        StatusBarHelper.init(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
+        StatusBarHelper.setTransparent(this);
         createViewHelper().apply();
 
         rbBg1 = findViewById(R.id.rb_bg1);
@@ -434,7 +434,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
      */
     public final void exitPage() {
         int from = getIntent().getIntExtra("from", -1);
-        if (App.getState().mainActivityAlive || from == 100) {
+        if (App.getState().mainReady || from == 100) {
             super.onBackPressed();
             return;
         }
@@ -456,7 +456,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
             bindWechatDialog.httpShow(new BindAccountDialog.OnBindConfirmListener() {
                 @Override
                 public void onConfirm(Dialog dialog) {
-                    c_2.f().q(new LoginEvent(1));
+                    EventBus.getDefault().post(new LoginEvent(1));
                 }
 
             });
@@ -813,20 +813,20 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayAlEvent(PayEvent event) {
         // Acts only while a VIPActivity is in ActivityStack. A result code of 0 asks the server
         // for the real state, and any other code shows a retry tip for the same order.
-        if(ActivityStack.getInstance().hasActivity(VIPActivity.class.getName())){
-            if (event.resultCode == 0) {
+        if(ActivityStack.contains(VIPActivity.class.getName())){
+            if (event.code == 0) {
                 //请求支付状态
-                presenter.queryPayState(event.orderNo, event.vipLevel, event.payPrice);
+                presenter.queryPayState(event.orderNo, event.vipLevel, event.price);
             } else {
                 PayTipDialog payTipDialog = new PayTipDialog(this);
-                payTipDialog.open(event.orderNo, event.vipLevel, event.payPrice);
+                payTipDialog.open(event.orderNo, event.vipLevel, event.price);
             }
         }
     }
@@ -834,12 +834,12 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayStateCallback(final PayStateEvent event) {
-        PayStateBean data = event.data;
+        PayStateBean data = event.payState;
         // Events without data are ignored. vipLevel is converted to text for the failure dialog.
         if (data == null) {
             return;
         }
-        onPayStateChanged(data, event.data.vipLevel + "", event.data.payPrice);
+        onPayStateChanged(data, event.payState.vipLevel + "", event.payState.payPrice);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -847,7 +847,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
         app.util.AppLogger.debug("http====>11111111111111");
         // WeChat results become PayEvent type 1. errCode is used as the result code, so 0 leads to
         // a server query with the stored order number.
-        onPayAlEvent(new PayEvent(1, event.errCode, payOrderNo, event.vipLevel, event.payPrice));
+        onPayAlEvent(new PayEvent(1, event.code, payOrderNo, event.vipLevel, event.price));
     }
 
     @Override
@@ -878,11 +878,11 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
         // becomes -1. Type 2 marks Alipay.
         if (TextUtils.equals("9000", resultStatus)) {
             // 支付成功
-            AppLogger.logVerbose("Pay", "==支付成功====");
+            AppLogger.verbose("Pay", "==支付成功====");
             app.util.AppLogger.debug("http====>333333333333333");
             onPayAlEvent(new PayEvent(2, 0, orderNo, data1, data2));
         } else {
-            AppLogger.logVerbose("Pay", "==支付失败====");
+            AppLogger.verbose("Pay", "==支付失败====");
             app.util.AppLogger.debug("http====>2222222222222");
             onPayAlEvent(new PayEvent(2, -1, orderNo, data1, data2));
         }

@@ -20,7 +20,7 @@ import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.http.HttpSubscriber;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import app.util.AppLogger;
 
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.player.BigDecimalUtils;
 import app.player.PrefsUtils;
-import app.player.DateUtil;
+import app.player.DateUtils;
 
 import net.ellazo.ApiClient;
 import net.ellazo.BaseObserver;
@@ -45,7 +45,7 @@ public class VipPresenterImpl extends BasePresenter<VipContract.VipView> impleme
 
     @Override
     public void loadVipActive() {
-        ApiClient.INSTANCE.getService().getVipActive(JsonBodies.toJsonBody(null))
+        ApiClient.INSTANCE.getService().activateVip(JsonBodies.toJsonBody(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<VipActiveBean>() {
@@ -75,32 +75,32 @@ public class VipPresenterImpl extends BasePresenter<VipContract.VipView> impleme
                         VipInfoItem item = data.getMonthlyVip();
                         // An empty price becomes "0" first, so trimDecimalZeros is never given an
                         // empty string.
-                        String price = TextUtils.isEmpty(item.getPrice()) ? "0" : BigDecimalUtils.trimDecimalZeros(item.getPrice());
+                        String price = TextUtils.isEmpty(item.getPrice()) ? "0" : BigDecimalUtils.trimTrailingZeros(item.getPrice());
                         item.setPrice(price);
                         // Both offsets passed to addDate are zero, so the expiry shown is the
                         // validity period itself, formatted as yyyy/MM/dd.
-                        item.setMVipTime(DateUtil.formatDate(DateUtil.addDate(item.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
+                        item.setMVipTime(DateUtils.formatDate(DateUtils.addDate(item.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
                     }
                     if (data.getAutoYear() != null) {
                         VipInfoItem item = data.getAutoYear();
-                        String price = TextUtils.isEmpty(item.getPrice()) ? "0" : BigDecimalUtils.trimDecimalZeros(item.getPrice());
-                        String priceAfterDiscount = TextUtils.isEmpty(item.getPriceAfterDiscount()) ? "0" : BigDecimalUtils.trimDecimalZeros(item.getPriceAfterDiscount());
+                        String price = TextUtils.isEmpty(item.getPrice()) ? "0" : BigDecimalUtils.trimTrailingZeros(item.getPrice());
+                        String priceAfterDiscount = TextUtils.isEmpty(item.getPriceAfterDiscount()) ? "0" : BigDecimalUtils.trimTrailingZeros(item.getPriceAfterDiscount());
                         item.setPrice(price);
                         item.setPriceAfterDiscount(priceAfterDiscount);
-                        item.setMVipTime(DateUtil.formatDate(DateUtil.addDate(item.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
+                        item.setMVipTime(DateUtils.formatDate(DateUtils.addDate(item.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
                     }
                     // A lifelong membership gets only its price normalised. No expiry date is set
                     // for it.
                     if (data.getLifeLongVip() != null) {
                         VipInfoItem item = data.getLifeLongVip();
-                        String price = TextUtils.isEmpty(item.getPrice()) ? "0" : BigDecimalUtils.trimDecimalZeros(item.getPrice());
+                        String price = TextUtils.isEmpty(item.getPrice()) ? "0" : BigDecimalUtils.trimTrailingZeros(item.getPrice());
                         item.setPrice(price);
                     }
                     if (data.getAutoRenewal() != null) {
                         VipInfoItem item = data.getAutoRenewal();
-                        String price = TextUtils.isEmpty(item.getPrice()) ? "0" : BigDecimalUtils.trimDecimalZeros(item.getPrice());
+                        String price = TextUtils.isEmpty(item.getPrice()) ? "0" : BigDecimalUtils.trimTrailingZeros(item.getPrice());
                         item.setPrice(price);
-                        item.setMVipTime(DateUtil.formatDate(DateUtil.addDate(item.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
+                        item.setMVipTime(DateUtils.formatDate(DateUtils.addDate(item.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
                     }
                     view.showVipInfo(data);
                 }

@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import com.melvafen.health.app.App;
 import com.melvafen.health.utils.calendar.CalendarUtils;
 
-import database.ChannelHelper;
-import database.RemindBean;
+import db.ChannelHelper;
+import data.RemindBean;
 
 import greendao.RemindBeanDao;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
 
 import app.util.AppLogger;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import permissions.HeaderAdapter;
 
@@ -61,21 +61,21 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
     public void checkRemindExists(Context context) {
         try {
             // Only reminders of type 1 are read, and only the first match is used.
-            List<RemindBean> remindBeanList = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().Z().M(RemindBeanDao.Properties.Type.b(1)).v();
+            List<RemindBean> remindBeanList = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().queryBuilder().where(RemindBeanDao.Properties.Type.eq(1)).list();
             RemindBean preRemind = null;
             if (remindBeanList != null && remindBeanList.size() > 0) {
                 preRemind = remindBeanList.get(0);
             }
             // When no type-1 reminder is stored, the view gets no notification at all.
             if (preRemind != null) {
-                ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().h(preRemind.getId());
+                ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteByKey(preRemind.getId());
 
                 long calId = getCalendarUtils().getCalendarId(context);
                 // A negative id means no usable calendar was found, so the state is reported as 0.
                 if (calId < 0) {
                     view.notifySignState(0);
                 } else {
-                    String res = getCalendarUtils().queryEvent(context, calId, preRemind.title, preRemind.description, preRemind.startTime, preRemind.endTime);
+                    String res = getCalendarUtils().queryEvent(context, calId, preRemind.title, preRemind.description, preRemind.time, preRemind.endTime);
                     // An empty or null query result means the event is gone (state 0). Anything
                     // else means it exists (state 1).
                     if (TextUtils.isEmpty(res)) {
@@ -204,7 +204,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                     // end.
                     enableRemind(context, false);
 
-                    long startMills = DateUtil.getDayTimeMillis(1, hour, minute);
+                    long startMills = DateUtils.getTimeMillis(1, hour, minute);
                     // Each occurrence lasts 3 minutes: 3 * 60 * 1000 = 180000 ms after the start.
                     long endMills = startMills + 3 * 60 * 1000;
 
@@ -214,7 +214,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                     // Type 1 must match the type filter used by the lookups in this class.
                     RemindBean remindBean = new RemindBean(title, "每天", description, startMills, endMills, 1);
 
-                    ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().G(remindBean);
+                    ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().insert(remindBean);
                     App.getState().remindState = 1;
                     view.notifyDeleteState(1);
                 } catch (Exception e) {
@@ -229,14 +229,14 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
     // Removes the stored daily reminder together with its calendar event.
     public final void enableRemind(Context context, boolean showMsg) {
         try {
-            List<RemindBean> remindBeanList = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().Z().M(RemindBeanDao.Properties.Type.b(1)).v();
+            List<RemindBean> remindBeanList = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().queryBuilder().where(RemindBeanDao.Properties.Type.eq(1)).list();
             RemindBean preRemind = null;
             if (remindBeanList != null && remindBeanList.size() > 0) {
                 preRemind = remindBeanList.get(0);
             }
 
             if (preRemind != null) {
-                ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().h(preRemind.getId());
+                ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteByKey(preRemind.getId());
                 getCalendarUtils().deleteEvent(context, preRemind.getTitle(), preRemind.getTitle(), preRemind.getDescription());
                 App.getState().remindState = 0;
             }

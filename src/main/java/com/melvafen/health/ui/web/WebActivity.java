@@ -30,7 +30,7 @@ import app.player.ImageLoader;
 import app.player.StatusBarHelper;
 import app.ui.TitleBar;
 import app.ui.ToastHelper;
-import util.AppLogger;
+import app.util.AppLogger;
 
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.android.api.PlatActionListener;
@@ -88,7 +88,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
     @Override
     public void initData() {
         adapter = new HeaderAdapter(this);
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setTransparent(this);
 
         progressBar = findViewById(R.id.progressbar);
         progressIcon = findViewById(R.id.progressbar_iv);
@@ -182,7 +182,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
         WBParams wbParams = new WBParams();
         wbParams.token = App.getState().token;
         wbParams.appVersion = App.getState().appVersion;
-        wbParams.signRemind = App.getState().getSignRemindStatus(this) == 1;
+        wbParams.signRemind = App.getState().syncCalendarRemind(this) == 1;
         Gson gson = new Gson();
         String base64 = android.util.Base64.encodeToString(gson.toJson(wbParams).getBytes(), android.util.Base64.DEFAULT);
         return base64;
@@ -270,7 +270,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
         if (TextUtils.equals("webBack", host)) {
             finish();
         } else if (TextUtils.equals("webLoginApp", host)) {
-            App.getState().loginApp();
+            App.getState().restoreSession();
         } else if (TextUtils.equals("adShow", host)) {
             showAd();
         } else if (TextUtils.equals("statistics", host)) {
@@ -596,19 +596,19 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
         JShareInterface.share(name, shareParams, new PlatActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
-                player.AppLogger.logVerbose("share", "===onComplete====" + (platform != null ? platform.getName() : ""));
+                player.AppLogger.verbose("share", "===onComplete====" + (platform != null ? platform.getName() : ""));
                 showToast("分享完成");
             }
 
             @Override
             public void onError(Platform platform, int action, int errorCode, Throwable error) {
-                player.AppLogger.logVerbose("share", "===onError====" + (error != null ? error.getMessage() : ""));
+                player.AppLogger.verbose("share", "===onError====" + (error != null ? error.getMessage() : ""));
                 showToast("分享失败");
             }
 
             @Override
             public void onCancel(Platform platform, int action) {
-                player.AppLogger.logVerbose("share", "===onCancel====" + (platform != null ? platform.getName() : ""));
+                player.AppLogger.verbose("share", "===onCancel====" + (platform != null ? platform.getName() : ""));
                 showToast("取消分享");
             }
         });

@@ -135,7 +135,7 @@ public class CheckStepFragment extends BaseFragment {
 
     public void requestCameraPermission() {
         // The explanation toast appears until the camera has been granted once.
-        if (!PrefsUtils.getBooleanOr("IS_GRANTED", false)) {
+        if (!PrefsUtils.getBoolean("IS_GRANTED", false)) {
             ToastHelper.getInstance().showMessage("手机测量需要开启摄像头权限，才能获取您的脉搏波");
         }
 

@@ -44,8 +44,8 @@ public class LoadingActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        StatusBarHelper.setTransparentStatusBar(this);
-        StatusBarHelper.setTitleBarPadding(this, findViewById(R.id.ll_title));
+        StatusBarHelper.setTransparent(this);
+        StatusBarHelper.setStatusBarPadding(this, findViewById(R.id.ll_title));
         topTextView = findViewById(R.id.tv_top);
         countDownView = findViewById(R.id.count_down_tv);
         loadingTexts = new ArrayList<>();

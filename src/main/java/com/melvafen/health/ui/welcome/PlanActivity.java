@@ -29,7 +29,7 @@ import com.melvafen.health.widget.RefreshView;
 import app.payment.CountdownTimer;
 import app.core.AnalyticsEvents;
 import app.player.BigDecimalUtils;
-import player.PreferenceStore;
+import app.player.PrefsUtils;
 import app.player.StatusBarHelper;
 import app.ui.TitleBar;
 
@@ -69,7 +69,7 @@ public class PlanActivity extends BaseActivity<PlanPresenter> implements PlanCon
 
     @Override
     public void initData() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar helper = createViewHelper();
         helper.applyStatusBarPadding();
         helper.setScrollTitle(true, "健康计划");
@@ -115,7 +115,7 @@ public class PlanActivity extends BaseActivity<PlanPresenter> implements PlanCon
             Intent intent1;
             // Only vipStatus 0 goes to the VIP page. Any other value opens the plan detail.
             // finish() drops this screen from the back stack either way.
-            if (App.getState().vipStatus == 0) {
+            if (App.getState().vipLevel == 0) {
                 //need to pay
                 intent1 = new Intent(PlanActivity.this, VIPActivity.class);
             } else {
@@ -137,7 +137,7 @@ public class PlanActivity extends BaseActivity<PlanPresenter> implements PlanCon
                 detectDesc.setText("未检测");
                 detectDesc.setTextColor(Color.parseColor("#989898"));
             } else {
-                if (!App.getState().detectEnabled) {
+                if (!App.getState().checkStepEnabled) {
                     findViewById(R.id.detect_content_layout).setVisibility(View.GONE);
                     findViewById(R.id.detect_title_layout).setVisibility(View.GONE);
                 }
@@ -160,7 +160,7 @@ public class PlanActivity extends BaseActivity<PlanPresenter> implements PlanCon
         // This block sets detectDesc on every path, so it overrides the text set in the skipDetect
         // branch. Any failure reading the stored result shows it as not measured.
         try {
-            DetectResultBean mDetectResult = (DetectResultBean) PreferenceStore.getObject("plan_detect", DetectResultBean.class);
+            DetectResultBean mDetectResult = (DetectResultBean) PrefsUtils.getObject("plan_detect", DetectResultBean.class);
             if (null != mDetectResult) {
                 showDetectResult(mDetectResult);
                 detectDesc.setText("疑似存在两段异常脉搏波形(上次测量结果)");
@@ -183,7 +183,7 @@ public class PlanActivity extends BaseActivity<PlanPresenter> implements PlanCon
         startDate.setText(String.format("%s月%s日(今天开始)", startMonth, startDay));
         endDate.setText(String.format("%s月%s日", endMonth, endDay));
 
-        PreferenceStore.putBoolean("new_user_road", false);
+        PrefsUtils.putBoolean("new_user_road", false);
 
 
         // Hidden whenever there is no detect data, whatever the earlier branches did.
@@ -377,7 +377,7 @@ public class PlanActivity extends BaseActivity<PlanPresenter> implements PlanCon
     public void onBackPressed() {
         // When not opened from the main screen, back opens MainActivity instead of leaving through
         // the default back handling.
-        if (!App.getState().fromMain) {
+        if (!App.getState().mainReady) {
             Intent intent = new Intent(PlanActivity.this, MainActivity.class);
             startActivity(intent);
         } else {

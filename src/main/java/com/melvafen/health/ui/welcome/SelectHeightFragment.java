@@ -10,7 +10,7 @@ import com.melvafen.health.widget.SelectRuleView2;
 import com.melvafen.health.widget.textview.HTextView;
 
 import app.core.AnalyticsEvents;
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.BigDecimalUtils;
 import app.player.TextToSpeaker;
 import app.store.KeyValueStore;
@@ -58,7 +58,7 @@ public class SelectHeightFragment extends BaseFragment {
                 // The ruler callback is the only place height changes.
                 height = newValue;
                 heightTV.setText(newValue + "");
-                AppLogger.logVerbose("zab", "========newValue:" + newValue);
+                AppLogger.verbose("zab", "========newValue:" + newValue);
             }
         });
         imgP = view.findViewById(R.id.img_p);

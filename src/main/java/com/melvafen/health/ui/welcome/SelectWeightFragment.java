@@ -16,7 +16,7 @@ import com.melvafen.health.widget.textview.HTextView;
 import app.base.PresenterDialog;
 import app.core.AnalyticsEvents;
 import dialog.ChoiceDialog;
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.BigDecimalUtils;
 import app.player.TextToSpeaker;
 import app.store.KeyValueStore;
@@ -64,7 +64,7 @@ public class SelectWeightFragment extends BaseFragment {
             }
             // The label shows the raw rule value in the selected unit, not the stored weight.
             weightView.setText(newValue + "");
-            AppLogger.logVerbose("zab", "========newValue:" + newValue);
+            AppLogger.verbose("zab", "========newValue:" + newValue);
         });
         RadioGroup rg = rootView.findViewById(R.id.rg);
         RadioButton rb1 = rootView.findViewById(R.id.rb1);

@@ -16,7 +16,7 @@ import com.melvafen.health.base.BaseActivity;
 import com.melvafen.health.ui.home.heartrate.base.Result;
 import com.melvafen.health.widget.RefreshView;
 
-import hh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,10 +75,10 @@ public class WelcomeBaseActivity extends BaseActivity<WelcomePresenter>
 
     @Override
     public void initData() {
-        StatusBarHelper.setImmersive(this);
-        StatusBarHelper.fitTitleBar(this, findViewById(R.id.ll_title));
-        c_2.f().A(this);
-        c_2.f().v(this);
+        StatusBarHelper.setTransparent(this);
+        StatusBarHelper.setStatusBarPadding(this, findViewById(R.id.ll_title));
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         radioButtons = new ArrayList<>();
         radioButtons.add(findViewById(R.id.rb1));
         radioButtons.add(findViewById(R.id.rb2));
@@ -255,7 +255,7 @@ public class WelcomeBaseActivity extends BaseActivity<WelcomePresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

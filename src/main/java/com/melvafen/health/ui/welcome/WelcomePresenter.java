@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import net.ellazo.ApiClient;
 import net.ellazo.BaseObserver;
@@ -25,7 +25,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContracts.WelcomeView
     public void saveValue(String key, String value) {
         Map<String, Object> para = new HashMap<>();
         para.put(key, value);
-        ApiClient.INSTANCE.getService().postJson(JsonBodies.toJsonBody(para))
+        ApiClient.INSTANCE.getService().saveUser(JsonBodies.toJsonBody(para))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {

@@ -29,8 +29,8 @@ public class WelcomeStartActivity extends BaseActivity{
 
     @Override
     public void initData() {
-        StatusBarHelper.setImmersive(this);
-        StatusBarHelper.fitTitleBar(this, findViewById(R.id.ll_title));
+        StatusBarHelper.setTransparent(this);
+        StatusBarHelper.setStatusBarPadding(this, findViewById(R.id.ll_title));
         findViewById(R.id.btn_go).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -24,7 +24,7 @@ import ad.RewardVideoAd2;
 import ad.SplashAd;
 import app.player.BigDecimalUtils;
 import app.player.DeviceInfo2;
-import player.PreferenceStore;
+import app.player.PrefsUtils;
 import net.ellazo.ApiClient;
 import net.ellazo.BaseObserver;
 import net.ellazo.JsonBodies;
@@ -83,7 +83,7 @@ public class ADProvider {
       synchronized (ADProvider.class) {
         if (instance == null) {
           instance = new ADProvider();
-          AdControl savedControl = (AdControl) PreferenceStore.getObject("csj_show_ad", AdControl.class);
+          AdControl savedControl = (AdControl) PrefsUtils.getObject("csj_show_ad", AdControl.class);
           if (savedControl != null) {
             instance.control = savedControl;
             instance.applyPlatforms();
@@ -125,8 +125,8 @@ public class ADProvider {
     // Bumps the in-memory count and the persisted bp_total_number. AdGate reads only the persisted
     // value.
     getInstance().bpTotalCount++;
-    int bpTotalNumber = PreferenceStore.getInt2("bp_total_number");
-    PreferenceStore.putInt("bp_total_number", ++bpTotalNumber);
+    int bpTotalNumber = PrefsUtils.getInt2("bp_total_number");
+    PrefsUtils.putInt("bp_total_number", ++bpTotalNumber);
   }
 
   /**
@@ -134,8 +134,8 @@ public class ADProvider {
    */
   public void recordOxUse() {
     oxTotalCount++;
-    int boTotalNumber = PreferenceStore.getInt2("ox_total_number");
-    PreferenceStore.putInt("ox_total_number", ++boTotalNumber);
+    int boTotalNumber = PrefsUtils.getInt2("ox_total_number");
+    PrefsUtils.putInt("ox_total_number", ++boTotalNumber);
   }
 
   //初始化广告sdk
@@ -167,7 +167,7 @@ public class ADProvider {
   public void fetchAdControls() {
     // Starting from the cached control means a failed or slow request keeps the last saved
     // switches.
-    AdControl savedControl = (AdControl) PreferenceStore.getObject("csj_show_ad", AdControl.class);
+    AdControl savedControl = (AdControl) PrefsUtils.getObject("csj_show_ad", AdControl.class);
     if (savedControl != null) {
       control = savedControl;
       Log.d(providerName, "H:adOnOff" + control.adOnOff);
@@ -185,7 +185,7 @@ public class ADProvider {
         public void onData(@Nullable AdControl.AdController data) {
           if (data != null) {
             control.setAdController(data);
-            PreferenceStore.putObject("csj_show_ad", control);
+            PrefsUtils.putObject("csj_show_ad", control);
             Log.d(providerName, "P:adOnOff" + control.adOnOff);
           }
         }
@@ -203,7 +203,7 @@ public class ADProvider {
         public void onData(@Nullable AdControl.UseController data) {
           if (data != null) {
             control.setUseController(data);
-            PreferenceStore.putObject("csj_show_ad", control);
+            PrefsUtils.putObject("csj_show_ad", control);
             Log.d(providerName, "T:adOnOff" + control.adOnOff);
           }
         }
@@ -214,14 +214,14 @@ public class ADProvider {
         }
       });
 
-    ApiClient.INSTANCE.getService().getFunControl(JsonBodies.toJsonBody(null))
+    ApiClient.INSTANCE.getService().queryFuncSwitch(JsonBodies.toJsonBody(null))
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe(new BaseObserver<AdControl.FunController>() {
         @Override
         public void onData(@Nullable AdControl.FunController data) {
           if (data != null) {
             control.setFunController(data);
-            PreferenceStore.putObject("csj_show_ad", control);
+            PrefsUtils.putObject("csj_show_ad", control);
             Log.d(providerName, "T:fun" + control.funOX + "," + control.funHR + "," + control.funOP);
           }
         }
@@ -232,7 +232,7 @@ public class ADProvider {
         }
       });
 
-    ApiClient.INSTANCE.getService().getAdPlatforms(JsonBodies.toJsonBody(null))
+    ApiClient.INSTANCE.getService().queryAdPlatforms(JsonBodies.toJsonBody(null))
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe(new BaseObserver<List<AdControl.AdPlatform>>() {
         @Override
@@ -242,7 +242,7 @@ public class ADProvider {
             // Slot arrays are refreshed before persisting. A null list leaves both the cache and
             // the arrays as they were.
             applyPlatforms();
-            PreferenceStore.putObject("csj_show_ad", control);
+            PrefsUtils.putObject("csj_show_ad", control);
           }
         }
 

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import check.CheckCallback;
 import check.LimitChecker;
 import app.core.AnalyticsEvents;
-import player.PreferenceStore;
+import app.player.PrefsUtils;
 import app.ui.ToastHelper;
 import net.ellazo.ApiClient;
 import net.ellazo.BaseObserver;
@@ -26,7 +26,7 @@ public class AdGate {
   public void checkBpAd(final BaseActivity activity, final CheckCallback callback) {
     // Uses the persisted bp_total_number, which recordBpUse increments. The server count from
     // loadBpCheckNum is stored under a different key.
-    int bpTotalCount = PreferenceStore.getInt2("bp_total_number");
+    int bpTotalCount = PrefsUtils.getInt2("bp_total_number");
     LimitChecker checker = new LimitChecker(0, bpTotalCount, ADProvider.getInstance().control.BPNumber, callback);
     // When isFree() is true this returns without calling the callback itself, because the callback
     // was already handed to the checker.
@@ -89,7 +89,7 @@ public class AdGate {
    * allowed ad with slot 4 off gives false here, while checkBpAd proceeds in that case.
    */
   public boolean isBpLimitReached() {
-    int bpTotalCount = PreferenceStore.getInt2("bp_total_number");
+    int bpTotalCount = PrefsUtils.getInt2("bp_total_number");
     LimitChecker checker = new LimitChecker(0, bpTotalCount, ADProvider.getInstance().control.BPNumber, null);
     if (checker.isFree()) {
       return true;
@@ -101,7 +101,7 @@ public class AdGate {
   //检测血氧广告开关、权益开关和次数
   public void checkOxAd(final BaseActivity activity, final CheckCallback callback) {
     // Follows the blood pressure flow, using ox_total_number, OXNumber and slot 5.
-    int boTotalCount = PreferenceStore.getInt2("ox_total_number");
+    int boTotalCount = PrefsUtils.getInt2("ox_total_number");
     LimitChecker checker = new LimitChecker(0, boTotalCount, ADProvider.getInstance().control.OXNumber, callback);
     if (checker.isFree()) {
       return;
@@ -154,7 +154,7 @@ public class AdGate {
    * Same logic as isBpLimitReached, using slot 5.
    */
   public boolean isOxLimitReached() {
-    int boTotalCount = PreferenceStore.getInt2("ox_total_number");
+    int boTotalCount = PrefsUtils.getInt2("ox_total_number");
     LimitChecker checker = new LimitChecker(0, boTotalCount, ADProvider.getInstance().control.OXNumber, null);
     if (checker.isFree()) {
       return true;
@@ -174,7 +174,7 @@ public class AdGate {
 
   public final void loadBpCheckNum() {
     ApiClient.INSTANCE.getService()
-      .getBpCheckNum(JsonBodies.toJsonBody(null))
+      .countBloodPressureDetectedToday(JsonBodies.toJsonBody(null))
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe(new BaseObserver<Integer>() {
         @Override
@@ -184,7 +184,7 @@ public class AdGate {
             // under bp_check_num, not bp_total_number.
             ADProvider.getInstance().bpTotalCount = checkNum;
             ADProvider.getInstance().bpTotalCount = checkNum;
-            PreferenceStore.putInt("bp_check_num", checkNum);
+            PrefsUtils.putInt("bp_check_num", checkNum);
           }
         }
 
@@ -198,7 +198,7 @@ public class AdGate {
 
   public final void loadHrCheckNum() {
     ApiClient.INSTANCE.getService()
-      .getHrCheckNum(JsonBodies.toJsonBody(null))
+      .countHeartRateDetectedToday(JsonBodies.toJsonBody(null))
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe(new BaseObserver<Integer>() {
         @Override
@@ -206,7 +206,7 @@ public class AdGate {
           if (hrCheckNum != null) {
             ADProvider.getInstance().hrCheckNum = hrCheckNum;
             ADProvider.getInstance().hrCheckNum = hrCheckNum;
-            PreferenceStore.putInt("hr_check_num", hrCheckNum);
+            PrefsUtils.putInt("hr_check_num", hrCheckNum);
           }
         }
 
@@ -219,7 +219,7 @@ public class AdGate {
 
   public final void loadBoCheckNum() {
     ApiClient.INSTANCE.getService()
-      .getBoCheckNum(JsonBodies.toJsonBody(null))
+      .countBloodOxygenDetectedToday(JsonBodies.toJsonBody(null))
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe(new BaseObserver<Integer>() {
         @Override
@@ -229,7 +229,7 @@ public class AdGate {
             // reads.
             ADProvider.getInstance().oxTotalCount = checkNum;
             ADProvider.getInstance().oxTotalCount = checkNum;
-            PreferenceStore.putInt("bo_check_num", checkNum);
+            PrefsUtils.putInt("bo_check_num", checkNum);
           }
         }
 

@@ -23,7 +23,7 @@ public class UserHeadAdapter extends BaseQuickAdapter<BannerBean, BaseViewHolder
     @Override
     public void convert(@NonNull BaseViewHolder helper, BannerBean item) {
         CircleImageView circleImageView = helper.getView(R.id.civ_head);
-        ImageLoader.loadImage(circleImageView, item.isNeedHead);
+        ImageLoader.loadResourceImage(circleImageView, item.isNeedHead);
         if (helper.getAdapterPosition() == selectedPosition) {
             circleImageView.setBackgroundResource(R.drawable.ovl_00c6a4);
             circleImageView.setAlpha(1f);

@@ -39,7 +39,7 @@ class DietAnalysisActivity : BaseActivity<DietAnalysisPresenter>(), DietContract
     }
 
     override fun initData() {
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setTransparent(this)
 
         createViewHelper().apply {
             setTitleBar(true, getString(R.string.diet_analysis_title))
@@ -77,19 +77,19 @@ class DietAnalysisActivity : BaseActivity<DietAnalysisPresenter>(), DietContract
         ArrayList<PieEntry>().run {
             // A missing or empty rate falls back to 10, so that nutrient still gets a slice. If
             // all three are missing, the chart shows three equal slices.
-            val proteinRate: Float = if (item.proteinInfo?.rate.isNullOrEmpty()) 10f else BigDecimalUtils.multiplyDown(
+            val proteinRate: Float = if (item.proteinInfo?.rate.isNullOrEmpty()) 10f else BigDecimalUtils.multiplyScaledDown(
                 item.proteinInfo!!.rate,
                 "100",
                 3
             ).toFloat()
 
-            val carbonRate: Float = if (item.carbohydrateInfo?.rate.isNullOrEmpty()) 10f else BigDecimalUtils.multiplyDown(
+            val carbonRate: Float = if (item.carbohydrateInfo?.rate.isNullOrEmpty()) 10f else BigDecimalUtils.multiplyScaledDown(
                 item.carbohydrateInfo!!.rate,
                 "100",
                 3
             ).toFloat()
 
-            val fatRate: Float = if (item.fatInfo?.rate.isNullOrEmpty()) 10f else BigDecimalUtils.multiplyDown(
+            val fatRate: Float = if (item.fatInfo?.rate.isNullOrEmpty()) 10f else BigDecimalUtils.multiplyScaledDown(
                 item.fatInfo!!.rate,
                 "100",
                 3

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.PresenterDialog;
 import app.payment.CountdownTimer;
 import app.player.AppUtil;
-import app.player.DateUtil;
 import app.player.DateUtils;
 import app.player.ImageLoader;
 import app.player.StatusBarHelper;
@@ -25,7 +24,7 @@ import app.ui.TitleBar;
 import app.ui.ToastHelper;
 import app.util.AppLogger;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.melvafen.health.R;
 import com.melvafen.health.base.BaseActivity;
@@ -48,7 +47,7 @@ import com.melvafen.health.widget.adapter.BaseQuickAdapter;
 import dialog.ConfirmDialog;
 import dialog.DialogCallback;
 
-import event.StopPlanEvent;
+import event.PlanStopEvent;
 
 import food2.AddFoodDialog;
 
@@ -100,8 +99,8 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
 
     @Override
     public void initViews() {
-        mPresenter = new FastingPresenter();
-        mPresenter.attachView(this, 1);
+        presenter = new FastingPresenter();
+        presenter.attachView(this, 1);
 
     }
 
@@ -116,7 +115,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
 
     @Override
     public void initData() {
-        StatusBarHelper.apply(this);
+        StatusBarHelper.setTransparent(this);
 
 
         mTitleBar = createViewHelper();
@@ -166,8 +165,8 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
 
         // onResume issues these same plan and cookbook loads again, so the first launch requests
         // them twice.
-        mPresenter.loadFastingPlan();
-        mPresenter.loadDietWater(DateUtil.formatDate(new Date().getTime(), "yyyy-MM-dd"));
+        presenter.loadFastingPlan();
+        presenter.loadDietWater(DateUtils.formatDate(new Date().getTime(), "yyyy-MM-dd"));
 
         ImageLoader.loadResourceImage(findViewById(R.id.footer_iv), R.drawable.diet_cup);
 
@@ -181,7 +180,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
         mFoodRecyclerView.setAdapter(mFoodAdapter);
         mFoodAdapter.setOnItemChildClickListener(this);
 
-        mPresenter.loadCookbook();
+        presenter.loadCookbook();
     }
 
     public CookBookTabAdapter mTabAdapter;
@@ -203,7 +202,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
         builder.setConfirmText("确定结束").setContentColor(getColorValue(R.color.color_FF8A21)).setListener(new DialogCallback() {
             @Override
             public void onConfirm(PresenterDialog dialog, int type) {
-                mPresenter.goNextState2(mExecuteId);
+                presenter.goNextState2(mExecuteId);
                 dialog.dismiss();
             }
 
@@ -221,7 +220,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
         builder.setConfirmText(mIsFasting ? "结束断食" : "结束饮食").setCancelText("继续").setContentColor(getColorValue(R.color.color_FF8A21)).setListener(new DialogCallback() {
                     @Override
                     public void onConfirm(PresenterDialog dialog, int type) {
-                        mPresenter.goNextState2(mExecuteId);
+                        presenter.goNextState2(mExecuteId);
                         dialog.dismiss();
                     }
 
@@ -253,7 +252,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
         // Created once with the date at first use; later calls reuse that same date even after
         // midnight.
         if (mAddFoodDialog == null) {
-            mAddFoodDialog = new AddFoodDialog(this, DateUtil.formatDate(new Date().getTime(), "yyyy-MM-dd"));
+            mAddFoodDialog = new AddFoodDialog(this, DateUtils.formatDate(new Date().getTime(), "yyyy-MM-dd"));
         }
         return mAddFoodDialog;
     }
@@ -269,7 +268,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
         } else if (DateUtils.isTomorrow(new Date(m))) {
             builder.append("明天");
         }
-        builder.append(DateUtil.formatDate(m, " HH:mm"));
+        builder.append(DateUtils.formatDate(m, " HH:mm"));
         return builder.toString();
     }
 
@@ -281,11 +280,11 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
             mDrinkWaterDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mPresenter.loadDietWater(mDrinkWaterDialog.date);
+                    presenter.loadDietWater(mDrinkWaterDialog.date);
                 }
             });
         }
-        mDrinkWaterDialog.showForDate(DateUtil.formatDate(new Date().getTime(), "yyyy-MM-dd"));
+        mDrinkWaterDialog.showForDate(DateUtils.formatDate(new Date().getTime(), "yyyy-MM-dd"));
     }
 
     public boolean mOvertime = false;
@@ -433,7 +432,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
 
         // 加载fasting-state
         if (!TextUtils.isEmpty(mPlanId)) {
-            mPresenter.loadFastingState(mPlanId);
+            presenter.loadFastingState(mPlanId);
         }
     }
 
@@ -456,8 +455,8 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
         mIsFasting = fastState.getOnFasting() == null ? false : fastState.getOnFasting().booleanValue();
 
         mExecuteId = String.valueOf(fastState.getExecuteId());
-        mStartTimeM = DateUtil.parseTime(fastState.getExecuteStartTime(), "yyyy-MM-dd HH:mm:ss");
-        mEndTimeM = DateUtil.parseTime(fastState.getExpectedEndTime(), "yyyy-MM-dd HH:mm:ss");
+        mStartTimeM = DateUtils.parseTime(fastState.getExecuteStartTime(), "yyyy-MM-dd HH:mm:ss");
+        mEndTimeM = DateUtils.parseTime(fastState.getExpectedEndTime(), "yyyy-MM-dd HH:mm:ss");
 
         // A start time in the future clamps elapsed time to 0. The int cast below limits the timer
         // value to about 24.8 days of milliseconds.
@@ -467,7 +466,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
         }
 
 
-        mPresenter.setTime((int) time, true, false);
+        presenter.setTime((int) time, true, false);
         mStartTime_tv.setText(formatTime(mStartTimeM));
         mEndTime_tv.setText(formatTime(mEndTimeM));
 
@@ -522,12 +521,12 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
             // Once overtime is reached, it advances without asking for confirmation.
             if (!TextUtils.isEmpty(mExecuteId)) {
                 if (mOvertime) {
-                    mPresenter.goNextState2(mExecuteId);
+                    presenter.goNextState2(mExecuteId);
                 } else {
                     showStopFastingDialog();
                 }
             } else {
-                mPresenter.loadFastingState(mPlanId);
+                presenter.loadFastingState(mPlanId);
             }
         } else if (id == R.id.get_plan_btn || id == R.id.bottom_layout) {
             Intent intent = new Intent(this, WebActivity.class);
@@ -558,7 +557,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
                             .append("-").append(day < 10 ? ("0" + day) : day)
                             .append(" ").append(hour < 10 ? ("0" + hour) : hour)
                             .append(":").append(minute < 10 ? ("0" + minute) : minute);
-                    mPresenter.editStartTime(builder.toString(), "" + mFastingState.getExecuteId());
+                    presenter.editStartTime(builder.toString(), "" + mFastingState.getExecuteId());
                 }
             });
         } else if (id == R.id.blood_suger_layout || id == R.id.fasting_state1) {
@@ -572,7 +571,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
             showDrinkWaterDialog();
         } else if (id == R.id.footer_del) {
             // 删除饮水
-            mPresenter.deleteWater(DateUtil.formatDate(new Date().getTime(), "yyyy-MM-dd"));
+            presenter.deleteWater(DateUtils.formatDate(new Date().getTime(), "yyyy-MM-dd"));
         } else if (id == R.id.cook_book_btn) {
             // 查看全部食谱
             startActivity(new Intent(this, CookBookActivity.class));
@@ -587,9 +586,9 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
         if (successOrNot) {
             mOvertime = false;
             if (!TextUtils.isEmpty(mPlanId)) {
-                mPresenter.loadFastingState(mPlanId);
+                presenter.loadFastingState(mPlanId);
             } else {
-                mPresenter.loadFastingPlan();
+                presenter.loadFastingPlan();
             }
         } else {
             ToastHelper.getInstance().showMessage("网络异常，请稍后再试~");
@@ -600,7 +599,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
     public void onEditStartTimeResult(boolean success) {
         // A failed edit leaves the displayed times unchanged.
         if (success) {
-            mPresenter.loadFastingState(mPlanId);
+            presenter.loadFastingState(mPlanId);
         }
     }
 
@@ -652,15 +651,15 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.loadFastingPlan();
-        mPresenter.loadCookbook();
+        presenter.loadFastingPlan();
+        presenter.loadCookbook();
     }
 
     /**
      * Stopping the plan elsewhere closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStopPlanEvent(StopPlanEvent event) {
+    public void onStopPlanEvent(PlanStopEvent event) {
         finish();
     }
 

@@ -4,7 +4,7 @@ import com.melvafen.health.bean.diet.fasting.FastingHistoryBean;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.http.HttpSubscriber;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import net.ellazo.JsonBodies;
 

@@ -38,7 +38,7 @@ class AddMotionActivity : BaseActivity<VipPresenter>(), MotionContract.View, OnT
     }
 
     override fun initData() {
-        StatusBarHelper.setTransparentStatusBar(this)
+        StatusBarHelper.setTransparent(this)
         val helper = createViewHelper()
         helper.applyStatusBarPadding()
         helper.setScrollTitle(true, getString(R.string.diet_motion_record1))
@@ -90,7 +90,7 @@ class AddMotionActivity : BaseActivity<VipPresenter>(), MotionContract.View, OnT
 
     fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val item = mAdapter.getItem(position)
-        if (AppUtil.isLogin()) return
+        if (AppUtil.isFastClick()) return
         // The adapter may return null for the position; nothing is opened then.
         if (item == null) return
         when (view?.id) {

@@ -67,8 +67,8 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
 
     @SuppressLint("InflateParams")
     override fun initData() {
-        StatusBarHelper.setTransparentStatusBar(this)
-        StatusBarHelper.setTitleBarPadding(this, mBind.titleLayout)
+        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setStatusBarPadding(this, mBind.titleLayout)
 
         // Protein and carbohydrate blocks each get a third of the screen width less 70dp. For
         // example, a 1080px screen at density 3 gives (1080 - 210) / 3 = 290px.
@@ -249,30 +249,30 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
             if (content.isNullOrEmpty()) {
                 content = "0"
             }
-            content = BigDecimalUtils.multiply(content, "100", 3)
+            content = BigDecimalUtils.multiplyScaled(content, "100", 3)
             val proteinRate = content.toFloat()
 
             var content2 = it.carbohydrateRate
             if (content2.isNullOrEmpty()) {
                 content2 = "0"
             }
-            content2 = BigDecimalUtils.multiply(content2, "100", 3)
+            content2 = BigDecimalUtils.multiplyScaled(content2, "100", 3)
             val carbonRate = content2.toFloat()
 
             var content3 = it.fatRate
             if (content3.isNullOrEmpty()) {
                 content3 = "0"
             }
-            content3 = BigDecimalUtils.multiply(content3, "100", 3)
+            content3 = BigDecimalUtils.multiplyScaled(content3, "100", 3)
             val fatRate = content3.toFloat()
             mBind.proteinText.setTextSafely(
-                "${it.protein}克/${BigDecimalUtils.trimDecimalZeros(proteinRate.toString())}%"
+                "${it.protein}克/${BigDecimalUtils.trimTrailingZeros(proteinRate.toString())}%"
             )
             mBind.carbonText.setTextSafely(
-                "${it.carbohydrate}克/${BigDecimalUtils.trimDecimalZeros(carbonRate.toString())}%"
+                "${it.carbohydrate}克/${BigDecimalUtils.trimTrailingZeros(carbonRate.toString())}%"
             )
             mBind.fatText.setTextSafely(
-                "${it.fat}克/${BigDecimalUtils.trimDecimalZeros(fatRate.toString())}%"
+                "${it.fat}克/${BigDecimalUtils.trimTrailingZeros(fatRate.toString())}%"
             )
 
             // The bar takes the fractions again, so 25.3 goes back to 0.253.

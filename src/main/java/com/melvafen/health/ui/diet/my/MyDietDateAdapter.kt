@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.diet.DateItemListener
-import app.player.DateUtil
+import app.player.DateUtils
 import com.melvafen.health.bean.motion.DateBean
 import com.melvafen.health.bean.motion.DateItemBean
 import com.melvafen.health.databinding.ItemMyDietMotionDateBinding
@@ -23,7 +23,7 @@ class MyDietDateAdapter : RecyclerView.Adapter<MotionHistoryDateViewHolder>() {
     fun getSelectedDateText(): String? {
         // Returns null when no week is checked or the checked week has no checked day.
         val checkedItem = getCheckedItem() ?: return null
-        return DateUtil.format(checkedItem.date, "yyyy-MM-dd")
+        return DateUtils.formatDate(checkedItem.date, "yyyy-MM-dd")
     }
 
     fun getCheckedItem(): DateItemBean? {
@@ -64,7 +64,7 @@ class MyDietDateAdapter : RecyclerView.Adapter<MotionHistoryDateViewHolder>() {
             for (dateBean in it) {
                 val todayItem = dateBean.todayItem
                 if (todayItem != null) {
-                    return DateUtil.format(todayItem.date, "yyyy-MM-dd")
+                    return DateUtils.formatDate(todayItem.date, "yyyy-MM-dd")
                 }
             }
         }

@@ -102,7 +102,7 @@ public class MyDietRecordAdapter extends BaseMultiItemQuickAdapter<MyDietRecordB
         for (MyDietRecordBean bean : getData()) {
             if (bean.mItemType == 1 && dietType == bean.mType
                     && !TextUtils.isEmpty(bean.calory) && !TextUtils.isEmpty(removeTotal)) {
-                bean.calory = BigDecimalUtils.trimDecimalZeros(
+                bean.calory = BigDecimalUtils.trimTrailingZeros(
                         BigDecimalUtils.subtractDown(bean.calory, removeTotal, 3));
                 // Only the first title of the matching diet type is updated.
                 break;

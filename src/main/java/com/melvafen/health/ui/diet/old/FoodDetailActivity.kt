@@ -404,8 +404,8 @@ class FoodDetailActivity : BaseViewBindingActivity() {
 
         // Makes the status bar transparent, then pads tvBack at the top so the back control sits
         // below the status bar.
-        StatusBarHelper.setStatusBarTransparent(this)
-        StatusBarHelper.setTopPadding(this,mBinding.tvBack)
+        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setStatusBarPadding(this,mBinding.tvBack)
 
         ImageLoader.loadImageWithPlaceholder(mBinding.imgFood, food?.thumb_image_url, R.drawable.empty_z, R.drawable.empty_z)
         mBinding.tvFoodName.text = food?.name

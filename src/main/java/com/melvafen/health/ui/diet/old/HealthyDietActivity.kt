@@ -23,7 +23,7 @@ class HealthyDietActivity : BaseViewBindingActivity() {
     private var subCategoryAdapter: DietSubCategoryAdapter? = null
     override fun initViews() {}
     override fun initData() {
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setTransparent(this)
         val vh = createViewHelper()
         vh.applyStatusBarPadding()
         vh.setScrollTitle(true, getString(R.string.home_food_heath))

@@ -33,7 +33,7 @@ class HealthyDietFoodActivity : BaseViewBindingActivity() {
         if (intent != null && intent.hasExtra("food_bean")) {
             item = intent.getSerializableExtra("food_bean") as FoodBean.ItemBean
         }
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setTransparent(this)
         val vh = createViewHelper()
         vh.applyStatusBarPadding()
         vh.setScrollTitle(true, getString(R.string.home_food_heath))

@@ -14,8 +14,8 @@ import com.melvafen.health.bean.diet.FoodListBean
 import com.melvafen.health.databinding.ActivityFoodSearchBinding
 import com.melvafen.health.ui.diet.food.main.FoodListAdapter
 import app.core.AnalyticsEvents
-import utils.BarUtils
-import utils.LoginUtils
+import app.player.StatusBarHelper
+import app.player.AppUtil
 import diet.FoodContract
 import diet.FoodSearchPresenter
 import food2.AddFoodRuleDialog
@@ -33,7 +33,7 @@ class FoodSearchActivity : BaseActivity<FoodSearchPresenter>(), FoodContract.Foo
         // The count is read from the adapter after the update, so it reflects what the list now
         // holds.
         mBind.tvSearchTip.setTextSafely("搜索结果：" + mSearchAdapter.getDataSize() + "条")
-        LoginUtils.hideSoftInput(this)
+        AppUtil.hideSoftInput(this)
     }
 
     override fun getCustomView(): View {
@@ -48,15 +48,15 @@ class FoodSearchActivity : BaseActivity<FoodSearchPresenter>(), FoodContract.Foo
     }
 
     override fun initData() {
-        BarUtils.initStatusBar(this)
-        BarUtils.fitStatusBar(this, mBind.vLine)
+        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setStatusBarPadding(this, mBind.vLine)
         mBind.rvSearch.layoutManager = LinearLayoutManager(this)
         mSearchAdapter = FoodListAdapter()
         mBind.rvSearch.adapter = mSearchAdapter
         mSearchAdapter.setOnItemClickListener { mAdapter, view, position ->
             val entity = mSearchAdapter.getItem(position)
             // Null items and rapid repeat taps are ignored.
-            if (entity != null && !LoginUtils.isFastClick()) {
+            if (entity != null && !AppUtil.isFastClick()) {
                 //添加食材到饮食记录中
                 val foodDialog: AddFoodRuleDialog = getFoodDialog()
                 foodDialog.setFood(entity)
@@ -102,7 +102,7 @@ class FoodSearchActivity : BaseActivity<FoodSearchPresenter>(), FoodContract.Foo
 
         dietType = intent.getIntExtra("dietType", 0)
         dietDate = intent.getStringExtra("dietDate")
-        LoginUtils.showSoftInput(mBind.etInput, true)
+        AppUtil.showSoftInput(mBind.etInput, true)
     }
 
     /**
@@ -141,7 +141,7 @@ class FoodSearchActivity : BaseActivity<FoodSearchPresenter>(), FoodContract.Foo
             mBind.etInput.setText("")
         } else if (v?.id == R.id.iv_search) {
             // The fast-click guard keeps repeated taps from firing duplicate requests.
-            if (!LoginUtils.isFastClick()) {
+            if (!AppUtil.isFastClick()) {
                 doSearch()
             }
         }

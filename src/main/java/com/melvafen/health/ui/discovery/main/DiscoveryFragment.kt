@@ -1,6 +1,6 @@
 package com.melvafen.health.ui.discovery.main
 
-import a7.TipDialog
+import app.dialog2.TipDialog
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -106,7 +106,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
         (footerEmpty.findViewById<View>(R.id.empty_title) as RefreshView).setTextSafely(
             "加载失败,请重新加载"
         )
-        StatusBarHelper.adjustForStatusBar(
+        StatusBarHelper.setStatusBarPadding(
             hostActivity,
             headerBinding.contentLayout
         )
@@ -129,7 +129,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
         headerBinding.llCentigrade.setOnClickListener(this)
         headerBinding.tvCentigradeLoad.setOnClickListener(this)
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
-        if (!App.getState().isLogin()) {
+        if (!App.getState().isLoggedIn()) {
             // INVISIBLE rather than GONE keeps the coin view's space in the header layout.
             headerBinding.tvCoin.visibility = View.INVISIBLE
         }
@@ -175,7 +175,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             // Location runs 300 ms later and only when logged in or fine location is already
             // granted, so a refresh never asks for the permission itself.
             binding.recyclerView.postDelayed({
-                if (App.getState().isLogin() || ContextCompat.checkSelfPermission(
+                if (App.getState().isLoggedIn() || ContextCompat.checkSelfPermission(
                         hostActivity,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
@@ -206,12 +206,12 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             R.id.iv_weather,
             R.id.ll_centigrade,
             R.id.tv_centigrade_load -> {
-                if (!AppUtil.isLogout()) {
+                if (!AppUtil.needLogin()) {
                     locate(true)
                 }
             }
             R.id.tv_coin -> {
-                if (!AppUtil.isLogout()) {
+                if (!AppUtil.needLogin()) {
                     val web = Intent(activity, WebActivity::class.java)
                     web.putExtra("url", "https://h5.app.example/gold")
                     web.putExtra("showTitle",false)
@@ -232,7 +232,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val novel = this.adapter.getItem(position) as HealthLifeBean?
-        if (novel != null && !AppUtil.isLogout() && !novel.like) {
+        if (novel != null && !AppUtil.needLogin() && !novel.like) {
             when (view?.id) {
                 R.id.ll_praise -> {
                     //点赞
@@ -244,7 +244,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val novel = this.adapter.getItem(position) as HealthLifeBean?
-        if (novel != null && !AppUtil.isLogout()) {
+        if (novel != null && !AppUtil.needLogin()) {
             // Opens the item's detail page, keyed by its id.
             val articleIntent = Intent(hostActivity, WebActivity::class.java)
             articleIntent.putExtra("url", "https://h5.app.example/find/detail?bookId=" + novel.id)

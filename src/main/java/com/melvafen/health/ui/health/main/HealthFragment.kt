@@ -20,7 +20,7 @@ import app.health.HomePresenter
 import app.permission.PermissionDialog
 import app.player.AppUtil
 import app.player.BigDecimalUtils
-import app.player.DateUtil
+import app.player.DateUtils
 import app.player.ImageLoader
 import app.player.PrefsUtils
 import app.player.StatusBarHelper
@@ -89,7 +89,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
 
     override fun initViews() {
         // 状态栏适配
-        StatusBarHelper.setTitleBarPadding(hostActivity, mBind.titleTv)
+        StatusBarHelper.setStatusBarPadding(hostActivity, mBind.titleTv)
 
         // Each of the two side columns gets a third of the screen width minus 70dp.
         val width = (AppUtil.getScreenWidth(hostActivity) - getDimen(R.dimen.dimen_70dp)) / 3.0f
@@ -206,7 +206,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         // true there. On Q and above, && binds before ||, so both the saved "recognition_step"
         // flag and a granted permission are required.
         return (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
-                || PrefsUtils.getBooleanOr("recognition_step", false)
+                || PrefsUtils.getBoolean("recognition_step", false)
                 && (ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED)
     }
 
@@ -242,11 +242,11 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
 
     // gender: 0=女，其余为男
     private fun updateGenderImage() {
-        if (App.getState().userInfo == null) return
+        if (App.getState().user == null) return
         // gender starts at -1, so the first call always loads an image. After that, the image
         // reloads only when the stored gender changes.
-        if (App.getState().userInfo.gender == gender) return
-        gender = App.getState().userInfo.gender
+        if (App.getState().user.gender == gender) return
+        gender = App.getState().user.gender
         if (gender == 0) {
             ImageLoader.loadResourceImage(mBind.dataR, R.drawable.health_girl)
         } else {
@@ -313,7 +313,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         mBind.motion.stepTargetText.setText("目标 " + 6000)
         mBind.motion.calorieText.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), maxCal + " 千卡")
         mBind.motion.distanceText.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp),
-            BigDecimalUtils.trimDecimalZeros(BigDecimalUtils.divideDown(maxKm.toString(), "1000", 3)) + " 公里")
+            BigDecimalUtils.trimTrailingZeros(BigDecimalUtils.divideDown(maxKm.toString(), "1000", 3)) + " 公里")
     }
 
     @SuppressLint("SetTextI18n")
@@ -336,15 +336,15 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
             // The rates arrive as fraction strings, and null or empty counts as "0". Multiplying
             // by 100 gives a percent, so "0.25" becomes 25.0. Line 330 divides by 100 again
             // because the pie takes fractions.
-            val maxPro = BigDecimalUtils.multiply(if (proteinRate.isNullOrEmpty()) "0" else proteinRate, "100", 3).toFloat()
+            val maxPro = BigDecimalUtils.multiplyScaled(if (proteinRate.isNullOrEmpty()) "0" else proteinRate, "100", 3).toFloat()
             val carbohydrateRate = it.carbohydrateRate
-            val maxCarb = BigDecimalUtils.multiply(if (carbohydrateRate.isNullOrEmpty()) "0" else carbohydrateRate, "100", 3).toFloat()
+            val maxCarb = BigDecimalUtils.multiplyScaled(if (carbohydrateRate.isNullOrEmpty()) "0" else carbohydrateRate, "100", 3).toFloat()
             val fatRate = it.fatRate
-            val maxFat = BigDecimalUtils.multiply(if (fatRate.isNullOrEmpty()) "0" else fatRate, "100", 3).toFloat()
+            val maxFat = BigDecimalUtils.multiplyScaled(if (fatRate.isNullOrEmpty()) "0" else fatRate, "100", 3).toFloat()
 
-            mBind.diet.proteinText.setText(it.protein + "克/" + BigDecimalUtils.trimDecimalZeros(maxPro.toString()) + "%")
-            mBind.diet.carbText.setText(it.carbohydrate + "克/" + BigDecimalUtils.trimDecimalZeros(maxCarb.toString()) + "%")
-            mBind.diet.fatText.setText(it.fat + "克/" + BigDecimalUtils.trimDecimalZeros(maxFat.toString()) + "%")
+            mBind.diet.proteinText.setText(it.protein + "克/" + BigDecimalUtils.trimTrailingZeros(maxPro.toString()) + "%")
+            mBind.diet.carbText.setText(it.carbohydrate + "克/" + BigDecimalUtils.trimTrailingZeros(maxCarb.toString()) + "%")
+            mBind.diet.fatText.setText(it.fat + "克/" + BigDecimalUtils.trimTrailingZeros(maxFat.toString()) + "%")
 
             // If nothing is left to eat, the bar is full. Otherwise the bar shows the eaten share
             // of the recommendation. For example, 2000 recommended with 500 still to eat gives 75.
@@ -435,7 +435,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
      */
     override fun showWalkInfo(info: WalkInfo?) {
         if (info == null) {
-            if (DateUtil.isSameDay(PrefsUtils.getLong2("motion_step_time"), System.currentTimeMillis())) {
+            if (DateUtils.isSameDay(PrefsUtils.getLong2("motion_step_time"), System.currentTimeMillis())) {
                 stepCount = PrefsUtils.getInt2("motion_step_count")
             }
         } else {
@@ -525,7 +525,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
             R.id.motion_step_add -> {
                 if (!AppUtil.needLogin()) {
                     val intent = Intent(hostActivity, AddMotionActivity::class.java)
-                    intent.putExtra("dietDate", DateUtil.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"))
+                    intent.putExtra("dietDate", DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"))
                     startActivity(intent)
                 }
             }

@@ -15,10 +15,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.core.AnalyticsEvents;
-import app.player.BarUtils;
+import app.player.StatusBarHelper;
 import app.player.BigDecimalUtils;
 import app.player.AppUtil;
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.DialogHelper;
 import app.ui.TitleBar;
 
@@ -70,7 +70,7 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 
 	@Override
 	public void initData() {
-		BarUtils.setupStatusBar(this);
+		StatusBarHelper.setTransparent(this);
 		TitleBar titleBar = createViewHelper();
 		titleBar.applyDefaultStyle();
 		titleBar.setTitle(true, getString(R.string.blood_oxygen));
@@ -201,7 +201,7 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 
 	public final void updateRecordTime() {
 		editTimeView.setTextSafely(String.format(getString(R.string.edit_record_time),
-				DateUtil.formatTime(System.currentTimeMillis(),
+				DateUtils.formatDate(System.currentTimeMillis(),
 						"yyyy-MM-dd HH:mm")));
 	}
 
@@ -241,7 +241,7 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 			requestCameraPermission();
 		} else if (id == R.id.edit_confirm) {
 			// Submitting needs a network connection; when offline it only shows a toast.
-			if(!AppUtil.isNetworkConnected()){
+			if(!AppUtil.isNetworkAvailable()){
 				showToast(getString(R.string.network_error));
 				return;
 			}

@@ -27,7 +27,7 @@ import com.melvafen.health.widget.ad.ADProvider;
 import app.core.AnalyticsEvents;
 import app.player.AppUtil;
 import app.player.BigDecimalUtils;
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.DialogHelper;
 import app.player.StatusBarHelper;
 import app.ui.TitleBar;
@@ -84,7 +84,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
 
     @Override
     public void initData() {
-        StatusBarHelper.setup(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setScrollTitle(true, getString(R.string.blood_pressure));
@@ -292,7 +292,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
      */
     public final void updateDateTime() {
 
-        String dateString = DateUtil.format(System.currentTimeMillis(), "MM月dd日");
+        String dateString = DateUtils.formatDate(System.currentTimeMillis(), "MM月dd日");
         dateText.setText(dateString);
 
         long millis = System.currentTimeMillis();

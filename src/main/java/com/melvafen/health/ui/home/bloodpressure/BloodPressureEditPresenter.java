@@ -6,7 +6,7 @@ import com.melvafen.health.bean.EditSaveBean;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.http.HttpSubscriber;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import net.ellazo.JsonBodies;
 

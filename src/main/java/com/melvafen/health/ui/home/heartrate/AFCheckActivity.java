@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.chart.WaveChartManager;
 import app.dialog2.PaymentDialog;
-import util.BarUtils;
+import app.player.StatusBarHelper;
 import app.ui.TitleBar;
 
 import org.libpag.PAGFile;
@@ -152,7 +152,7 @@ public class AFCheckActivity extends BaseHRActivity {
             fromPage = intent.getIntExtra("fromPage", 0);
         }
 
-        BarUtils.setStatusBarTransparent(this);
+        StatusBarHelper.setTransparent(this);
         titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setBackgroundColorRes(R.color.transparent);

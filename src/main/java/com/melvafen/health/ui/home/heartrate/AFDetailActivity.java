@@ -3,7 +3,7 @@ package com.melvafen.health.ui.home.heartrate;
 import com.melvafen.health.R;
 import com.melvafen.health.base.BaseActivity;
 
-import util.BarUtils;
+import app.player.StatusBarHelper;
 import app.ui.TitleBar;
 
 /**
@@ -20,7 +20,7 @@ public class AFDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        BarUtils.setStatusBarTransparent(this);
+        StatusBarHelper.setTransparent(this);
         titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setBackgroundColorRes(R.color.transparent);

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.chart.PpgChartController;
 import app.dialog2.PaymentDialog;
-import util.BarUtils;
+import app.player.StatusBarHelper;
 import app.ui.TitleBar;
 
 import org.libpag.PAGFile;
@@ -97,7 +97,7 @@ public class ALLCheckActivity extends PPGAbstractActivity {
             }
         }
 
-        BarUtils.setStatusBarTransparent(this);
+        StatusBarHelper.setTransparent(this);
         titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setBackgroundColorRes(R.color.transparent);
@@ -254,7 +254,7 @@ public class ALLCheckActivity extends PPGAbstractActivity {
     public void onBackPressed() {
         if (fromPage == 1) {
             super.onBackPressed();
-        } else if (!App.getState().mainShown) { //如果没有显示主界面
+        } else if (!App.getState().mainReady) { //如果没有显示主界面
             Intent intent2 = new Intent(this, MainActivity.class);
             startActivity(intent2);
             finish();

@@ -43,6 +43,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Random;
 
+import org.greenrobot.eventbus.EventBus;
+
+import event.DetectEvent;
+
 public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl> implements View.OnClickListener, HeartRateCallbacks.ResultView {
     public int beats;
     public int lowestHr = 0;
@@ -190,7 +194,7 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
             Date d = calendar.getTime();
             checkTime = String.format("%s", sdf.format(d));
             showPressure(result.pressure);
-            if (App.getState().vipStatus != 0) {
+            if (App.getState().vipLevel != 0) {
                 ((HeartRatePresenterImpl) presenter).submitResult(result, (int) result.sdnn);
                 presenter.saveResult(result);
                 presenter.analyzeResult(result);
@@ -224,7 +228,7 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
             // 血压数据
             sp = (int) this.result.bp.SP;
             dp = (int) this.result.bp.DP;
-            if (fromSource == 1 && App.getState().vipStatus == 0) {
+            if (fromSource == 1 && App.getState().vipLevel == 0) {
                 btnHome.setText("继续下一步");
                 // 非会员计划检测：血压低于阈值时取随机偏高值
                 Random random = new Random();
@@ -241,7 +245,7 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
         }
 
 
-        if (App.getState().vipStatus != 0 || fromSource == 0) {
+        if (App.getState().vipLevel != 0 || fromSource == 0) {
             findViewById(R.id.zb1).setVisibility(View.GONE);
             vipLayout.setVisibility(View.GONE);
             findViewById(R.id.zb).setVisibility(View.VISIBLE);
@@ -342,8 +346,8 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
     public void onBackPressed() {
         if (fromSource == 1) {
             AnalyticsEvents.reportEvent(this, AnalyticsEvents.allCheckBack);
-            if (vipPrompted || App.getState().vipStatus != 0) {
-                hh.c_2.f().q(new event.ActionEvent(1));
+            if (vipPrompted || App.getState().vipLevel != 0) {
+                EventBus.getDefault().post(new DetectEvent(1));
                 finish();
             } else {
                 vipPrompted = true;
@@ -360,7 +364,7 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
 
                     @Override
                     public void cancel() {
-                        hh.c_2.f().q(new event.ActionEvent(1));
+                        EventBus.getDefault().post(new DetectEvent(1));
                         finish();
                     }
                 });

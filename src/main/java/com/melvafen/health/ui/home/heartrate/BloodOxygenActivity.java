@@ -238,7 +238,7 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
     @Override
     public void initData() {
         super.initData();
-        StatusBarHelper.setTranslucent(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar title = createViewHelper();
         title.setBackgroundColorRes(R.color.transparent);
         title.setScrollTitle(true, getString(R.string.blood_oxygen));
@@ -297,7 +297,7 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
 
     public final void showResultPage(Result result) {
         // Users without VIP go through the ad gate before the result page opens
-        if (App.getState().vipState != 0) {
+        if (App.getState().vipLevel != 0) {
             // Only the oxygen value is passed on. Finishing removes this screen from the back
             // stack.
             BloodOxygenResultActivity.Companion.start(this, result.bo.oxygen);

@@ -54,8 +54,8 @@ class BloodOxygenResultActivity : BaseViewBindingActivity(){
     override fun initData() {
         App.getState().calendarChecked = true;
         val mTvBack = findViewById<View>(R.id.tv_back)
-        StatusBarHelper.setupStatusBar(this)
-        StatusBarHelper.setupStatusBarPadding(this, mTvBack)
+        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setStatusBarPadding(this, mTvBack)
         val intent = this.getIntent()
         if (intent != null) {
             if (intent.hasExtra("blood_oxygen")) {
@@ -101,7 +101,7 @@ class BloodOxygenResultActivity : BaseViewBindingActivity(){
     fun requestCheckNum() {
         ApiClient
             .getService()
-            .getBloodOxygenCheckNum(JsonBodies.postRequest(null))
+            .countBloodOxygenDetectedToday(JsonBodies.postRequest(null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BloodOxygenCheckNumObserver())

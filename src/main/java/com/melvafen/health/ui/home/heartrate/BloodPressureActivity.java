@@ -221,7 +221,7 @@ public class BloodPressureActivity extends PPGAbstractActivity {
     @Override
     public void initData() {
         super.initData();
-        StatusBarHelper.setTranslucent(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar title = createViewHelper();
         title.setBackgroundColorRes(R.color.transparent);
         title.setScrollTitle(true, getString(R.string.blood_pressure));
@@ -279,7 +279,7 @@ public class BloodPressureActivity extends PPGAbstractActivity {
 
     public final void showResult(Result result) {
         // Users without VIP are offered the payment dialog before the result page
-        if (App.getState().vipState != 0) {
+        if (App.getState().vipLevel != 0) {
             // SP and DP are rounded with formatToInt; T1, T2, active and the whole result are
             // passed as they are.
             BloodPressureResultActivity.Companion.startWithResult(

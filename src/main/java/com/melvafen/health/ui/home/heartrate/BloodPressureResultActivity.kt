@@ -151,8 +151,8 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
         val t3 = findViewById<TextView>(R.id.t3)
         val t5 = findViewById<TextView>(R.id.t5)
         val t6 = findViewById<TextView>(R.id.t6)
-        StatusBarHelper.translucent(this)
-        StatusBarHelper.setPaddingTop(this, tvBack)
+        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setStatusBarPadding(this, tvBack)
         binding.seekbar.isEnabled = false
         val intent = intent
         if (intent != null) {
@@ -255,7 +255,7 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
                 openWeb.putExtra("url", "https://h5.app.example/gold")
                 openWeb.putExtra("showTitle", false)
                 startActivity(openWeb)
-            } else if (!AppUtil.isVip()) {
+            } else if (!App.getState().isVip()) {
                 NormTipDialog(this).showByType(2)
             }
         }

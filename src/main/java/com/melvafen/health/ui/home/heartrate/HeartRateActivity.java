@@ -135,7 +135,7 @@ public class HeartRateActivity extends PPGAbstractActivity<HeartRatePresenter> i
             fromPage = intent.getIntExtra("fromPage", 0);
         }
 
-        StatusBarHelper.setTranslucent(this);
+        StatusBarHelper.setTransparent(this);
         titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setBackgroundColorRes(R.color.transparent);

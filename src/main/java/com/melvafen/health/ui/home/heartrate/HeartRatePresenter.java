@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import net.ellazo.ApiClient;
 import net.ellazo.BaseObserver;

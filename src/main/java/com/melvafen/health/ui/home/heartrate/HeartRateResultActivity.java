@@ -119,8 +119,8 @@ public class HeartRateResultActivity extends BaseActivity<HeartRatePresenter> im
         }
 
         View back = findViewById(R.id.tv_back);
-        StatusBarHelper.setTranslucent(this);
-        StatusBarHelper.addTopPadding(this, back);
+        StatusBarHelper.setTransparent(this);
+        StatusBarHelper.setStatusBarPadding(this, back);
 
         pulseView = findViewById(R.id.tv_p);
         timeView = findViewById(R.id.tv_time);
@@ -194,7 +194,7 @@ public class HeartRateResultActivity extends BaseActivity<HeartRatePresenter> im
 
         View ringLayout = findViewById(R.id.ring_layout);
         // Members in state 3 have the ring hidden, though its click listener is still attached.
-        if (App.getState().memberState == 3) {
+        if (App.getState().vipLevel == 3) {
             ringLayout.setVisibility(View.GONE);
         }
         ringLayout.setOnClickListener(this);
@@ -229,7 +229,7 @@ public class HeartRateResultActivity extends BaseActivity<HeartRatePresenter> im
      * checks 3 to 5 get a reward ad, and from check 6 on nothing is shown.
      */
     public final void loadAd() {
-        if (App.getState().memberState != 0) {
+        if (App.getState().vipLevel != 0) {
             return;
         }
 
@@ -289,12 +289,12 @@ public class HeartRateResultActivity extends BaseActivity<HeartRatePresenter> im
         switch(v.getId()){
             case R.id.ll_line_chart:
             case R.id.tv_wave:{
-                if (App.getState().memberState == 0 && !AppUtil.hasFreeTrial()) {
-                    new VipTipDialog(HeartRateResultActivity.this).showForLevel(App.getState().memberState);
+                if (App.getState().vipLevel == 0 && !AppUtil.hasFreeTrial()) {
+                    new VipTipDialog(HeartRateResultActivity.this).showForLevel(App.getState().vipLevel);
                     AnalyticsEvents.reportEvent(this, AnalyticsEvents.hrDetailRateWave);
                     return;
                 }
-                if (App.getState().memberState != 0) {
+                if (App.getState().vipLevel != 0) {
                     new HrAnalyseDialog(HeartRateResultActivity.this).showHrAnalysis(result.sdnn);
                 }
             }

@@ -56,7 +56,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.player.AppUtil;
-import utils.BarUtils;
+import app.player.StatusBarHelper;
 import app.player.BigDecimalUtils;
 import app.player.DialogHelper;
 import app.player.PrefsUtils;
@@ -79,7 +79,7 @@ import org.libpag.PAGView;
 import dialog.CameraPermissionHelper;
 
 import db.ChannelHelper;
-import db.RemindBean;
+import data.RemindBean;
 
 public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements HomeContract.HomeView, View.OnClickListener{
 
@@ -123,7 +123,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
 
     @Override
     public void bindViews(View view) {
-        BarUtils.setStatusBarPadding(hostActivity, view.findViewById(R.id.layout_title));
+        StatusBarHelper.setStatusBarPadding(hostActivity, view.findViewById(R.id.layout_title));
         cardView = view.findViewById(R.id.card_view);
         heartNumText = view.findViewById(R.id.tv_heart_num);
         vipActiveLayout = view.findViewById(R.id.vip_active_layout);
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
             public void onClick(View v) {
                 AnalyticsEvents.reportEvent(hostActivity, AnalyticsEvents.homeVipTop);
                 // The click is always reported, but only non-members see the popup.
-                if (!App.getState().isMember()) {
+                if (!App.getState().isVip()) {
                     ((MainActivity) hostActivity).showOneCentPopup(true);
                 }
             }
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
         remindView = view.findViewById(R.id.top_remind);
         remindView.setOnClickListener(this);
         //已签到
-        if (App.getState().isMember()) {
+        if (App.getState().isVip()) {
             if (App.getState().isRemindChecked()) {
                 remindView.setVisibility(View.GONE);
             }
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
     private void openVip(View view) {
         startActivity(new Intent(getContext(), VIPActivity.class));
         // vipState 0 counts as a new purchase click, and any other state counts as a renewal.
-        if (App.getState().vipState == 0) {
+        if (App.getState().vipLevel == 0) {
             //开通vip开通点击
             AnalyticsEvents.reportEvent(hostActivity, AnalyticsEvents.homeVip);
         } else {
@@ -227,23 +227,23 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
     @Override
     public void showHomeDetect(HomeDetectBean data) {
         List<HomeCardBean> cardList = new ArrayList<>();
-        HomeCardBean heart = new HomeCardBean(TYPE_HEART_RATE, "心率", data.latestHeartRate != null ? data.latestHeartRate.detectValue : "--", "",data.latestHeartRate != null ? BigDecimalUtils.parseLong(data.latestHeartRate.detectTime) : 0, R.drawable.home_card_bg1);
+        HomeCardBean heart = new HomeCardBean(TYPE_HEART_RATE, "心率", data.latestHeartRate != null ? data.latestHeartRate.detectValue : "--", "",data.latestHeartRate != null ? BigDecimalUtils.parseLongOr(data.latestHeartRate.detectTime) : 0, R.drawable.home_card_bg1);
         cardList.add(heart);
         // The blood pressure card takes its timestamp from the systolic reading only. A missing
         // reading shows "--" and time 0.
         HomeCardBean bp = new HomeCardBean(2, "血压", data.latestSystolicPressure != null ? data.latestSystolicPressure.detectValue : "--",
                 data.latestDiastolicPressure != null ? data.latestDiastolicPressure.detectValue : "--",
-                data.latestSystolicPressure != null ? BigDecimalUtils.parseLong(data.latestSystolicPressure.detectTime) : 0,
+                data.latestSystolicPressure != null ? BigDecimalUtils.parseLongOr(data.latestSystolicPressure.detectTime) : 0,
                 R.drawable.home_card_bg2);
         cardList.add(bp);
         HomeCardBean bloodSugar = new HomeCardBean(3, "血糖", data.latestBloodSugar != null ? data.latestBloodSugar.detectValue : "--",
                 "",
-                data.latestBloodSugar != null ? BigDecimalUtils.parseLong(data.latestBloodSugar.detectTime) : 0,
+                data.latestBloodSugar != null ? BigDecimalUtils.parseLongOr(data.latestBloodSugar.detectTime) : 0,
                 R.drawable.home_card_bg4);
         cardList.add(bloodSugar);
         HomeCardBean bloodOxygen = new HomeCardBean(4, "血氧", data.latestBloodOxygen != null ? data.latestBloodOxygen.detectValue : "--",
                 "",
-                data.latestBloodOxygen != null ? BigDecimalUtils.parseLong(data.latestBloodOxygen.detectTime) : 0,
+                data.latestBloodOxygen != null ? BigDecimalUtils.parseLongOr(data.latestBloodOxygen.detectTime) : 0,
                 R.drawable.home_card_bg5);
         cardList.add(bloodOxygen);
         {
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
     }
 
     public final void checkRemindSetting(boolean highPressure) {
-        List<RemindBean> list = ChannelHelper.getInstance().getDatabase().getRemindDao().loadAll();
+        List<RemindBean> list = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().loadAll();
         // When reminders already exist, the reminder list opens only when highPressure is true.
         // onResume passes false, so nothing happens there in that case.
         if (list != null && list.size() > 0) {
@@ -359,7 +359,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
     public final void loadHomeData() {
         // The request runs on the IO scheduler and its result is delivered on the main thread,
         // where the views are touched.
-        ApiClient.INSTANCE.getService().getHomeData(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HomeBean>() {
+        ApiClient.INSTANCE.getService().queryHomeMonitorCount(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HomeBean>() {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -384,7 +384,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
 
     public final void loadAd() {
         // Members never see this ad, even if called directly.
-        if (App.getState().isMember()) {
+        if (App.getState().isVip()) {
             return;
         }
 
@@ -448,7 +448,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
     @Override
     public void showVipActive(VipActiveBean bean) {
         // vipState 3 hides the bottom VIP banner and skips every activity and ad branch below.
-        if (App.getState().vipState == 3) {
+        if (App.getState().vipLevel == 3) {
             bottomVipLayout.setVisibility(View.GONE);
             return;
         }
@@ -483,11 +483,11 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
         } else {
             // The ad is requested at most once per fragment instance. Its slot must be enabled,
             // and the user must be logged in with vipState 0.
-            if (ADProvider.getInstance().isLocationEnabled(ADProvider.AD_LOCATION.ADV_LOCATION_2.ordinal()) && App.getState().vipState == 0 && !adRequested && App.getState().isLoggedIn()) {
+            if (ADProvider.getInstance().isLocationEnabled(ADProvider.AD_LOCATION.ADV_LOCATION_2.ordinal()) && App.getState().vipLevel == 0 && !adRequested && App.getState().isLoggedIn()) {
                 adRequested = true;
                 loadAd();
             }
-            if (App.getState().vipState != 3) {
+            if (App.getState().vipLevel != 3) {
                 vipDefaultLayout.setVisibility(View.VISIBLE);
                 vipActiveLayout.setVisibility(View.GONE);
             }
@@ -600,7 +600,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
             heartBgView.play();
         }
         //是否弹出快捷设置
-        if (App.getState().needsRemindCheck && shouldShowRemindToday()) {
+        if (!App.getState().remindChecked && shouldShowRemindToday()) {
             checkRemindSetting(false);
         }
         // This is set on every resume, whether or not the prompt was shown.

@@ -14,7 +14,7 @@ import com.melvafen.health.bean.user.VipInfoItem;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.http.HttpSubscriber;
 
-import mvp.TimerPresenterImpl;
+import app.payment.CountdownTimer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.List;
 
 import app.player.BigDecimalUtils;
-import app.player.DateUtil;
+import app.player.DateUtils;
 
 import net.ellazo.ApiClient;
 import net.ellazo.BaseObserver;
@@ -30,12 +30,12 @@ import net.ellazo.JsonBodies;
 
 import okhttp3.RequestBody;
 
-public class HomePresenterImpl extends TimerPresenterImpl<HomeContract.HomeView> implements HomeContract.HomePresenter {
+public class HomePresenterImpl extends CountdownTimer<HomeContract.HomeView> implements HomeContract.HomePresenter {
 
     @Override
     public void loadHomeDetect() {
         RequestBody jsonBody = JsonBodies.toJsonBody(null);
-        ApiClient.INSTANCE.getService().getHomeDetect(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HomeDetectBean>() {
+        ApiClient.INSTANCE.getService().queryDetectData(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HomeDetectBean>() {
 
             @Override
             public void onData(@Nullable HomeDetectBean bean) {
@@ -92,7 +92,7 @@ public class HomePresenterImpl extends TimerPresenterImpl<HomeContract.HomeView>
     @Override
     public void loadCheckIn() {
         RequestBody jsonBody = JsonBodies.toJsonBody(null);
-        ApiClient.INSTANCE.getService().getCheckIn(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<CheckInBean>() {
+        ApiClient.INSTANCE.getService().queryCheckIn(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<CheckInBean>() {
             @Override
             public void onData(@Nullable CheckInBean bean) {
                 if (bean != null) {
@@ -122,11 +122,11 @@ public class HomePresenterImpl extends TimerPresenterImpl<HomeContract.HomeView>
                     String price = autoRenewal.getPrice();
                     // A null or empty price is shown as "0" instead of being passed to the
                     // formatter.
-                    autoRenewal.setPrice(TextUtils.isEmpty(price) ? "0" : BigDecimalUtils.trimDecimalZeros(autoRenewal.getPrice()));
-                    String vipTime = DateUtil.offsetDate(autoRenewal.getValidityPeriod(), 0, 0);
+                    autoRenewal.setPrice(TextUtils.isEmpty(price) ? "0" : BigDecimalUtils.trimTrailingZeros(autoRenewal.getPrice()));
+                    String vipTime = DateUtils.addDate(autoRenewal.getValidityPeriod(), 0, 0);
                     // The validity period, offset by zero, is formatted with the yyyy/MM/dd
                     // pattern and stored on the item for display.
-                    String time = DateUtil.formatDate(vipTime, "yyyy/MM/dd");
+                    String time = DateUtils.formatDate(vipTime, "yyyy/MM/dd");
                     autoRenewal.setMVipTime(time);
                     view.showVipInfo(autoRenewal);
                 }
@@ -137,7 +137,7 @@ public class HomePresenterImpl extends TimerPresenterImpl<HomeContract.HomeView>
     @Override
     public void loadVipActive() {
         RequestBody jsonBody = JsonBodies.toJsonBody(null);
-        ApiClient.INSTANCE.getService().getVipActive(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<VipActiveBean>() {
+        ApiClient.INSTANCE.getService().activateVip(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<VipActiveBean>() {
             @Override
             public void onData(@Nullable VipActiveBean bean) {
                 // Same guard as the finger-removed path, so a late response after the view is

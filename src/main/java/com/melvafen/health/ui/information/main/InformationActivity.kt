@@ -80,7 +80,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
     private val adapters = ArrayList<InformationAdapter>()
 
     override fun initData() {
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setTransparent(this)
         createViewHelper().showTitleBar()
         createViewHelper().setTitleBar(true, getString(R.string.information_title), getString(R.string.information_tip), this, this)
         findViewById<RefreshView>(R.id.empty_title).setTextSafely("暂无资讯")

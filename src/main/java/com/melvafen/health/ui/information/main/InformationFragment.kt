@@ -10,7 +10,7 @@ import app.player.AppUtil
 import app.player.BigDecimalUtils
 import app.player.StatusBarHelper
 import app.remind.PermissionRemindDialog
-import tip.TipDialog
+import app.dialog2.TipDialog
 import dialog.CoinDialog
 import dialog.RedPacketDialog
 import refresh.RefreshLayout
@@ -58,7 +58,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     var detailBean: InformationDetailBean? = null
 
     override fun getViewContext(): Context {
-        return mActivity
+        return hostActivity
     }
 
     override fun createView(): View {
@@ -71,15 +71,15 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     }
 
     override fun initViews() {
-        headerAdapter = HeaderAdapter(mActivity)
+        headerAdapter = HeaderAdapter(hostActivity)
         mBindHeader = ItemDiscoveryHeaderBinding.inflate(layoutInflater)
         mBind.headerLayout.addView(mBindHeader.contentLayout)
-        StatusBarHelper.fitStatusBar(mActivity, mBindHeader.contentLayout)
+        StatusBarHelper.setStatusBarPadding(hostActivity, mBindHeader.contentLayout)
         (mBind.root.findViewById<View>(R.id.empty_title) as RefreshView).setTextSafely("资讯加载失败，请下拉刷新~")
         mEmptyView = mBind.root.findViewById(R.id.ll_empty)
         mEmptyView.setVisibility(View.GONE)
-        mChannelManager = (presenter as NewsPresenter).createChannelListManager(mActivity)
-        mManager = (presenter as NewsPresenter).createNativeCpuManager(mActivity)
+        mChannelManager = (presenter as NewsPresenter).createChannelListManager(hostActivity)
+        mManager = (presenter as NewsPresenter).createNativeCpuManager(hostActivity)
         mBuilder = CPUAdRequest.Builder()
         MobadsPermissionSettings.setPermissionReadDeviceID(true)
         mBind.refreshLayout.setOnRefreshLoadMoreListener(this)
@@ -143,7 +143,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
         val tabItems: MutableList<TitleBean> = ArrayList<TitleBean>()
         for (response in channels) {
             val view = layoutInflater.inflate(R.layout.item_information_rv, null) as RecyclerView
-            view.setLayoutManager(LinearLayoutManager(mActivity))
+            view.setLayoutManager(LinearLayoutManager(hostActivity))
             // The id is kept as text so findAdapter can compare it with the tab type.
             val adapter = InformationAdapter(response.channelId.toString() + "")
             view.adapter = adapter
@@ -171,7 +171,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
 
     private fun getLoadingDialog(): PermissionRemindDialog {
         if (loadingDialog == null) {
-            loadingDialog = PermissionRemindDialog(mActivity)
+            loadingDialog = PermissionRemindDialog(hostActivity)
         }
         return loadingDialog!!
     }
@@ -182,7 +182,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
 
     private fun getTipDialog(): TipDialog {
         if (tipDialog == null) {
-            tipDialog = TipDialog(mActivity)
+            tipDialog = TipDialog(hostActivity)
         }
         return tipDialog!!
     }
@@ -216,7 +216,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
 
     //频道列表点击刷新
     private fun startRefresh(forcePull: Boolean) {
-        AnalyticsEvents.reportEvent(mActivity, AnalyticsEvents.newsChannel)
+        AnalyticsEvents.reportEvent(hostActivity, AnalyticsEvents.newsChannel)
         if (forcePull) {
             // Set before autoRefresh so the result is finished as a pull-down refresh.
             mode = 1
@@ -260,7 +260,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
         // The view event is reported once per fragment instance, on the first successful load.
         if (!reported) {
             reported = true
-            AnalyticsEvents.reportEvent(mActivity, AnalyticsEvents.baiduMsgView)
+            AnalyticsEvents.reportEvent(hostActivity, AnalyticsEvents.baiduMsgView)
         }
     }
 
@@ -318,7 +318,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
 
     override fun showMaxCoinsReached(coin: String) {
         if (coinDialog == null) {
-            coinDialog = CoinDialog(mActivity)
+            coinDialog = CoinDialog(hostActivity)
         }
         // Skips showing when the dialog is already on screen, so repeated calls leave the open
         // dialog as it is.
@@ -330,7 +330,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     override fun showNewsDetail(bean: InformationDetailBean) {
         this.detailBean = bean
         if (redPacketDialog == null) {
-            redPacketDialog = RedPacketDialog(mActivity)
+            redPacketDialog = RedPacketDialog(hostActivity)
         }
         if (redPacketDialog != null && !redPacketDialog!!.isShowing) {
             redPacketDialog!!.showDetail(bean)

@@ -24,8 +24,8 @@ import com.melvafen.health.app.App;
 import com.melvafen.health.ui.main.MainActivity;
 import com.melvafen.health.ui.motion.PermissionsEmptyActivity;
 
-import app.player.AppLogger;
-import app.player.DateUtil;
+import app.util.AppLogger;
+import app.player.DateUtils;
 import app.player.PrefsUtils;
 
 import app.steps.StepCounter;
@@ -112,7 +112,7 @@ public class StepService extends Service implements SensorEventListener {
     public void onDestroy() {
         super.onDestroy();
         stopForeground(true);
-        AppLogger.logVerbose("", "stepService关闭");
+        AppLogger.verbose("", "stepService关闭");
     }
 
     @Override
@@ -131,7 +131,7 @@ public class StepService extends Service implements SensorEventListener {
                 pendingSteps = pendingSteps + steps;
                 lastReading = stripedReading;
             }
-            AppLogger.logVerbose(tag, "tempStep" + tempStep);
+            AppLogger.verbose(tag, "tempStep" + tempStep);
         } else if (sensorType == Sensor.TYPE_STEP_DETECTOR) {
             // The detector fires one event with value 1.0 per step.
             if (event.values[0] == 1.0f) {
@@ -198,9 +198,9 @@ public class StepService extends Service implements SensorEventListener {
             }
         });
         if (sensorState) {
-            AppLogger.logVerbose(tag, "加速度传感器可以使用");
+            AppLogger.verbose(tag, "加速度传感器可以使用");
         } else {
-            AppLogger.logVerbose(tag, "加速度传感器无法使用");
+            AppLogger.verbose(tag, "加速度传感器无法使用");
         }
     }
 
@@ -210,18 +210,18 @@ public class StepService extends Service implements SensorEventListener {
         // Preference order: step counter, then step detector, then accelerometer.
         if (sensor != null) {
             sensorType = Sensor.TYPE_STEP_COUNTER;
-            AppLogger.logVerbose(tag, "Sensor.TYPE_STEP_COUNTER");
+            AppLogger.verbose(tag, "Sensor.TYPE_STEP_COUNTER");
             sensorManager.registerListener(this,
                     sensor,
                     SensorManager.SENSOR_DELAY_NORMAL);
         } else if (delSensor != null) {
             sensorType = Sensor.TYPE_STEP_DETECTOR;
-            AppLogger.logVerbose(tag, "Sensor.TYPE_STEP_DETECTOR");
+            AppLogger.verbose(tag, "Sensor.TYPE_STEP_DETECTOR");
             sensorManager.registerListener(this,
                     delSensor,
                     SensorManager.SENSOR_DELAY_NORMAL);
         } else {
-            AppLogger.logVerbose(tag, "Count sensor not available!");
+            AppLogger.verbose(tag, "Count sensor not available!");
             registerAccelerometer();
         }
     }
@@ -281,7 +281,7 @@ public class StepService extends Service implements SensorEventListener {
             // On the same day, pending steps are added to the stored total. On another day the
             // total restarts from pendingSteps and the day stamp is renewed. Example: stored 100
             // plus 30 pending gives 130.
-            if (DateUtil.isSameDay(lastWriteTime, currentTime)) {
+            if (DateUtils.isSameDay(lastWriteTime, currentTime)) {
                 int tempSteps = PrefsUtils.getInt2("motion_step_count") + pendingSteps;
                 PrefsUtils.putInt("motion_step_count", tempSteps);
                 savedSteps = tempSteps;

@@ -22,7 +22,7 @@ import audio.equalizer.PresetData
 import com.melvafen.health.bean.music.MusicModel
 import com.melvafen.health.bean.music.toMediaItem
 import com.melvafen.health.ui.music.exoplayer.service.ExoPlayerService
-import app.player.AppLogger
+import app.util.AppLogger
 
 class ExoPlayerServiceConnection(
     mContext: Context,
@@ -211,7 +211,7 @@ class ExoPlayerServiceConnection(
                     else -> "UNKNOWN_STATE"
                 }
             }
-            AppLogger.logVerbose(
+            AppLogger.verbose(
                 "MediaControllerCallback",
                 "onPlaybackStateChanged_stateName${stateName}_state" +
                         state?.state
@@ -223,20 +223,20 @@ class ExoPlayerServiceConnection(
         }
 
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
-            AppLogger.logVerbose("MediaControllerCallback", "onMetadataChanged")
+            AppLogger.verbose("MediaControllerCallback", "onMetadataChanged")
             this@ExoPlayerServiceConnection.metadata.postValue(metadata)
         }
 
         override fun onQueueChanged(queue: List<MediaSessionCompat.QueueItem>?) {
-            AppLogger.logVerbose("MediaControllerCallback", "onQueueChanged")
+            AppLogger.verbose("MediaControllerCallback", "onQueueChanged")
         }
 
         override fun onSessionEvent(event: String, extras: Bundle?) {
-            AppLogger.logVerbose("MediaControllerCallback", "onSessionEvent")
+            AppLogger.verbose("MediaControllerCallback", "onSessionEvent")
         }
 
         override fun onSessionDestroyed() {
-            AppLogger.logVerbose("MediaControllerCallback", "onSessionDestroyed")
+            AppLogger.verbose("MediaControllerCallback", "onSessionDestroyed")
             // A destroyed session is reported as a lost connection.
             connectionCallback.onConnectionSuspended()
         }
@@ -251,7 +251,7 @@ class ExoPlayerServiceConnection(
     ) : MediaBrowserCompat.ConnectionCallback() {
 
         override fun onConnected() {
-            AppLogger.logVerbose(
+            AppLogger.verbose(
                 "MediaBrowserConnectionCallback", "onConnected"
             )
             // Each reconnect builds a fresh controller with its own callback.
@@ -265,14 +265,14 @@ class ExoPlayerServiceConnection(
         }
 
         override fun onConnectionSuspended() {
-            AppLogger.logVerbose(
+            AppLogger.verbose(
                 "MediaBrowserConnectionCallback", "onConnectionSuspended"
             )
             this@ExoPlayerServiceConnection.connected.postValue(false)
         }
 
         override fun onConnectionFailed() {
-            AppLogger.logVerbose(
+            AppLogger.verbose(
                 "MediaBrowserConnectionCallback", "onConnectionFailed"
             )
             this@ExoPlayerServiceConnection.connected.postValue(false)

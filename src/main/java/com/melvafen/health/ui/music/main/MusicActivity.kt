@@ -27,7 +27,7 @@ import app.music2.MusicPresenter
 import refresh.RefreshLayout
 import tablayout.OnTabSelectListener
 import app.player.AppUtil
-import app.player.DateUtil
+import app.player.DateUtils
 import app.player.ImageLoader
 import app.player.StatusBarHelper
 import viewmodel.ViewModelFactoryProvider
@@ -71,7 +71,7 @@ class MusicActivity
     }
 
     override fun initData() {
-        StatusBarHelper.setStatusBarTranslucent(this)
+        StatusBarHelper.setTransparent(this)
 
         createViewHelper().init()
 
@@ -307,7 +307,7 @@ class MusicActivity
     private fun updateMetadata(metadata: MediaMetadataCompat) {
         val description = metadata.description
         mBind.nameView.showText(description.title)
-        mBind.timeView.showText(DateUtil.formatDuration(metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)))
+        mBind.timeView.showText(DateUtils.formatDuration(metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)))
         // The seek bar uses the duration in milliseconds, the same unit as the position passed to
         // onPositionChanged.
         mBind.seekBar.max = metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION).toInt()
@@ -358,7 +358,7 @@ class MusicActivity
         AnalyticsEvents.reportEvent(this, AnalyticsEvents.musicItemClick)
 
         // Members-only tracks open the membership dialog when vipStatus is 0.
-        if (item.vipOnly && App.getState().vipStatus == 0) {
+        if (item.vipOnly && App.getState().vipLevel == 0) {
             getOpenVipDialog().show()
             return
         }
@@ -390,7 +390,7 @@ class MusicActivity
         if (time == null || time == 0L || time == 1L) {
             mBind.timerView.showText(getString(R.string.music_time))
         } else {
-            mBind.timerView.showText(DateUtil.formatDuration(time))
+            mBind.timerView.showText(DateUtils.formatDuration(time))
         }
     }
 
@@ -428,7 +428,7 @@ class MusicActivity
     }
 
     private fun onPositionChanged(position: Long) {
-        mBind.seekBar.setProgressText(DateUtil.formatDuration(position))
+        mBind.seekBar.setProgressText(DateUtils.formatDuration(position))
         mBind.seekBar.progress = position.toInt()
     }
 

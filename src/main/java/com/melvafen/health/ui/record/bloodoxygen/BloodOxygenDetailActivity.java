@@ -13,7 +13,7 @@ import com.melvafen.health.base.BaseActivity;
 import com.melvafen.health.bean.BOListBean;
 import com.melvafen.health.widget.RefreshView;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.StatusBarHelper;
 
 /**
@@ -47,8 +47,8 @@ public class BloodOxygenDetailActivity extends BaseActivity<BloodOxygenDetailPre
             oxygenRecord = (BOListBean) bundle.getSerializable("bean");
         }
         View statusBarView =findViewById(R.id.tv_back);
-        StatusBarHelper.setStatusBarTransparent(this);
-        StatusBarHelper.setTitleBarPadding(this,statusBarView);
+        StatusBarHelper.setTransparent(this);
+        StatusBarHelper.setStatusBarPadding(this,statusBarView);
         timeView = (RefreshView) findViewById(R.id.tv_time);
         stateIcon = (AppCompatImageView) findViewById(R.id.iv_state);
         statusImage = (AppCompatImageView) findViewById(R.id.iv_image);
@@ -68,7 +68,7 @@ public class BloodOxygenDetailActivity extends BaseActivity<BloodOxygenDetailPre
         if (oxygenRecord != null) {
             // The time is reformatted to minute precision. An empty time leaves only the label.
             if (!TextUtils.isEmpty(oxygenRecord.getDetectTime())) {
-                timeView.setText(String.format("检测时间：%s", DateUtil.formatDate(oxygenRecord.getDetectTime(), "yyyy-MM-dd HH:mm")));
+                timeView.setText(String.format("检测时间：%s", DateUtils.formatDate(oxygenRecord.getDetectTime(), "yyyy-MM-dd HH:mm")));
             } else {
                 timeView.setText("检测时间：");
             }

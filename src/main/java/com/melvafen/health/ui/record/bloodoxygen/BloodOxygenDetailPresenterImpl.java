@@ -1,6 +1,6 @@
 package com.melvafen.health.ui.record.bloodoxygen;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Adds nothing to BasePresenter. It only fixes the attached view type.

@@ -14,7 +14,7 @@ import com.melvafen.health.base.BaseActivity;
 import com.melvafen.health.bean.BPListBean;
 import com.melvafen.health.widget.RefreshView;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.StatusBarHelper;
 
 /**
@@ -40,8 +40,8 @@ public class BloodPressureDetailActivity  extends BaseActivity<BloodPressureDeta
     @Override
     public void initData() {
         View statusBarView =findViewById(R.id.tv_back);
-        StatusBarHelper.setStatusBarTransparent(this);
-        StatusBarHelper.setTitleBarPadding(this,statusBarView);
+        StatusBarHelper.setTransparent(this);
+        StatusBarHelper.setStatusBarPadding(this,statusBarView);
         timeView = (RefreshView) findViewById(R.id.tv_time);
         stateIcon = (AppCompatImageView) findViewById(R.id.iv_state);
         statusImage = (AppCompatImageView) findViewById(R.id.iv_image);
@@ -60,7 +60,7 @@ public class BloodPressureDetailActivity  extends BaseActivity<BloodPressureDeta
         }
         if (pressureRecord != null) {
             if (!TextUtils.isEmpty(pressureRecord.getDetectTime())) {
-                timeView.setText(String.format("检测时间：%s", DateUtil.formatDate(pressureRecord.getDetectTime(), "yyyy-MM-dd HH:mm")));
+                timeView.setText(String.format("检测时间：%s", DateUtils.formatDate(pressureRecord.getDetectTime(), "yyyy-MM-dd HH:mm")));
             } else {
                 timeView.setText("检测时间：");
             }

@@ -14,7 +14,7 @@ import com.melvafen.health.base.BaseActivity;
 import com.melvafen.health.bean.DetectRecord;
 import com.melvafen.health.widget.RefreshView;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.StatusBarHelper;
 
 /**
@@ -46,8 +46,8 @@ public class HeartRateDetailActivity extends BaseActivity<HeartRateDetailPresent
     @Override
     public void initData() {
         View statusBarView =findViewById(R.id.tv_back);
-        StatusBarHelper.setStatusBarTransparent(this);
-        StatusBarHelper.setTitleBarPadding(this,statusBarView);
+        StatusBarHelper.setTransparent(this);
+        StatusBarHelper.setStatusBarPadding(this,statusBarView);
         timeView = (RefreshView) findViewById(R.id.tv_time);
         stateIcon = (AppCompatImageView) findViewById(R.id.iv_state);
         statusImage = (AppCompatImageView) findViewById(R.id.iv_image);
@@ -74,7 +74,7 @@ public class HeartRateDetailActivity extends BaseActivity<HeartRateDetailPresent
 
         if (rateRecord != null) {
             if (!TextUtils.isEmpty(rateRecord.getDetectTime())) {
-                timeView.setText(String.format("检测时间：%s", DateUtil.formatDate(rateRecord.getDetectTime(), "yyyy-MM-dd HH:mm")));
+                timeView.setText(String.format("检测时间：%s", DateUtils.formatDate(rateRecord.getDetectTime(), "yyyy-MM-dd HH:mm")));
             } else {
                 timeView.setText("检测时间：");
             }

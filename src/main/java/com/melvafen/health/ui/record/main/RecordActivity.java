@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.StatusBarHelper;
 
 import app.core.AnalyticsEvents;
@@ -92,7 +92,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         int index = (int) value;
         if(index < mXVals.size()) {
             int h = index % mXVals.size();
-            Date datetimeFormat = DateUtil.parseDate(mXVals.get(h));
+            Date datetimeFormat = DateUtils.parseDate(mXVals.get(h));
             String dateFormat = DateFormat.format("MM/dd", datetimeFormat).toString();
             return dateFormat;
         } else {
@@ -122,7 +122,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         int index = (int) value;
         if(index < mXVals.size()) {
             int h = index % mXVals.size();
-            Date datetimeFormat = DateUtil.parseDate(mXVals.get(h));
+            Date datetimeFormat = DateUtils.parseDate(mXVals.get(h));
             String dateFormat = DateFormat.format("MM/dd", datetimeFormat).toString();
             return dateFormat;
         } else {
@@ -151,7 +151,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         int index = (int) value;
         if(index < axixValues.size()) {
             int h = index % axixValues.size();
-            Date datetimeFormat = DateUtil.parseDate(axixValues.get(h));
+            Date datetimeFormat = DateUtils.parseDate(axixValues.get(h));
             String dateFormat = DateFormat.format("MM/dd", datetimeFormat).toString();
             return dateFormat;
         } else {
@@ -173,7 +173,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
     public void initData() {
         //适配透明状态栏
         StatusBarHelper.setTransparent(this);
-        StatusBarHelper.setTopPadding(this, findViewById(R.id.ll_title));
+        StatusBarHelper.setStatusBarPadding(this, findViewById(R.id.ll_title));
         tabLayout = findViewById(R.id.commTab);
         refreshLayout = findViewById(R.id.smtRefresh);
         // The page order (heart, pressure, oxygen) must match buildTabTitles, the 0/1/2 branches

@@ -9,7 +9,7 @@ import com.melvafen.health.bean.BOListBean;
 import com.melvafen.health.widget.adapter.BaseQuickAdapter;
 import com.melvafen.health.widget.adapter.BaseViewHolder;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 
 /**
  * Binds blood oxygen rows into record_other_item, the same layout RecordBPAdapter uses.
@@ -41,7 +41,7 @@ public class RecordAdapter extends BaseQuickAdapter<BOListBean, BaseViewHolder> 
             }
             // An empty or null time blanks the text so a reused row does not keep a stale time.
             if (!TextUtils.isEmpty(boListBean.getDetectTime())) {
-                grid.setText(R.id.tv_time, DateUtil.formatDate(boListBean.getDetectTime(), DateUtil.DATE_TIME_PATTERN));
+                grid.setText(R.id.tv_time, DateUtils.formatDate(boListBean.getDetectTime(), DateUtils.DATE_TIME_PATTERN));
             } else {
                 grid.setText(R.id.tv_time, "");
             }

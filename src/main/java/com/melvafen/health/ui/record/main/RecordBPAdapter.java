@@ -9,7 +9,7 @@ import com.melvafen.health.bean.BPListBean;
 import com.melvafen.health.widget.adapter.BaseQuickAdapter;
 import com.melvafen.health.widget.adapter.BaseViewHolder;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 
 /**
  * Binds blood pressure rows shown as systolic/diastolic with mmHg, e.g. 120/80mmHg.
@@ -40,7 +40,7 @@ public class RecordBPAdapter extends BaseQuickAdapter<BPListBean,BaseViewHolder>
             }
             // An empty or null time blanks the text instead of leaving a stale time.
             if (!TextUtils.isEmpty(bpListBean.getDetectTime())) {
-                grid.setText(R.id.tv_time, DateUtil.formatDate(bpListBean.getDetectTime(), DateUtil.DATE_TIME_PATTERN));
+                grid.setText(R.id.tv_time, DateUtils.formatDate(bpListBean.getDetectTime(), DateUtils.DATE_TIME_PATTERN));
             } else {
                 grid.setText(R.id.tv_time, "");
             }

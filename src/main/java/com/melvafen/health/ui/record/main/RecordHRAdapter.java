@@ -9,7 +9,7 @@ import com.melvafen.health.bean.DetectRecord;
 import com.melvafen.health.widget.adapter.BaseQuickAdapter;
 import com.melvafen.health.widget.adapter.BaseViewHolder;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 
 /**
  * Binds heart rate rows whose title and icon depend on heartType.
@@ -66,7 +66,7 @@ public class RecordHRAdapter extends BaseQuickAdapter<DetectRecord, BaseViewHold
                 grid.setTextColorCompat(R.id.tv_abnormal_num, R.color.color_FF2020);
             }
             if (!TextUtils.isEmpty(dataHeart.getDetectTime())) {
-                grid.setText(R.id.tv_time, DateUtil.formatDate(dataHeart.getDetectTime(), DateUtil.DATE_TIME_PATTERN));
+                grid.setText(R.id.tv_time, DateUtils.formatDate(dataHeart.getDetectTime(), DateUtils.DATE_TIME_PATTERN));
             } else {
                 grid.setText(R.id.tv_time, "");
             }

@@ -43,7 +43,7 @@ public class RecordMainPresenter extends BasePresenter<RecordContract.RecordView
 
     @Override
     public void loadOxygenChart() {
-        ApiClient.INSTANCE.getService().getBloodOxygenRecords(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io())
+        ApiClient.INSTANCE.getService().queryRecentBloodOxygens(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<BOListBean>>() {
                     @Override
@@ -98,7 +98,7 @@ public class RecordMainPresenter extends BasePresenter<RecordContract.RecordView
      */
     @Override
     public void setHeartType(int heartType) {
-        ApiClient.INSTANCE.getService().getHeartRateRecords(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io())
+        ApiClient.INSTANCE.getService().queryRecentHeartRates(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<HeartRateListBean>>() {
                     @Override
@@ -164,7 +164,7 @@ public class RecordMainPresenter extends BasePresenter<RecordContract.RecordView
 
     @Override
     public void loadPressureChart() {
-        ApiClient.INSTANCE.getService().getBloodPressureRecords(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io())
+        ApiClient.INSTANCE.getService().queryRecentBloodPressures(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<BPListBean>>() {
                     @Override

@@ -136,7 +136,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
         StatusBarHelper.setTransparent(this);
 
         refreshLayout = findViewById(R.id.smtRefresh);
-        StatusBarHelper.fitStatusBar(this, refreshLayout);
+        StatusBarHelper.setStatusBarPadding(this, refreshLayout);
 
         comprehensiveRoot = findViewById(R.id.comprehensive_root);
         comprehensiveScore = findViewById(R.id.comprehensive_score);

@@ -6,7 +6,7 @@ import com.melvafen.health.http.HttpSubscriber;
 
 import app.player.BigDecimalUtils;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import net.ellazo.JsonBodies;
 
@@ -30,7 +30,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.ReportContract
                         super._onNext(reportInfoBean);
                         // A null response is dropped, so the screen keeps its current content.
                         if (reportInfoBean != null) {
-                            mvpView.showReportInfo(reportInfoBean);
+                            view.showReportInfo(reportInfoBean);
                         }
                     }
                 });

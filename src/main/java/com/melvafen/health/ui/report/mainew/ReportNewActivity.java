@@ -26,7 +26,7 @@ public class ReportNewActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        StatusBarHelper.setStatusBarTransparent(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setScrollTitle(true, "分析报告");

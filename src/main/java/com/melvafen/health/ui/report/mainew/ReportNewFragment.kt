@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.AnalyticsEvents
-import app.data.ChannelHelper
+import db.ChannelHelper
 import report.dialog.AltitudeStressDialog
 import report.dialog.ArrhythmiaReportDialog
 import report.dialog.BmiReportDialog
@@ -17,11 +17,11 @@ import report.dialog.NormTipDialog
 import report.dialog.PosterDialog
 import report.dialog.PressureLevelReportDialog
 import app.dialog2.OpenPermissionDialog
-import app.event.UserPicEvent
+import event.NameEvent
 import logistics.ExpressDialog
 import app.player.AppUtil
 import app.player.ImageLoader
-import app.player.PreferenceStore
+import app.player.PrefsUtils
 import app.player.StatusBarHelper
 import app.report.ReportContract
 import app.report.ReportPresenter
@@ -47,7 +47,7 @@ import com.melvafen.health.utils.calendar.CalendarUtils
 import com.melvafen.health.widget.ad.ADProvider
 import com.melvafen.health.widget.ad.BaseAd
 import fb.g_2
-import hh.c_2
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.disposables.Disposable
 import l9.d
 import org.greenrobot.eventbus.Subscribe
@@ -101,9 +101,9 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
     }
 
     override fun initViews() {
-        c_2.f().A(this@ReportNewFragment)
-        c_2.f().v(this@ReportNewFragment)
-        StatusBarHelper.setupTitleBar(activity, mBind!!.layoutTitle)
+        EventBus.getDefault().unregister(this@ReportNewFragment)
+        EventBus.getDefault().register(this@ReportNewFragment)
+        StatusBarHelper.setStatusBarPadding(activity, mBind!!.layoutTitle)
         // 任务
         taskAdapter = ReportTaskAdapter()
         // Tasks are laid out four per row.
@@ -137,7 +137,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
             }
         }
         // 用户信息
-        val head = PreferenceStore.getIntOr(
+        val head = PrefsUtils.getInt(
             "user_key_userpic", -1
         )
         updateHeadPortrait(head)
@@ -248,7 +248,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
                 )
             } else {
                 if (AppUtil.isAppInstalled(activity, "cn.xiaofengkj.fitpro")) {
-                    AppUtil.openApp(activity, "cn.xiaofengkj.fitpro")
+                    AppUtil.launchApp(activity, "cn.xiaofengkj.fitpro")
                 } else {
                     ExpressDialog(activity!!).requestLogistics()
                 }
@@ -369,7 +369,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
     }
 
     private fun showOverviewDialog(bean: OverviewBean?) {
-        if (bean == null || activity == null || AppUtil.isLoggedOut()) {
+        if (bean == null || activity == null || AppUtil.needLogin()) {
             return
         }
         // Each type 1..6 has its own dialog; nothing is shown when logged out or detached.
@@ -487,7 +487,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
             R.id.explain -> {
                 // Both the explain and reminder actions require a logged-in user and
                 // isHostFlagged.
-                if (!AppUtil.isLoggedOut() && isHostFlagged()) {
+                if (!AppUtil.needLogin() && isHostFlagged()) {
                     presenter?.loadOverview()
                     AnalyticsEvents.reportEvent(
                         activity, AnalyticsEvents.healthLinkRing
@@ -495,7 +495,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
                 }
             }
             R.id.testing_remind, R.id.quick_add -> {
-                if (!AppUtil.isLoggedOut() && isHostFlagged()) {
+                if (!AppUtil.needLogin() && isHostFlagged()) {
                     requestCalendarPermission()
                 }
             }
@@ -559,21 +559,21 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
     private fun updateHeadPortrait(index: Int) {
         ImageLoader.loadResourceImage(
             mBind.titleBinding.ivHead, if (index == -1) R.drawable.user_head_v0
-            else AppUtil.getDrawableIdByName(activity, "user_head_v$index")
+            else AppUtil.getResIdByName(activity, "user_head_v$index")
         )
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         ad?.load()
-        c_2.f().A(this@ReportNewFragment)
+        EventBus.getDefault().unregister(this@ReportNewFragment)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onHeadNameEvent(event: UserPicEvent) {
+    fun onHeadNameEvent(event: NameEvent) {
         // Only type 0 events carry a head picture index.
         if (event.type == 0) {
-            updateHeadPortrait(event.value)
+            updateHeadPortrait(event.value.toInt())
         }
     }
 

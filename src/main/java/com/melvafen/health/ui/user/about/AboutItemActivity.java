@@ -16,7 +16,7 @@ public class AboutItemActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        StatusBarHelper.setStatusBarTransparent(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setScrollTitle(true, getString(R.string.user_item));

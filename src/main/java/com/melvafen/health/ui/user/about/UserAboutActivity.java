@@ -31,12 +31,12 @@ public class UserAboutActivity extends BaseActivity<UserAboutPresenter> implemen
 
     @Override
     public void initData() {
-        StatusBarHelper.setStatusBarTransparent(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setScrollTitle(true, getString(R.string.user_about));
         versionView = (RefreshView) findViewById(R.id.tv_version);
-        versionView.setTextSafely("v" + App.getState().versionName);
+        versionView.setTextSafely("v" + App.getState().appVersion);
 
         findViewById(R.id.tv_agreement).setOnClickListener(this);
         findViewById(R.id.tv_privacy).setOnClickListener(this);

@@ -5,7 +5,7 @@ import com.melvafen.health.bean.base.UpdateAppBean;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.http.HttpSubscriber;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.player.DeviceInfo2;
 
 import net.ellazo.JsonBodies;
@@ -14,7 +14,7 @@ public class UserAboutPresenter extends BasePresenter<UserAboutContract.UpdateVi
 
     @Override
     public void checkUpdate() {
-        add(HttpManager.getApi().updateApp(JsonBodies.toJsonBody(null)), new HttpSubscriber<UpdateAppBean>() {
+        subscribeHttp(HttpManager.getApi().updateApp(JsonBodies.toJsonBody(null)), new HttpSubscriber<UpdateAppBean>() {
 
             @Override
             public void _onError(String message, int code) {

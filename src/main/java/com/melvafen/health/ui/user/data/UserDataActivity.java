@@ -70,7 +70,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
 
     @Override
     public void initData() {
-        StatusBarHelper.setStatusBarTransparent(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.getRightText().getPaint().setFakeBoldText(true);
@@ -154,7 +154,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
         Map<String, Object> map = new HashMap<>();
         map.put(fieldName, value);
         ApiClient.INSTANCE.getService()
-                .updateUserInfo(JsonBodies.toJsonBody(map))
+                .saveUser(JsonBodies.toJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {
@@ -178,7 +178,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
         Map<String, Object> map = new HashMap<>();
         map.put("gender", gender);
         ApiClient.INSTANCE.getService()
-                .updateUserInfo(JsonBodies.toJsonBody(map))
+                .saveUser(JsonBodies.toJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {
@@ -189,9 +189,9 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
 
                     @Override
                     public void onData(@Nullable String data) {
-                        if (App.getState().userBean != null) {
-                            App.getState().userBean.setGender(gender);
-                            PrefsUtils.putObject("userBean", App.getState().userBean);
+                        if (App.getState().user != null) {
+                            App.getState().user.setGender(gender);
+                            PrefsUtils.putObject("userBean", App.getState().user);
                         }
                         ToastHelper.getInstance().showMessage("信息修改成功");
                     }
@@ -210,13 +210,13 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
         // Every case is ignored for guest users, and no dialog opens.
         switch (bean.mType) {
             case 1://性别
-                if (!AppUtil.isGuest()) {
+                if (!AppUtil.needLogin()) {
                     new UserSexDialog(this)
                             .httpShow((dialog, msg) -> onGenderPicked(position, dialog, msg));
                 }
                 break;
             case 2://年龄
-                if (!AppUtil.isGuest()) {
+                if (!AppUtil.needLogin()) {
                     new AgePickerDialog(this)
                             .setResultListener((PresenterDialog.ResultListener) (dialog, msg) -> {
                                 // Unparsable picker output falls back to 30. The field and row
@@ -231,7 +231,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                 }
                 break;
             case 3://身高
-                if (!AppUtil.isGuest()) {
+                if (!AppUtil.needLogin()) {
                     new NumberPickerDialog(this, 0)
                             .setResultListener((PresenterDialog.ResultListener) (dialog, msg) -> {
                                 // Defaults to 170 on unparsable input.
@@ -244,7 +244,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                 }
                 break;
             case 4://体重
-                if (!AppUtil.isGuest()) {
+                if (!AppUtil.needLogin()) {
                     new NumberPickerDialog(this, 1)
                             .setResultListener((PresenterDialog.ResultListener) (dialog, msg) -> {
                                 // Defaults to 60 on unparsable input.
@@ -257,7 +257,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                 }
                 break;
             case 5://吸烟
-                if (!AppUtil.isGuest()) {
+                if (!AppUtil.needLogin()) {
                     new UserPickerDialog(this, 0)
                             .setResultListener((PresenterDialog.ResultListener) (dialog, msg) -> {
                                 // Defaults to 1 on unparsable input; sports and labor intensity
@@ -272,7 +272,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                 }
                 break;
             case 6://运动
-                if (!AppUtil.isGuest()) {
+                if (!AppUtil.needLogin()) {
                     new UserPickerDialog(this, 1)
                             .setResultListener((PresenterDialog.ResultListener) (dialog, msg) -> {
                                 sports = BigDecimalUtils.parseIntOr(msg, 1);
@@ -285,7 +285,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
                 }
                 break;
             case 7://劳动强度
-                if (!AppUtil.isGuest()) {
+                if (!AppUtil.needLogin()) {
                     new UserPickerDialog(this, 2)
                             .setResultListener((PresenterDialog.ResultListener) (dialog, msg) -> {
                                 laborIntensity = BigDecimalUtils.parseIntOr(msg, 1);

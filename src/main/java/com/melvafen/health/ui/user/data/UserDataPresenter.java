@@ -7,7 +7,7 @@ import com.melvafen.health.bean.user.UserTabBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 public class UserDataPresenter extends BasePresenter<UserDataContract.UserDataView> implements UserDataContract.UserDataPresenterContract {
 

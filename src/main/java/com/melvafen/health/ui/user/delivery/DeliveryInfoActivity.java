@@ -92,7 +92,7 @@ public class DeliveryInfoActivity extends BaseActivity<DeliveryPresenter> implem
      * results come back on the main thread because they write to views.
      */
     public final void loadDefaultExpress() {
-        ApiClient.INSTANCE.getService().getExpress(JsonBodies.toJsonBody(null))
+        ApiClient.INSTANCE.getService().queryExpress(JsonBodies.toJsonBody(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ExpressBean>() {
                     @Override
@@ -117,7 +117,7 @@ public class DeliveryInfoActivity extends BaseActivity<DeliveryPresenter> implem
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_address) {  // 地址选择
-            if (!AppUtil.isLoggedIn()) {
+            if (AppUtil.needLogin()) {
                 getAddressPicker().show();
             }
         } else if (id == R.id.tv_submit) {

@@ -1,6 +1,6 @@
 package com.melvafen.health.ui.user.delivery;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Holds no logic and satisfies BaseActivity's presenter type.

@@ -10,7 +10,7 @@ import com.melvafen.health.http.HttpSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import net.ellazo.JsonBodies;
 

@@ -49,11 +49,11 @@ import listener.PullRefreshListener;
 
 import wechat.WechatDialog;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.AppUtil;
 import app.player.ImageLoader;
 import app.player.PrefsUtils;
@@ -67,17 +67,17 @@ import dialog.DialogCallback;
 
 import logistics.ExpressDialog;
 
-import notice.TipDialog;
+import app.dialog2.TipDialog;
 
-import event.HeadNameEvent;
-import event.LoginEvent;
+import event.NameEvent;
+import app.event.LoginEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * User tab screen. It shows the cached user at once, then lets the presenter refresh it. It also
- * listens for login and head-image events through EventCenter while its view exists.
+ * listens for login and head-image events through EventBus while its view exists.
  */
 public class UserFragment extends BaseMainFragment<UserMainPresenter> implements UserContract.UserView, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, PullRefreshListener {
     public FixRefreshLayout refreshLayout;
@@ -162,8 +162,8 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
     public void initViews() {
         // Unregistering first keeps a repeated initViews from registering this fragment twice.
         // onDestroyView does the matching unregister.
-        EventCenter.getInstance().unregister(this);
-        EventCenter.getInstance().register(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         this.tabAdapter = new UserTabAdapter();
         this.recyclerView.setAdapter(this.tabAdapter);
@@ -244,10 +244,10 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
                     App.getState().user.getGender() == 1 ? R.drawable.user_head_h0 : R.drawable.user_head_h1,
                     App.getState().user.getGender() == 1 ? R.drawable.user_head_h0 : R.drawable.user_head_h1);
         } else if (App.getState().user != null) {
-            int type = PrefsUtils.getIntOr("user_key_userpic", -1);
+            int type = PrefsUtils.getInt("user_key_userpic", -1);
             ImageLoader.loadResourceImage(this.headImage,
                     type == -1 ? (App.getState().user.getGender() == 1 ? R.drawable.user_head_h0 : R.drawable.user_head_h1)
-                            : AppUtil.getDrawableId(hostActivity, "user_head_h" + type));
+                            : AppUtil.getResIdByName(hostActivity, "user_head_h" + type));
         }
     }
 
@@ -255,7 +255,7 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
         JShareInterface.authorize(Wechat.Name, new AuthListener() {
             @Override
             public void onComplete(Platform platform, int action, BaseResponseInfo data) {
-                AppLogger.logVerbose("zab", "onComplete:" + platform + ",action:" + action + ",data:" + data);
+                AppLogger.verbose("zab", "onComplete:" + platform + ",action:" + action + ",data:" + data);
                 // Action 1 is treated as a successful authorization. Any other action shows the
                 // failure toast. Success data that is not an AccessTokenInfo is dropped without a
                 // message.
@@ -285,7 +285,7 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
 
     @Override
     public void showUpdateDialog(final UpdateAppBean bean) {
-        AppUtil.prepareUpdate(hostActivity);
+        AppUtil.ensureInstallPermission(hostActivity);
         // The server sends line breaks as the literal two characters backslash-n, so they are
         // turned into real newlines. Empty content falls back to the bundled string.
         String content = TextUtils.isEmpty(bean.upgradeContent) ? getString(R.string.up_version_content) : bean.upgradeContent.replace("\\n", "\n");
@@ -359,11 +359,11 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventCenter.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHeadNameEvent(HeadNameEvent event) {
+    public void onHeadNameEvent(NameEvent event) {
         // Only type 0 reloads the head image. Other types are ignored here.
         if (event.type == 0) {
             loadHeadImage();
@@ -409,7 +409,7 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
         if (bean != null) {
             App.getState().user = bean;
             loadHeadImage();
-            String unionId = PrefsUtils.getString("user_key_unionId");
+            String unionId = PrefsUtils.getString2("user_key_unionId");
             // Binding state comes from the stored unionId, not from the bean.
             boolean bindWx = !TextUtils.isEmpty(unionId);
             wechatBindView.setVisibility(bindWx ? View.GONE : View.VISIBLE);

@@ -34,7 +34,7 @@ import net.ellazo.BaseObserver;
 import net.ellazo.JsonBodies;
 import okhttp3.RequestBody;
 import app.player.DeviceInfo2;
-import utils.PreferenceStore;
+import app.player.PrefsUtils;
 
 /**
  * Presenter for the user main screen. WeChat binding runs as a chain: bindWechat fetches the union
@@ -48,9 +48,9 @@ public class UserMainPresenter extends BasePresenter<UserContract.UserView> impl
 
         // These identifiers are read from preferences and sent as stored. The same stored value
         // fills both deviceId and mac, and the oaid value fills both randomId and oaid.
-        String imei = PreferenceStore.getString2("user_key_imei");
-        String aid = PreferenceStore.getString2("user_key_aid");
-        String oaid = PreferenceStore.getString2("user_key_oaid");
+        String imei = PrefsUtils.getString2("user_key_imei");
+        String aid = PrefsUtils.getString2("user_key_aid");
+        String oaid = PrefsUtils.getString2("user_key_oaid");
 
         Map<String,Object> map = new HashMap<>();
         map.put("deviceId",imei);
@@ -80,29 +80,29 @@ public class UserMainPresenter extends BasePresenter<UserContract.UserView> impl
                 view.hideLoading();
                 if (bean != null) {
                     Log.d("FMD_INTER", "LOGIN SUCCESS");
-                    PreferenceStore.putBoolean("is_need_relogin",false);
+                    PrefsUtils.putBoolean("is_need_relogin",false);
                     // A missing union id is stored as an empty string. loadTabs checks this key to
                     // choose between the unbound and bound WeChat tab.
-                    PreferenceStore.putString("user_key_unionId",TextUtils.isEmpty(bean.getUnionId())?"":bean.getUnionId());
+                    PrefsUtils.putString("user_key_unionId",TextUtils.isEmpty(bean.getUnionId())?"":bean.getUnionId());
                     App.getState().loggedIn = true;
                     App.getState().token = bean.getToken();
                     App.getState().newUser = bean.getNewUser();
                     App.getState().vipLevel = bean.getVipLevel();
-                    PreferenceStore.putString("appToken", App.getState().token);
-                    PreferenceStore.putInt("is_vip", App.getState().vipLevel);
+                    PrefsUtils.putString("appToken", App.getState().token);
+                    PrefsUtils.putInt("is_vip", App.getState().vipLevel);
 
-                    PreferenceStore.putString("userId", bean.getUserId());
+                    PrefsUtils.putString("userId", bean.getUserId());
                     App.getState().userId = bean.getUserId();
                     // vipEndTime is written only for a non-zero level, so a level of 0 leaves any
                     // earlier stored value in place.
                     if (App.getState().vipLevel != 0) {
-                        PreferenceStore.putString("vipEndTime", bean.getVipExpireTime());
+                        PrefsUtils.putString("vipEndTime", bean.getVipExpireTime());
                     }
 
                     // The profile upload starts only after the token, user id and VIP state have
                     // been stored.
                     uploadWxUserInfo(unionBean);
-                    App.getInstance().refreshUserState();
+                    App.getInstance().setJPushAlias();
                 }
             }
         });
@@ -195,12 +195,12 @@ public class UserMainPresenter extends BasePresenter<UserContract.UserView> impl
             @Override
             public void _onNext(UserBean bean) {
                 super._onNext(bean);
-                App.getState().saveUser(bean);
+                App.getState().setUser(bean);
                 App.getState().vipLevel = bean.getVipLevel();
-                PreferenceStore.putInt("is_vip", bean.getVipLevel());
+                PrefsUtils.putInt("is_vip", bean.getVipLevel());
                 // An empty expire time keeps the previously stored vipEndTime.
                 if (!TextUtils.isEmpty(bean.getVipExpireTime())) {
-                    PreferenceStore.putString("vipEndTime", bean.getVipExpireTime());
+                    PrefsUtils.putString("vipEndTime", bean.getVipExpireTime());
                 }
                 // The register event is sent only for a detected user that is not yet reported and
                 // has a known userId. updateUmeng follows right after it, and its result is
@@ -222,7 +222,7 @@ public class UserMainPresenter extends BasePresenter<UserContract.UserView> impl
     public void loadTabs() {
         List<UserTabBean> values = new ArrayList<>();
         // The first argument separates the states: 0 when no union id is stored, 1 when one is.
-        if (TextUtils.isEmpty(PreferenceStore.getString2("user_key_unionId"))) {
+        if (TextUtils.isEmpty(PrefsUtils.getString2("user_key_unionId"))) {
             values.add(new UserTabBean(0, 6, R.drawable.icon_bind_wechat, App.getInstance().getString(R.string.user_wx), App.getInstance().getString(R.string.user_wx_tip)));
         } else {
             values.add(new UserTabBean(1, 6, R.drawable.icon_bind_wechat, App.getInstance().getString(R.string.user_wx), App.getInstance().getString(R.string.user_wx_tip1)));
@@ -339,7 +339,7 @@ public class UserMainPresenter extends BasePresenter<UserContract.UserView> impl
     public void refreshAll() {
         // The request runs on the IO scheduler, and the callbacks run on the main thread because
         // they touch the view.
-        ApiClient.INSTANCE.getService().checkIn(JsonBodies.toJsonBody(null))
+        ApiClient.INSTANCE.getService().queryCheckIn(JsonBodies.toJsonBody(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CheckInBean>() {

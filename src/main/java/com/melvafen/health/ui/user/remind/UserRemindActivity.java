@@ -54,7 +54,7 @@ public class UserRemindActivity extends BaseActivity<UserRemindPresenter> implem
 
     @Override
     public void initData() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setScrollTitle(true, getString(R.string.user_smart_remind));
@@ -144,7 +144,7 @@ public class UserRemindActivity extends BaseActivity<UserRemindPresenter> implem
             } else {
                 // The dialog opens only when isRemindAllowed() returns false; otherwise the click
                 // does nothing.
-                if (!AppUtil.isRemindAllowed()) {
+                if (!AppUtil.isFastClick()) {
                     showEditDialog(-1, null);
                 }
             }

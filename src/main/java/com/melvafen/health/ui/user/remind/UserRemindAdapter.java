@@ -20,7 +20,7 @@ public class UserRemindAdapter extends BaseQuickAdapter<RemindBean, BaseViewHold
     @Override
     public void convert(@NonNull BaseViewHolder helper, RemindBean item) {
         helper.addTextNull(R.id.tv_title, item.title);
-        helper.addTextNull(R.id.tv_tip, item.tip);
+        helper.addTextNull(R.id.tv_tip, item.repeat);
         helper.addTextNull(R.id.tv_time, item.timeText);
     }
 }

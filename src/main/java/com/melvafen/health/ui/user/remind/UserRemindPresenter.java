@@ -3,10 +3,10 @@ package com.melvafen.health.ui.user.remind;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import mvp.BasePresenter;
-import app.player.DateUtil;
+import app.base.BasePresenter;
+import app.player.DateUtils;
 
-import data.ChannelHelper;
+import db.ChannelHelper;
 import data.RemindBean;
 
 public class UserRemindPresenter extends BasePresenter<UserRemindContract.View> implements
@@ -21,11 +21,11 @@ public class UserRemindPresenter extends BasePresenter<UserRemindContract.View> 
 
     private void queryRemindList() {
         try {
-            List<RemindBean> list = ChannelHelper.getInstance().getDatabase().getRemindDao().queryAll();
+            List<RemindBean> list = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().loadAll();
             if (list != null && list.size() != 0) {
                 for (RemindBean remind : list) {
                     // A timestamp at 7:05 pm gives "19:05".
-                    remind.timeText = DateUtil.formatTime(remind.timestamp, "HH:mm");
+                    remind.timeText = DateUtils.formatDate(remind.time, "HH:mm");
                 }
             }
             view.showRemindList(list);

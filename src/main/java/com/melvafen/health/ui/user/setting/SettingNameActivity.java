@@ -11,7 +11,7 @@ import com.melvafen.health.app.App;
 import com.melvafen.health.base.BaseActivity;
 import com.melvafen.health.widget.MyEditText;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import event.NameEvent;
 
@@ -32,7 +32,7 @@ public class SettingNameActivity extends BaseActivity<SettingNamePresenter> impl
 
     @Override
     public void initData() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         // Makes the save text in the title bar bold.
@@ -63,7 +63,7 @@ public class SettingNameActivity extends BaseActivity<SettingNamePresenter> impl
     @Override
     public void onNameChanged(String name) {
         // type 1: the user name changed
-        EventCenter.getDefault().post(new NameEvent(1, name));
+        EventBus.getDefault().post(new NameEvent(1, name));
         // The event is posted before finishing so UserSettingActivity can update its name row.
         finish();
     }

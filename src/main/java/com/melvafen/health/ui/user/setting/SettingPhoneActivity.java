@@ -29,7 +29,7 @@ public class SettingPhoneActivity extends BaseActivity<SettingPhonePresenter> im
 
     @Override
     public void initData() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setTransparent(this);
         phoneEdit = findViewById(R.id.et_phone);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();

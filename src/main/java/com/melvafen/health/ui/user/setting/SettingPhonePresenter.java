@@ -2,7 +2,7 @@ package com.melvafen.health.ui.user.setting;
 
 import androidx.collection.ArrayMap;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import com.melvafen.health.R;
 import com.melvafen.health.http.HttpManager;
@@ -18,7 +18,7 @@ public class SettingPhonePresenter extends BasePresenter<SettingPhoneContract.Vi
         // Request body is JSON with the single key "mobile".
         map.put("mobile", phone);
 
-        addSubscription(HttpManager.getApi().getUserUpdate(JsonBodies.toJsonBody(map)), new HttpSubscriber<Boolean>() {
+        subscribeHttp(HttpManager.getApi().getUserUpdate(JsonBodies.toJsonBody(map)), new HttpSubscriber<Boolean>() {
 
             @Override
             public void _onError(String error, int code) {

@@ -16,7 +16,7 @@ import app.player.StatusBarHelper;
 import app.ui.TitleBar;
 import app.userhead.UserHeadDialog;
 
-import stack.ActivityStack;
+import app.stack.ActivityStack;
 
 import com.melvafen.health.R;
 import com.melvafen.health.app.App;
@@ -25,7 +25,7 @@ import com.melvafen.health.bean.user.UserBean;
 import com.melvafen.health.widget.CircleImageView;
 import com.melvafen.health.widget.RefreshView;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -59,9 +59,9 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
     @Override
     public void initData() {
         // Unregistering first means a repeated initData does not leave a second registration.
-        EventCenter.getDefault().unregister(this);
-        EventCenter.getDefault().register(this);
-        StatusBarHelper.applyStatusBar(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
 
@@ -106,8 +106,8 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
         if (App.getState().isRecommendSupported()) {
             findViewById(R.id.recommend_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.recommend_desc).setVisibility(View.VISIBLE);
-            recommendBox1.setChecked(PrefsUtils.getBooleanOr("recommend_rb1", true));
-            recommendBox2.setChecked(PrefsUtils.getBooleanOr("recommend_rb2", true));
+            recommendBox1.setChecked(PrefsUtils.getBoolean("recommend_rb1", true));
+            recommendBox2.setChecked(PrefsUtils.getBoolean("recommend_rb2", true));
         }
     }
 
@@ -139,7 +139,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
                     App.getState().user.getGender() == 1 ? defId1 : defId2);
         } else if (App.getState().user != null) {
             int headId = R.drawable.user_head_h0;
-            int headIndex = PrefsUtils.getIntOr("user_key_userpic", -1);
+            int headIndex = PrefsUtils.getInt("user_key_userpic", -1);
             // -1 means no picture index was saved, so the gender default is used.
             if (headIndex == -1) {
                 headId = App.getState().user.getGender() == 1 ? defId1 : defId2;
@@ -201,7 +201,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_out) {
-            ActivityStack.getInstance().exitAll(this);
+            ActivityStack.finishAll();
         } else if (id == R.id.cl_head) {
             // Head, name and phone edits open only when isStatusFlagged() returns true.
             if (isStatusFlagged()) {
@@ -229,7 +229,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the register in initData.
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (logoutDialog != null) {
             logoutDialog.release();
             logoutDialog = null;
@@ -254,7 +254,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
     }
 
     private void restartApp() {
-        ActivityStack.getInstance().exitAll(this);
+        ActivityStack.finishAll();
         // Kills the process after closing all activities. System.exit follows as a second way to
         // end it.
         android.os.Process.killProcess(android.os.Process.myPid());

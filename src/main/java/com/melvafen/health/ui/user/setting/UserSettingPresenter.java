@@ -6,7 +6,7 @@ import com.melvafen.health.http.HttpSubscriber;
 
 import java.util.concurrent.Executors;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import utils.DataCleaner;
 import app.player.PrefsUtils;
 
@@ -17,7 +17,7 @@ public class UserSettingPresenter extends BasePresenter<UserSettingContract.View
     @Override
     public void logout() {
         // The logout body is built from null.
-        addSubscription(HttpManager.getApi().logoutApp(
+        subscribeHttp(HttpManager.getApi().logoutApp(
                 JsonBodies.toJsonBody(null)), new HttpSubscriber<Boolean>() {
 
             @Override
@@ -56,8 +56,8 @@ public class UserSettingPresenter extends BasePresenter<UserSettingContract.View
                     DataCleaner.clearDatabases(App.getInstance());
                     App.getState().loggedIn = false;
                     App.getState().user = null;
-                    PrefsUtils.remove("userId");
-                    PrefsUtils.remove("userBean");
+                    PrefsUtils.remove2("userId");
+                    PrefsUtils.remove2("userBean");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

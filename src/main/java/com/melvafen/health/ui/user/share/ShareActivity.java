@@ -16,7 +16,7 @@ import com.melvafen.health.base.BaseActivity;
 
 import java.util.HashMap;
 
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.AppUtil;
 import app.player.StatusBarHelper;
 
@@ -29,7 +29,7 @@ import app.ui.TitleBar;
 public class ShareActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void initData() {
-        StatusBarHelper.init(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setScrollTitle(true, getString(R.string.share_title));
@@ -72,7 +72,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         JShareInterface.share(platform, params, new PlatActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
-                AppLogger.logVerbose("share", "===onComplete====" + (platform != null ? platform.getName() : ""));
+                AppLogger.verbose("share", "===onComplete====" + (platform != null ? platform.getName() : ""));
                 showToast("分享完成");
                 if (dialog.isShowing()) {
                     dialog.dismiss();
@@ -81,13 +81,13 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onError(Platform platform, int action, int errorCode, Throwable error) {
-                AppLogger.logVerbose("share", "===onError====" + (error != null ? error.getMessage() : ""));
+                AppLogger.verbose("share", "===onError====" + (error != null ? error.getMessage() : ""));
                 showToast("分享失败");
             }
 
             @Override
             public void onCancel(Platform platform, int action) {
-                AppLogger.logVerbose("share", "===onCancel====" + (platform != null ? platform.getName() : ""));
+                AppLogger.verbose("share", "===onCancel====" + (platform != null ? platform.getName() : ""));
                 showToast("取消分享");
             }
         });

@@ -20,18 +20,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AnalyticsEvents;
 import api.RefreshLayout;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.payment.CountdownTimer;
 import app.payment.PayTipDialog;
 import app.payment.PaySuccessDialog;
 import app.payment.PaymentFailDialog;
 import app.payment.VipHoldKeepDialog;
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.AppUtil;
 import app.player.PrefsUtils;
 import app.player.StatusBarHelper;
 import app.ui.ToastHelper;
-import manager.ActivityStack;
+import app.stack.ActivityStack;
 
 import com.melvafen.health.R;
 import com.melvafen.health.app.App;
@@ -141,12 +141,12 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         // Unregistering first means a second call to init still leaves a single registration.
-        EventHub.get().unregister(this);
-        EventHub.get().register(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         StatusBarHelper.setTransparent(this);
-        StatusBarHelper.fitTopView(this, findViewById(R.id.top_layout));
+        StatusBarHelper.setStatusBarPadding(this, findViewById(R.id.top_layout));
         refreshLayout = findViewById(R.id.smtRefresh);
         nvsRoot = findViewById(R.id.nvs_root);
         tvPrice = findViewById(R.id.tv_price);
@@ -411,12 +411,12 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
         // Only the status "9000" counts as success (code 0). Any other status, including null, is
         // reported as failure (code -1). Both are tagged with payment type 2.
         if (TextUtils.equals(resultStatus, "9000")) {
-            AppLogger.logVerbose("Pay", "==支付成功====");
+            AppLogger.verbose("Pay", "==支付成功====");
             //支付成功
             onPayAlEvent(new PayEvent(2, 0, payOrderNo, String.valueOf(vipLevelCode), payPrice));
         } else {
             //支付失败
-            AppLogger.logVerbose("Pay", "==支付失败====");
+            AppLogger.verbose("Pay", "==支付失败====");
             onPayAlEvent(new PayEvent(2, -1, payOrderNo, String.valueOf(vipLevelCode), payPrice));
         }
     }
@@ -733,13 +733,12 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.get().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayAlEvent(PayEvent event) {
-        ActivityStack s = ActivityStack.getInstance();
-        if (s.contains(UserVipActivity.class.getName())) {
+        if (ActivityStack.contains(UserVipActivity.class.getName())) {
             if (event.code == 0) {
                 presenter.onPaySuccess(event.orderNo, event.vipLevel, event.price);
             } else {

@@ -30,7 +30,7 @@ import app.player.StatusBarHelper;
 
 import app.ui.TitleBar;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import event.PayCloseEvent;
 import event.PayEvent;
 
-import stack.ActivityStack;
+import app.stack.ActivityStack;
 
 /**
  * VIP detail screen showing banners, feature tags and the lifetime price. It starts payment and
@@ -62,9 +62,9 @@ public class UserVipDetailActivity extends BaseActivity<UserVipDetailPresenter> 
     @Override
     public void initData() {
         // Unregistering first keeps a repeated initData from registering this subscriber twice.
-        EventDispatcher.getDefault().unregister(this);
-        EventDispatcher.getDefault().register(this);
-        StatusBarHelper.init(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar viewHelper = createViewHelper();
         viewHelper.applyStatusBarPadding();
         viewHelper.setScrollTitle(true, getString(R.string.vip_detail));
@@ -197,7 +197,7 @@ public class UserVipDetailActivity extends BaseActivity<UserVipDetailPresenter> 
     public void onDestroy() {
         super.onDestroy();
         // Matches the register in initData so events stop reaching a destroyed screen.
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -205,11 +205,11 @@ public class UserVipDetailActivity extends BaseActivity<UserVipDetailPresenter> 
         // Handles the event only while this activity is recorded in ActivityStack. Code 0 asks the
         // server for the real state, and any other code shows the tip dialog with the order
         // details.
-        if (ActivityStack.getInstance().contains(UserVipDetailActivity.class.getName())) {
+        if (ActivityStack.contains(UserVipDetailActivity.class.getName())) {
             if (event.code == 0) {
-                presenter.queryPayState(event.orderNo, event.vipLevel, event.vipPrice);
+                presenter.queryPayState(event.orderNo, event.vipLevel, event.price);
             } else {
-                new PayTipDialog(this).open(event.orderNo, event.vipLevel, event.vipPrice);
+                new PayTipDialog(this).open(event.orderNo, event.vipLevel, event.price);
             }
         }
     }

@@ -17,10 +17,10 @@ import com.melvafen.health.http.HttpSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import app.player.BigDecimalUtils;
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.PrefsUtils;
 
 import net.ellazo.JsonBodies;
@@ -41,20 +41,20 @@ public class UserVipDetailPresenter extends BasePresenter<VipDetailContract.VipD
                     if (bean.getMonthlyVip() != null) {
                         // An empty price becomes "0". Any other price goes through
                         // trimDecimalZeros. The same rule repeats for each tier below.
-                        bean.getMonthlyVip().setPrice(TextUtils.isEmpty(bean.getMonthlyVip().getPrice()) ? "0" : BigDecimalUtils.trimDecimalZeros(bean.getMonthlyVip().getPrice()));
+                        bean.getMonthlyVip().setPrice(TextUtils.isEmpty(bean.getMonthlyVip().getPrice()) ? "0" : BigDecimalUtils.trimTrailingZeros(bean.getMonthlyVip().getPrice()));
                     }
                     if (bean.getYearlyVip() != null) {
-                        bean.getYearlyVip().setPrice(TextUtils.isEmpty(bean.getYearlyVip().getPrice()) ? "0" : BigDecimalUtils.trimDecimalZeros(bean.getYearlyVip().getPrice()));
+                        bean.getYearlyVip().setPrice(TextUtils.isEmpty(bean.getYearlyVip().getPrice()) ? "0" : BigDecimalUtils.trimTrailingZeros(bean.getYearlyVip().getPrice()));
                     }
                     if (bean.getLifeLongVip() != null) {
-                        bean.getLifeLongVip().setPrice(TextUtils.isEmpty(bean.getLifeLongVip().getPrice()) ? "0" : BigDecimalUtils.trimDecimalZeros(bean.getLifeLongVip().getPrice()));
+                        bean.getLifeLongVip().setPrice(TextUtils.isEmpty(bean.getLifeLongVip().getPrice()) ? "0" : BigDecimalUtils.trimTrailingZeros(bean.getLifeLongVip().getPrice()));
                     }
                     if (bean.getQuarterLyVip() != null) {
                         VipInfoItem quarterLyVip = bean.getQuarterLyVip();
-                        quarterLyVip.setPrice(TextUtils.isEmpty(quarterLyVip.getPrice()) ? "0" : BigDecimalUtils.trimDecimalZeros(quarterLyVip.getPrice()));
+                        quarterLyVip.setPrice(TextUtils.isEmpty(quarterLyVip.getPrice()) ? "0" : BigDecimalUtils.trimTrailingZeros(quarterLyVip.getPrice()));
                         // Only the quarterly tier gets a display date, stored in mVipTime with the
                         // pattern yyyy/MM/dd.
-                        quarterLyVip.setMVipTime(DateUtil.formatDate(DateUtil.offsetDate(quarterLyVip.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
+                        quarterLyVip.setMVipTime(DateUtils.formatDate(DateUtils.addDate(quarterLyVip.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
                     }
                     view.showVipInfo(bean);
                 }

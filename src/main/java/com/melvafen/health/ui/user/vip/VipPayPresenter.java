@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import app.payment.CountdownTimer;
 
 import app.player.BigDecimalUtils;
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.PrefsUtils;
 
 import net.ellazo.ApiClient;
@@ -73,7 +73,7 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
      */
     @Override
     public void onOrderCancelled() {
-        ApiClient.INSTANCE.getService().getVipActive(JsonBodies.toJsonBody(null))
+        ApiClient.INSTANCE.getService().activateVip(JsonBodies.toJsonBody(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<VipActiveBean>() {
@@ -147,17 +147,17 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
                         VipInfoItem monthlyVip = data.getMonthlyVip();
                         monthlyVip.setPrice(
                                 TextUtils.isEmpty(monthlyVip.getPrice()) ? "0" :
-                                        BigDecimalUtils.trimDecimalZeros(monthlyVip.getPrice()));
+                                        BigDecimalUtils.trimTrailingZeros(monthlyVip.getPrice()));
 
-                        monthlyVip.setMVipTime(DateUtil.formatDate(DateUtil.addDate(monthlyVip.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
+                        monthlyVip.setMVipTime(DateUtils.formatDate(DateUtils.addDate(monthlyVip.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
                     }
 
                     if (data.getYearlyVip() != null) {
                         VipInfoItem yearlyVip = data.getYearlyVip();
                         yearlyVip.setPrice(
                                 TextUtils.isEmpty(yearlyVip.getPrice()) ? "0" :
-                                        BigDecimalUtils.trimDecimalZeros(yearlyVip.getPrice()));
-                        yearlyVip.setMVipTime(DateUtil.formatDate(DateUtil.addDate(yearlyVip.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
+                                        BigDecimalUtils.trimTrailingZeros(yearlyVip.getPrice()));
+                        yearlyVip.setMVipTime(DateUtils.formatDate(DateUtils.addDate(yearlyVip.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
                     }
 
                     // The lifelong plan gets only its price normalized. Unlike the other plans, it
@@ -166,16 +166,16 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
                         VipInfoItem lifeLongVip = data.getLifeLongVip();
                         lifeLongVip.setPrice(
                                 TextUtils.isEmpty(lifeLongVip.getPrice()) ? "0" :
-                                        BigDecimalUtils.trimDecimalZeros(lifeLongVip.getPrice()));
+                                        BigDecimalUtils.trimTrailingZeros(lifeLongVip.getPrice()));
                     }
 
                     if (data.getAutoRenewal() != null) {
                         VipInfoItem autoRenewal = data.getAutoRenewal();
                         autoRenewal.setPrice(
                                 !TextUtils.isEmpty(autoRenewal.getPrice()) ?
-                                        BigDecimalUtils.trimDecimalZeros(autoRenewal.getPrice()) :
+                                        BigDecimalUtils.trimTrailingZeros(autoRenewal.getPrice()) :
                                         "0");
-                        autoRenewal.setMVipTime(DateUtil.formatDate(DateUtil.addDate(autoRenewal.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
+                        autoRenewal.setMVipTime(DateUtils.formatDate(DateUtils.addDate(autoRenewal.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
                     }
                     // The view is only updated when the response body is non-null.
                     view.showVipInfo(data);

@@ -59,7 +59,7 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
     }
 
     override fun initData() {
-        StatusBarHelper.initStatusBar(this)
+        StatusBarHelper.setTransparent(this)
         StatusBarHelper.setStatusBarPadding(this, mBind.vTitle)
         val screenWidth = AppUtil.getScreenWidth(this)
         // The chart spans the screen minus 50dp. Protein and carbon cells each get a third of the
@@ -130,7 +130,7 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
         // A null onlyVip means no detail has arrived yet. The buttons keep their layout state, and
         // the click handlers ignore them.
         if (onlyVip != null) {
-            if (App.getInstance().vipStatus == 0) {
+            if (App.getState().vipLevel == 0) {
                 mBind.btnUse.visibility = View.VISIBLE
                 mBind.btnOpen.visibility = View.GONE
             } else {
@@ -140,7 +140,7 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
         }
         // Content is hidden behind the VIP panel only when all three hold: VIP-only cookbook,
         // vipStatus 0 and needsUpgrade().
-        if (bean.onlyVip && App.getInstance().vipStatus == 0 && App.getInstance().needsUpgrade()) {
+        if (bean.onlyVip && App.getState().vipLevel == 0 && App.getInstance().needsUpgrade()) {
             mBind.rvTab.visibility = View.GONE
             mBind.rvFood.visibility = View.GONE
             mBind.layoutVip.visibility = View.VISIBLE
@@ -289,18 +289,18 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
         // A null or empty rate is treated as "0". A rate of "0.253" becomes "25.300", which shows
         // as 25.3%, and the bar gets 0.253.
         val protein = if (bean.proteinRate.isNullOrEmpty()) "0" else bean.proteinRate
-        val proteinStr = BigDecimalUtils.multiply(protein, "100", 3)
+        val proteinStr = BigDecimalUtils.multiplyScaled(protein, "100", 3)
         val proteinLen = proteinStr.toFloat()
         val carbon = if (bean.carbohydrateRate.isNullOrEmpty()) "0" else bean.carbohydrateRate
-        val carbonStr = BigDecimalUtils.multiply(carbon, "100", 3)
+        val carbonStr = BigDecimalUtils.multiplyScaled(carbon, "100", 3)
         val carbonLen = carbonStr.toFloat()
         val fat = if (bean.fatRate.isNullOrEmpty()) "0" else bean.fatRate
-        val fatStr = BigDecimalUtils.multiply(fat, "100", 3)
+        val fatStr = BigDecimalUtils.multiplyScaled(fat, "100", 3)
         val fatLen = fatStr.toFloat()
         mBind.tvCalorie.showText(bean.mCalorys)
-        mBind.tvProtein.showText(bean.protein + "克/" + BigDecimalUtils.trimDecimalZeros(proteinLen.toString()) + "%")
-        mBind.tvCarbon.showText(bean.carbohydrate + "克/" + BigDecimalUtils.trimDecimalZeros(carbonLen.toString()) + "%")
-        mBind.tvFat.showText(bean.fat + "克/" + BigDecimalUtils.trimDecimalZeros(fatLen.toString()) + "%")
+        mBind.tvProtein.showText(bean.protein + "克/" + BigDecimalUtils.trimTrailingZeros(proteinLen.toString()) + "%")
+        mBind.tvCarbon.showText(bean.carbohydrate + "克/" + BigDecimalUtils.trimTrailingZeros(carbonLen.toString()) + "%")
+        mBind.tvFat.showText(bean.fat + "克/" + BigDecimalUtils.trimTrailingZeros(fatLen.toString()) + "%")
         mBind.dietProgressBar.setData(proteinLen / 100f, carbonLen / 100f, fatLen / 100f, chartWidth)
         mTabAdapter.notifyDataChanged(true, bean.dietTypeInfos)
         refreshFoodList()

@@ -337,29 +337,29 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
         if (type == 0 || type == (dayAdapter.selectedIndex + 1)) {
             // Rates come as fractions. A null or empty rate counts as 0. For example, "0.255" ×
             // 100 gives 25.5 for the label.
-            val proteinRate = BigDecimalUtils.multiply(
+            val proteinRate = BigDecimalUtils.multiplyScaled(
                 if (dayInfo.proteinRate.isNullOrEmpty()) "0" else dayInfo.proteinRate,
                 "100",
                 3
             )
             val pf=proteinRate.toFloat()
 
-            val carbohydrateRate = BigDecimalUtils.multiply(
+            val carbohydrateRate = BigDecimalUtils.multiplyScaled(
                 if (dayInfo.carbohydrateRate.isNullOrEmpty()) "0" else dayInfo.carbohydrateRate,
                 "100",
                 3
             )
             val cf=carbohydrateRate.toFloat()
-            val fatRate = BigDecimalUtils.multiply(
+            val fatRate = BigDecimalUtils.multiplyScaled(
                 if (dayInfo.fatRate.isNullOrEmpty()) "0" else dayInfo.fatRate,
                 "100",
                 3
             )
             val ff=fatRate.toFloat()
             binding.tvCalorie.setTextValue(dayInfo.mCalorys)
-            binding.tvProtein.setTextValue( dayInfo.protein + "克" + "/" + BigDecimalUtils.formatNumber(pf.toString()) + "%" )
-            binding.tvCarbon.setTextValue( dayInfo.carbohydrate + "克" + "/" + BigDecimalUtils.formatNumber(cf.toString()) + "%"  )
-            binding.tvFat.setTextValue( dayInfo.fat + "克" + "/" + BigDecimalUtils.formatNumber(ff.toString()) + "%"  )
+            binding.tvProtein.setTextValue( dayInfo.protein + "克" + "/" + BigDecimalUtils.trimTrailingZeros(pf.toString()) + "%" )
+            binding.tvCarbon.setTextValue( dayInfo.carbohydrate + "克" + "/" + BigDecimalUtils.trimTrailingZeros(cf.toString()) + "%"  )
+            binding.tvFat.setTextValue( dayInfo.fat + "克" + "/" + BigDecimalUtils.trimTrailingZeros(ff.toString()) + "%"  )
             // The progress bar takes fractions again, so 25.5 becomes 0.255.
             binding.dietProgressBar.setProgress(pf / 100, cf / 100, ff/100, contentWidth)
 

@@ -38,13 +38,13 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
     }
 
     override fun initViews() {
-        mPresenter = FoodDetailPresenter()
-        mPresenter!!.attachView(this)
+        presenter = FoodDetailPresenter()
+        presenter!!.attachView(this)
     }
 
     override fun initData() {
-        StatusBarHelper.initStatusBar(this)
-        StatusBarHelper.fitTitleBar(this, mBind.vTitle)
+        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setStatusBarPadding(this, mBind.vTitle)
         AnalyticsEvents.reportEvent(this, AnalyticsEvents.dietEnterFoodDetail)
         mBind.pcChart.description.setEnabled(false)
         mBind.pcChart.setRotationEnabled(false) // 不可旋转
@@ -109,7 +109,7 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
     }
 
     fun loadFoodDetail() {
-        mPresenter!!.getFoodDetail(foodId)
+        presenter!!.getFoodDetail(foodId)
     }
 
     /**
@@ -136,7 +136,7 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
             R.id.tv_collect -> {
                 // Ignores rapid repeat taps so one tap sends a single collect request.
                 if (!AppUtil.isFastClick()) {
-                    mPresenter!!.collectFood("0", foodId)
+                    presenter!!.collectFood("0", foodId)
                 }
             }
         }
@@ -252,13 +252,13 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
             // trimmed for display, so 2.0 shows as "2".
             if (ufa <= 1.5) {
                 mBind.goutFatItem.setBackgroundResource(R.drawable.br8_1a00c6a5)
-                mBind.goutFatValue.setTextValue(BigDecimalUtils.trimDecimalZeros(ufa.toString()) + "克/低")
+                mBind.goutFatValue.setTextValue(BigDecimalUtils.trimTrailingZeros(ufa.toString()) + "克/低")
             } else if (ufa <= 5.0) {
                 mBind.goutFatItem.setBackgroundResource(R.drawable.br8_1aff7255)
-                mBind.goutFatValue.setTextValue(BigDecimalUtils.trimDecimalZeros(ufa.toString()) + "克/中")
+                mBind.goutFatValue.setTextValue(BigDecimalUtils.trimTrailingZeros(ufa.toString()) + "克/中")
             } else {
                 mBind.goutFatItem.setBackgroundResource(R.drawable.br8_1aff7255)
-                mBind.goutFatValue.setTextValue(BigDecimalUtils.trimDecimalZeros(ufa.toString()) + "克/高")
+                mBind.goutFatValue.setTextValue(BigDecimalUtils.trimTrailingZeros(ufa.toString()) + "克/高")
             }
         }
 

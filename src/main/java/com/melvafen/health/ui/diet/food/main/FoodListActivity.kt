@@ -70,8 +70,8 @@ class FoodListActivity : BaseActivity<FoodPresenterImpl>(), FoodContract.FoodVie
     }
 
     override fun initData() {
-        StatusBarHelper.init(this)
-        StatusBarHelper.setTitleBar(this, binding.llTitle)
+        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setStatusBarPadding(this, binding.llTitle)
         binding.rvTab.layoutManager = LinearLayoutManager(this)
         tabAdapter = FoodListTabAdapter()
         binding.rvTab.adapter = tabAdapter

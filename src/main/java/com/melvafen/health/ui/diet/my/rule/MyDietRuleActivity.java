@@ -22,14 +22,14 @@ public class MyDietRuleActivity extends BaseActivity<DietRulePresenter> implemen
 
     @Override
     public void initViews() {
-        // mPresenter must be set and attached before initData calls its load methods.
-        mPresenter = new DietRulePresenter();
-        mPresenter.attachView(this);
+        // presenter must be set and attached before initData calls its load methods.
+        presenter = new DietRulePresenter();
+        presenter.attachView(this);
     }
 
     @Override
     public void initData() {
-        StatusBarHelper.setup(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
 
@@ -42,10 +42,10 @@ public class MyDietRuleActivity extends BaseActivity<DietRulePresenter> implemen
 
         if (type == 0) {
             titleBar.setScrollTitle(true, getString(R.string.diet_rule_title));
-            mPresenter.loadDietRule();
+            presenter.loadDietRule();
         } else if (type == 1) {
             titleBar.setScrollTitle(true, "热量说明");
-            mPresenter.loadCalorieInfo();
+            presenter.loadCalorieInfo();
         }
     }
 

@@ -7,12 +7,12 @@ import com.melvafen.health.bean.SaveBPBean;
 import com.melvafen.health.bean.SaveHRBean;
 import com.melvafen.health.bean.user.VipActiveBean;
 
-import mvp.TimerPresenterImpl;
+import app.payment.CountdownTimer;
 
 import app.player.PrefsUtils;
 
 import db.ChannelHelper;
-import db.PpgWaveData;
+import app.entity.PpgWaveData;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -32,13 +32,13 @@ import okhttp3.RequestBody;
  * Presenter for a heart-rate measurement. Each result goes to the server, and a successful
  * heart-rate save also stores that PPG wave in the local database.
  */
-public class HeartRatePresenterImpl<T extends TimerPresenterImpl> extends TimerPresenterImpl<HeartRateCallbacks.ResultView> implements HeartRateCallbacks.HeartRateView {
+public class HeartRatePresenterImpl<T extends CountdownTimer> extends CountdownTimer<HeartRateCallbacks.ResultView> implements HeartRateCallbacks.HeartRateView {
 
 
     @Override
     public void uploadHeartRate(Result result, int sdnn) {
         // wave ids cycle from 1 to 10
-        long index = PrefsUtils.getLong("waveIndex");
+        long index = PrefsUtils.getLong2("waveIndex");
         if (index >= 10){
             index = 0;
         }
@@ -73,7 +73,7 @@ public class HeartRatePresenterImpl<T extends TimerPresenterImpl> extends TimerP
                     PpgWaveData detect = new PpgWaveData();
                     detect.setId(waveId);
                     detect.setPpgList(doubles);
-                    long id = ChannelHelper.getInstance().getDatabase().waveDao().insert(detect);
+                    long id = ChannelHelper.getInstance().getDaoSession().getWaveDao().insert(detect);
                     // A non-positive row id leaves waveIndex unchanged.
                     if (id > 0){
                         PrefsUtils.putLong("waveIndex", waveId);
@@ -86,7 +86,7 @@ public class HeartRatePresenterImpl<T extends TimerPresenterImpl> extends TimerP
     @Override
     public void onFingerRemoved() {
         RequestBody jsonBody = JsonBodies.toJsonBody(null);
-        ApiClient.INSTANCE.getService().getVipActive(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<VipActiveBean>() {
+        ApiClient.INSTANCE.getService().activateVip(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<VipActiveBean>() {
             @Override
             public void onFailure(int code, @Nullable String message) {
 

@@ -35,7 +35,7 @@ import extensions.toMediaItem
 import extensions.toMediaMetadata
 import java.io.File
 import kotlin.properties.Delegates
-import app.player.AppLogger
+import app.util.AppLogger
 import utils.FilePathUtils
 
 const val MEDIA_ROOT_ID = "@empty@"  // MediaBrowser 返回的根 ID
@@ -260,7 +260,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
      * @param startTime 启动定时的时间
      */
     fun startTimer(startTime: Long) {
-        AppLogger.logVerbose("dev", "===Exo==startTimer")
+        AppLogger.verbose("dev", "===Exo==startTimer")
         timerLiveData.value = startTime
         // 先移除可能存在的已有定时，避免重复注册
         handler.removeCallbacks(stopTimerRunnable)
@@ -278,7 +278,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
      */
     fun stopTimer(isService: Boolean) {
         try {
-            AppLogger.logVerbose("dev", "===Exo==stopTimer$isService")
+            AppLogger.verbose("dev", "===Exo==stopTimer$isService")
             // 移除已排队的定时任务（立即取消后续触发）
             handler.removeCallbacks(stopTimerRunnable)
             // 如果不是服务内部调用的（例如从 UI 停止），把 LiveData 置为 0 表示定时取消
@@ -320,7 +320,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
             val mediaMetadata = playlist.firstOrNull { it.description.mediaId == mediaId }
             // 如果未找到对应的音乐项，记录日志并返回
             if (null == mediaMetadata) {
-                AppLogger.logVerbose("ExoPlayerService", "未找到对应的播放音频Id")
+                AppLogger.verbose("ExoPlayerService", "未找到对应的播放音频Id")
                 return
             }
             // 读取起始播放位置，缺省为 C.TIME_UNSET
@@ -458,7 +458,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
         }
 
         override fun f0(error: PlaybackException) {
-            AppLogger.logVerbose(
+            AppLogger.verbose(
                 "ExoPlayerService",
                 "播放器播放异常,请检查errorCode:${error.errorCode}errorCodeName:${error.getErrorCodeName()}"
             )

@@ -1,0 +1,11 @@
+package com.melvafen.health.base;
+
+import app.base.BasePresenter;
+
+/** Base of the main screen's tabs. */
+public abstract class BaseMainFragment<P extends BasePresenter> extends BaseFragment<P> {
+
+    /** Reloads the tab's content. */
+    public void loadData() {
+    }
+}

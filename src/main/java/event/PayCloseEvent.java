@@ -1,0 +1,5 @@
+package event;
+
+/** The pay-success dialog was closed. */
+public class PayCloseEvent {
+}

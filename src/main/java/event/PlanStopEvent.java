@@ -1,0 +1,5 @@
+package event;
+
+/** The running fasting plan was stopped. */
+public class PlanStopEvent {
+}
