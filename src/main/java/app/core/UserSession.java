@@ -246,7 +246,7 @@ public class UserSession {
 					}
 
 					@Override
-					public void onStatus(Status status) {
+					public void onCalendarError(Status status) {
 
 					}
 				});

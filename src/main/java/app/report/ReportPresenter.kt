@@ -42,9 +42,9 @@ class ReportPresenter : BasePresenter<ReportContract.ReportView>(), ReportContra
                 //心率、血压检测
                 val time1 = DateUtils.getTimeMillis(1, 8, 30)
                 //心率、血压检测
-                calendarUtils.addCalendarEvent(activity, "RRULE:FREQ=DAILY;COUNT=62", "心率/血压检测", "心率/血压检测", time1, time1 + 3 * 60 * 1000, 1)
+                calendarUtils.insertEvent(activity, "RRULE:FREQ=DAILY;COUNT=62", "心率/血压检测", "心率/血压检测", time1, time1 + 3 * 60 * 1000, 1)
                 val time2 = DateUtils.getTimeMillis(1, 19, 30)
-                calendarUtils.addCalendarEvent(activity, "RRULE:FREQ=DAILY;COUNT=62", "心率/血压检测", "心率/血压检测", time2, time2 + 3 * 60 * 1000, 1)
+                calendarUtils.insertEvent(activity, "RRULE:FREQ=DAILY;COUNT=62", "心率/血压检测", "心率/血压检测", time2, time2 + 3 * 60 * 1000, 1)
                 val remindBean = RemindBean("心率/血压检测", "每天", time1)
                 val remindBean2 = RemindBean("心率/血压检测", "每天",time2)
                 ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().insertInTx(remindBean, remindBean2)

@@ -17,7 +17,7 @@ import app.ui.ToastHelper
 
 import retrofit2.HttpException
 
-abstract class BaseObserver<T> : SingleObserver<T> {
+abstract class BaseObserver<T : Any> : SingleObserver<T> {
 
     override fun onSubscribe(d: Disposable) {
     }

@@ -210,7 +210,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
 
                     // Repeats every day for 62 occurrences.
                     String rrule = "FREQ=DAILY;COUNT=62";
-                    getCalendarUtils().addEvent(context, rrule, title, description, startMills, endMills, 1);
+                    getCalendarUtils().insertEvent(context, rrule, title, description, startMills, endMills, 1);
                     // Type 1 must match the type filter used by the lookups in this class.
                     RemindBean remindBean = new RemindBean(title, "每天", description, startMills, endMills, 1);
 
@@ -237,7 +237,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
 
             if (preRemind != null) {
                 ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteByKey(preRemind.getId());
-                getCalendarUtils().deleteEvent(context, preRemind.getTitle(), preRemind.getTitle(), preRemind.getDescription());
+                getCalendarUtils().deleteEvent(context, preRemind.getTitle(), preRemind.getDescription(), preRemind.time);
                 App.getState().remindState = 0;
             }
             // When showMsg is false (from addReminder), the view is not notified.

@@ -202,7 +202,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
     }
 
     private fun autoRefresh(forceRefresh: Boolean) {
-        AnalyticsEvents.onEvent(this, AnalyticsEvents.newsChannel)
+        AnalyticsEvents.reportEvent(this, AnalyticsEvents.newsChannel)
         // A tab switch always refreshes. On resume, only a tab whose list is still empty is
         // refreshed, so a list that already has items is not reloaded.
         if (forceRefresh) {
@@ -245,7 +245,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
         // This event is sent once per activity instance.
         if (!reported) {
             reported = true
-            AnalyticsEvents.onEvent(this, AnalyticsEvents.baiduMsgView)
+            AnalyticsEvents.reportEvent(this, AnalyticsEvents.baiduMsgView)
         }
     }
 
@@ -299,7 +299,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
 
     override fun onBackPressed() {
         super.onBackPressed()
-        AnalyticsEvents.onEvent(this, AnalyticsEvents.baiduBackClick)
+        AnalyticsEvents.reportEvent(this, AnalyticsEvents.baiduBackClick)
     }
 
     override fun onClick(view: View?) {
@@ -308,7 +308,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
                 // The fast-click check keeps rapid taps from sending repeated detail requests.
                 if (!AppUtil.isFastClick()) {
                     presenter!!.loadNewsDetail()
-                    AnalyticsEvents.onEvent(this, AnalyticsEvents.baiduGetGoldClick)
+                    AnalyticsEvents.reportEvent(this, AnalyticsEvents.baiduGetGoldClick)
                 }
             }
 
