@@ -68,11 +68,11 @@ public class PaymentDialog extends PresenterDialog<BasePayPresenter> implements 
                 listener.onSelected(4);
             }
         } else if (i == R.id.layout_vip001) {
-            // Without a loaded VIP level there is nothing to charge, so the click is ignored.
-            if (App.getState().vipLevel == null) {
+            // Without loaded VIP info there is nothing to charge, so the click is ignored.
+            if (App.getState().vipInfo == null) {
                 return;
             }
-            presenter.pay(2, String.valueOf(App.getState().vipLevel.getVipLevelCode()), App.getState().vipLevel.getPrice());
+            presenter.pay(2, String.valueOf(App.getState().vipInfo.getVipLevelCode()), App.getState().vipInfo.getPrice());
         }
     }
 
