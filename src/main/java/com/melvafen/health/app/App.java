@@ -18,7 +18,6 @@ import app.core.AppConstants;
 import app.core.UserSession;
 import app.player.PrefsUtils;
 import app.util.AppLogger;
-import cn.jiguang.share.android.api.JShareInterface;
 import cn.jpush.android.api.JPushInterface;
 import db.ChannelHelper;
 import events.SdkInitEvent;
@@ -26,7 +25,7 @@ import events.SdkInitEvent;
 /**
  * The application: holds the app's state ({@link #getState()}, Kotlin {@code App.state}) and, once
  * the launcher has the user's consent ({@link SdkInitEvent}), starts logging, the local database,
- * the analytics, push and share SDKs and the ads.
+ * the analytics and push SDKs and the ads.
  */
 public class App extends Application implements Application.ActivityLifecycleCallbacks {
 
@@ -62,7 +61,6 @@ public class App extends Application implements Application.ActivityLifecycleCal
         state.fillDeviceInfo();
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "");
         JPushInterface.init(this);
-        JShareInterface.init(this);
         ADProvider.getInstance().init(this);
         ADProvider.getInstance().gate.loadCheckNums();
     }
