@@ -49,7 +49,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                 }
 
                 @Override
-                public void onFailure(CalendarUtils.OnCalendarRemindListener.Status status) {
+                public void onCalendarError(CalendarUtils.OnCalendarRemindListener.Status status) {
 
                 }
             });
