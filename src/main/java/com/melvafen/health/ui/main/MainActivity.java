@@ -360,13 +360,13 @@ public class MainActivity extends MainBaseActivity<VipUpdatePresenter>
     public void onVipInfoLoaded(VipInfoItem vipInfo) {
         // On null, VIP is hidden on home and marked not loaded, but the previous vipInfo is kept.
         if (vipInfo == null) {
-            homeFragment.setVipOpen(false);
+            homeFragment.showVipOpenState(false);
             App.getState().vipInfoLoaded = false;
             return;
         }
         App.getState().vipInfo = vipInfo;
         App.getState().vipInfoLoaded = true;
-        homeFragment.setVipOpen(true);
+        homeFragment.showVipOpenState(true);
     }
 
     @Override
