@@ -60,7 +60,7 @@ public class UserSession {
 	public int vipLevel = 0;
 	public boolean newUser = true;
 	public boolean agreedToPrivacy = true;
-	public boolean loginInProgress = false;
+	public volatile boolean loginInProgress = false;
 	public boolean loginFailed = false;
 	public String token = "";
 	public boolean splashShown = false;
@@ -374,18 +374,21 @@ public class UserSession {
 			params.put("oaid", oaid);
 			params.put("unionId", unionId);
 
+			loginInProgress = true;
 			ApiClient.INSTANCE.getService().loginUser(JsonBodies.toJsonBody(params))
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new BaseObserver<LoginBean>() {
 						@Override
 						public void onFailure(int errorCode, @Nullable String errorMsg) {
+							UserSession.this.loginInProgress = false;
 							UserSession.this.loggedIn = false;
 							UserSession.this.token = "";
 						}
 
 						@Override
 						public void onData(@Nullable LoginBean data) {
+							UserSession.this.loginInProgress = false;
 							if (data != null) {
 								Log.d("FMD_INTER", "LOGIN SUCCESS");
 								PrefsUtils.putBoolean("is_need_relogin", false);

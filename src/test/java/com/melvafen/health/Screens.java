@@ -9,11 +9,21 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.player.PrefsUtils;
+
+import com.melvafen.health.widget.ad.ADProvider;
+
 import org.robolectric.Robolectric;
 
 /** Runs the app's main thread for the start launcher and the tests: its waits, and the replies of its worker threads. */
 public final class Screens {
     private Screens() {
+    }
+
+    /** Each test's application is a new process: the app's static holders of the prefs store and ad switches start over. */
+    public static void newProcess() {
+        PrefsUtils.prefs = null;
+        ADProvider.instance = null;
     }
 
     public static void idle() {
@@ -22,11 +32,13 @@ public final class Screens {
 
     /** Runs the main thread until {@code done} holds (at most 30 s). */
     public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        boolean reached = done.getAsBoolean();
+        for (int i = 0; i < 600 && !reached; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            reached = done.getAsBoolean();
         }
-        if (!done.getAsBoolean()) {
+        if (!reached) {
             throw new AssertionError("not reached in time");
         }
     }

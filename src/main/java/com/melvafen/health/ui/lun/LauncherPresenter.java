@@ -22,10 +22,14 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View2> imp
 
     private void initAppAndAds(int pageType) {
         // SDK and ad-control failures are logged and swallowed, so onInitComplete is always
-        // reached. It is called on the main thread, where the splash ad builds its views.
+        // reached: once the device login has answered, since the next screen reads userId. It is
+        // called on the main thread, where the splash ad builds its views.
         try {
             App.getState().restoreSession();
             ADProvider.getInstance().fetchAdControls();
+            while (App.getState().loginInProgress) {
+                Thread.sleep(50);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,6 +20,7 @@ import com.melvafen.health.app.App;
 import com.melvafen.health.ui.main.MainActivity;
 import com.melvafen.health.ui.welcome.WelcomeBaseActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class LaunchTest {
     @BeforeClass
     public static void startServer() throws Exception {
         BackendServer.shared();
+    }
+
+    @Before
+    public void newProcess() {
+        Screens.newProcess();
     }
 
     private static LauncherActivity launch() {

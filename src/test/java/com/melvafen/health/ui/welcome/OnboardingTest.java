@@ -22,6 +22,7 @@ import com.melvafen.health.widget.SelectRuleView;
 import net.ellazo.ApiClient;
 import net.ellazo.JsonBodies;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class OnboardingTest {
     @BeforeClass
     public static void startServer() throws Exception {
         BackendServer.shared();
+    }
+
+    @Before
+    public void newProcess() {
+        Screens.newProcess();
     }
 
     private static void tapRow(RecyclerView list, int row) {

@@ -37,6 +37,7 @@ public class AdGateTest {
 
     @Before
     public void switchesFromTheServer() throws Exception {
+        Screens.newProcess();
         App.getState().restoreSession();
         Screens.until(() -> App.getState().isLoggedIn());
         ADProvider.getInstance().fetchAdControls();
