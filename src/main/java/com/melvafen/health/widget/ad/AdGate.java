@@ -24,8 +24,8 @@ import net.ellazo.JsonBodies;
 public class AdGate {
   //检测血压广告开关、权益开关和次数
   public void checkBpAd(final BaseActivity activity, final CheckCallback callback) {
-    // Uses the persisted bp_total_number, which recordBpUse increments. The server count from
-    // loadBpCheckNum is stored under a different key.
+    // Uses the persisted bp_total_number: today's count from the server (loadBpCheckNum), which
+    // recordBpUse increments.
     int bpTotalCount = PrefsUtils.getInt2("bp_total_number");
     LimitChecker checker = new LimitChecker(0, bpTotalCount, ADProvider.getInstance().control.BPNumber, callback);
     // When isFree() is true this returns without calling the callback itself, because the callback
@@ -180,11 +180,11 @@ public class AdGate {
         @Override
         public void onData(Integer checkNum) {
           if (checkNum != null) {
-            // Overwrites the in-memory count that recordBpUse increments, and stores the value
-            // under bp_check_num, not bp_total_number.
+            // Today's count on the server replaces the one recordBpUse keeps, in memory and under
+            // the key checkBpAd reads.
             ADProvider.getInstance().bpTotalCount = checkNum;
             ADProvider.getInstance().bpTotalCount = checkNum;
-            PrefsUtils.putInt("bp_check_num", checkNum);
+            PrefsUtils.putInt("bp_total_number", checkNum);
           }
         }
 
@@ -225,11 +225,10 @@ public class AdGate {
         @Override
         public void onData(Integer checkNum) {
           if (checkNum != null) {
-            // Stored under bo_check_num, separate from the ox_total_number key that checkOxAd
-            // reads.
+            // Stored under the ox_total_number key that checkOxAd reads.
             ADProvider.getInstance().oxTotalCount = checkNum;
             ADProvider.getInstance().oxTotalCount = checkNum;
-            PrefsUtils.putInt("bo_check_num", checkNum);
+            PrefsUtils.putInt("ox_total_number", checkNum);
           }
         }
 
