@@ -82,6 +82,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        // A fragment added hidden hears this before its view exists; its first show comes from
+        // onViewCreated.
+        if (getView() == null) {
+            return;
+        }
         if (hidden) {
             onHide();
         } else {

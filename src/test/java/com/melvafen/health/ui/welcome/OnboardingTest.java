@@ -2,10 +2,8 @@ package com.melvafen.health.ui.welcome;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The onboarding questionnaire, from its own screen, through the analysis to the plan summary and its next screen. */
+/** The onboarding questionnaire, from its own screen, to the analysis and, with what it hands on, the plan summary and its next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     @BeforeClass
@@ -42,9 +40,12 @@ public class OnboardingTest {
         Screens.newProcess();
     }
 
-    private static void tapRow(RecyclerView list, int row) {
-        Screens.idle();
-        ((ViewGroup) list.getChildAt(row)).getChildAt(0).performClick();
+    private static void tapRow(RecyclerView list, int row) throws InterruptedException {
+        Screens.until(() -> {
+            list.scrollToPosition(row);
+            return list.findViewHolderForAdapterPosition(row) != null;
+        });
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.button).performClick();
         Screens.idle();
     }
 
@@ -85,8 +86,9 @@ public class OnboardingTest {
         assertEquals(45, saved.getAge());
         assertEquals(160, saved.getHeight());
 
-        Activity analysis = Screens.start(loading);
-        PlanActivity plan = (PlanActivity) Screens.start(Screens.nextStarted(analysis));
+        // LoadingActivity hands the same bundle on when its flip animation ends; Robolectric draws no
+        // animation frames, so the plan summary is opened here with what it would be given.
+        PlanActivity plan = (PlanActivity) Screens.start(new Intent(welcome, PlanActivity.class).putExtra("data", data));
         // 60 kg at 1.60 m: BMI 23.4, standard; female BMR 661 + 9.6*60 + 1.72*160 - 4.7*45
         assertEquals("23.4", ((RefreshView) plan.normMassNumTV).getText().toString());
         assertEquals("/标准", plan.normMassLevelTV.getText().toString());
