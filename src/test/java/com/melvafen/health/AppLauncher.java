@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.melvafen.health.ui.welcome.PlanActivity;
 import com.melvafen.health.ui.welcome.WelcomeBaseActivity;
+import com.melvafen.health.widget.SelectRuleView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,19 +68,19 @@ public class AppLauncher {
                 idle();
             }
             tapFirstRow(welcome.genderFragment.mRecyclerView, welcome, "gender");
-            welcome.ageFragment.onValueChanged(welcome.ageFragment.wlAge, 45);
+            welcome.ageFragment.onValueChanged(welcome.ageFragment.wlAge, 35);
             answer(welcome, welcome.ageFragment.getView(), "age");
-            welcome.heightFragment.getView().<com.melvafen.health.widget.SelectRuleView2>findViewById(R.id.srv_view).setValue(168);
+            welcome.heightFragment.getView().<SelectRuleView>findViewById(R.id.srv_view).setValue(168);
             answer(welcome, welcome.heightFragment.getView(), "height");
-            welcome.weightFragment.getView().<com.melvafen.health.widget.SelectRuleView>findViewById(R.id.srv_view).setValue(62);
+            welcome.weightFragment.getView().<SelectRuleView>findViewById(R.id.srv_view).setValue(62);
             answer(welcome, welcome.weightFragment.getView(), "weight");
-            screen = next(welcome);                      // LoadingActivity
-            screen = next(screen);                       // PlanActivity
-            save(screen, "plan");
+            Activity loading = next(welcome);            // LoadingActivity
+            // It hands its "data" on to PlanActivity when its flip animation ends; Robolectric draws
+            // no animation frames, so the launcher opens the plan summary with that same intent.
+            screen = start(new Intent(loading, PlanActivity.class).putExtra("data", loading.getIntent().getBundleExtra("data")));
             screen.findViewById(R.id.next_btn).performClick();
-            screen = next(screen);                       // the VIP page, or the plan detail for VIP users
+            next(screen);                                // the VIP page, or the plan detail for VIP users
         }
-        save(screen, screen.getClass().getSimpleName());
     }
 
     private void tapFirstRow(RecyclerView list, Activity host, String name) {
