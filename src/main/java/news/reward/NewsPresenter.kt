@@ -7,7 +7,7 @@ import app.base.BasePresenter
 import app.core.AnalyticsEvents
 import app.player.AppUtil
 import app.player.PrefsUtils
-import app.stats.StatsReporter
+import stats.StatsReporter
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuChannelListManager
 import com.baidu.mobads.sdk.api.CpuChannelResponse

@@ -3,6 +3,7 @@ package com.melvafen.health.bean.music
 import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.MediaDescriptionCompat
+import android.support.v4.media.MediaMetadataCompat
 
 /**
  * MusicModel对象转MediaDescriptionCompat
@@ -18,7 +19,7 @@ fun MusicModel.toMediaItem(): MediaDescriptionCompat {
         .setDescription(singer)
         .setIconUri(album_art_uri?.let { Uri.parse(it) })
     val extras = Bundle()
-    extras.putLong("playback_start_position_ms", duration)
+    extras.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration)
     builder.setExtras(extras)
     return builder.build()
 }

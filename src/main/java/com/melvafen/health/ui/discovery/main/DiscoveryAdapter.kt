@@ -11,14 +11,14 @@ import app.player.ImageLoader
 class DiscoveryAdapter : BaseQuickAdapter<HealthLifeBean, BaseViewHolder>(R.layout.item_discovery) {
 
     override fun convert(helper: BaseViewHolder, item: HealthLifeBean) {
-        ImageLoader.loadImage(helper.getView(R.id.iv_head) as ImageView, item.userHeadImgUrl, R.drawable.empty_c, R.drawable.empty_c)
+        ImageLoader.loadImageWithPlaceholder(helper.getView(R.id.iv_head) as ImageView, item.userHeadImgUrl, R.drawable.empty_c, R.drawable.empty_c)
         helper.addTextNull(R.id.tv_name, item.nickName)
         helper.addTextNull(R.id.tv_time, item.createTime + "发布")
         helper.addTextNull(R.id.tv_title, item.title)
         helper.addTextNull(R.id.tv_describe, item.introduction)
-        ImageLoader.loadImage(helper.getView(R.id.iv_image) as ImageView, item.headImgUrl, R.drawable.empty_z, R.drawable.empty_z)
+        ImageLoader.loadImageWithPlaceholder(helper.getView(R.id.iv_image) as ImageView, item.headImgUrl, R.drawable.empty_z, R.drawable.empty_z)
         helper.addTextNull(R.id.tv_praise, java.lang.String.valueOf(item.likeCount))
-        ImageLoader.loadResource(helper.getView(R.id.iv_praise) as ImageView, if (item.like) R.drawable.dc_zp else R.drawable.dc_zn)
+        ImageLoader.loadResourceImage(helper.getView(R.id.iv_praise) as ImageView, if (item.like) R.drawable.dc_zp else R.drawable.dc_zn)
         helper.addTextNull(R.id.tv_num, java.lang.String.valueOf(item.pvCount))
         // Taps on the praise area go to the child click listener rather than the item click.
         helper.addOnClickListener(R.id.ll_praise)
@@ -38,8 +38,8 @@ class DiscoveryAdapter : BaseQuickAdapter<HealthLifeBean, BaseViewHolder>(R.layo
                     break
                 }
                 val entity = getData()[position]
-                if (entity.getId() == id) {
-                    entity.setLikeCount(entity.getLikeCount() + 1)
+                if (entity.id == id) {
+                    entity.likeCount = entity.likeCount + 1
                     entity.like = true
                     break
                 }

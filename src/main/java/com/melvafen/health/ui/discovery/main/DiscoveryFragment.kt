@@ -21,6 +21,7 @@ import e8.DiscoveryContract
 import e8.DiscoveryPresenter
 import fb.OnRefreshLoadMoreListener
 import io.reactivex.rxjava3.disposables.Disposable
+import app.core.AppConstants
 import app.player.AppUtil
 import app.player.PrefsUtils
 import app.player.StatusBarHelper
@@ -80,7 +81,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
                 !novels.isNullOrEmpty() && !(novels.size < 10)
             // The first argument is true only when the result is page 1.
             adapter.notifyDataChanged(page == 1, novels)
-            binding.refreshLayout.setEnableLoadMore(hasMore)
+            binding.rvRefresh.setEnableLoadMore(hasMore)
             if (hasMore) page++
         } else {
             // A non-refresh callback shows the empty footer only when the list holds no items at
@@ -110,11 +111,11 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             hostActivity,
             headerBinding.contentLayout
         )
-        binding.recyclerView.layoutManager = LinearLayoutManager(
+        binding.rv.layoutManager = LinearLayoutManager(
             hostActivity
         )
         adapter = DiscoveryAdapter()
-        binding.recyclerView.adapter = adapter
+        binding.rv.adapter = adapter
         adapter.addHeaderView(headerBinding.root)
         // The footer is attached once here and then only toggled between GONE and VISIBLE by
         // onDataLoaded.
@@ -128,7 +129,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
         headerBinding.ivWeather.setOnClickListener(this)
         headerBinding.llCentigrade.setOnClickListener(this)
         headerBinding.tvCentigradeLoad.setOnClickListener(this)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
+        binding.rvRefresh.setOnRefreshLoadMoreListener(this)
         if (!App.getState().isLogin()) {
             // INVISIBLE rather than GONE keeps the coin view's space in the header layout.
             headerBinding.tvCoin.visibility = View.INVISIBLE
@@ -174,7 +175,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             presenter.loadPage(1)
             // Location runs 300 ms later and only when logged in or fine location is already
             // granted, so a refresh never asks for the permission itself.
-            binding.recyclerView.postDelayed({
+            binding.rv.postDelayed({
                 if (App.getState().isLogin() || ContextCompat.checkSelfPermission(
                         hostActivity,
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -193,12 +194,12 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
     override fun onRefresh(refreshLayout: RefreshLayout) {
         requestData(true)
         // The refresh indicator stops at once, without waiting for the presenter's result.
-        binding.refreshLayout.finishRefresh()
+        binding.rvRefresh.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         requestData(false)
-        binding.refreshLayout.finishLoadMore()
+        binding.rvRefresh.finishLoadMore()
     }
 
     override fun onClick(v: View?) {
@@ -213,7 +214,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             R.id.tv_coin -> {
                 if (!AppUtil.isLogout()) {
                     val web = Intent(activity, WebActivity::class.java)
-                    web.putExtra("url", "https://h5.app.example/gold")
+                    web.putExtra("url", AppConstants.GOLD_H5_URL)
                     web.putExtra("showTitle",false)
                     startActivity(web)
                 }
@@ -247,7 +248,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
         if (novel != null && !AppUtil.isLogout()) {
             // Opens the item's detail page, keyed by its id.
             val articleIntent = Intent(hostActivity, WebActivity::class.java)
-            articleIntent.putExtra("url", "https://h5.app.example/find/detail?bookId=" + novel.id)
+            articleIntent.putExtra("url", AppConstants.FIND_DETAIL_URL + novel.id)
             articleIntent.putExtra("showTitle",false)
             startActivity(articleIntent)
         }

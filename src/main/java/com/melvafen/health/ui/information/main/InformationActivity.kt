@@ -31,7 +31,7 @@ import app.player.StatusBarHelper
 /**
  * 发现资讯 百度信息流.
  */
-class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_2,
+class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.NewsView, h_2,
     View.OnClickListener {
     private lateinit var binding: ActivityInformationBinding
 
@@ -98,7 +98,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
 
         binding.refreshLayout.M(this)
 
-        binding.tabLayout.setOnTabSelectListener { position: Int ->
+        binding.commTab.setOnTabSelectListener { position: Int ->
             autoRefresh(true)
         }
         requestChannelList()
@@ -136,13 +136,13 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             titles.add(TitleBean(channel.channelId.toString(), channel.channelName))
             views.add(rv)
         }
-        binding.tabLayout.setupWithViewPager(binding.viewPager, titles, views)
+        binding.commTab.setupWithViewPager(binding.viewPager, titles, views)
     }
 
     private fun findAdapter(id: String?): InformationAdapter? {
         if (adapters.size == 0 || id.isNullOrEmpty()) return null
         for (adapter in adapters) {
-            if (TextUtils.equals(id, adapter.type)) {
+            if (TextUtils.equals(id, adapter.channelId)) {
                 return adapter
             }
         }
@@ -168,12 +168,12 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             if (!isRefresh) {
                 // The current tab's type is the channel id. If it does not parse as an integer, 0
                 // is sent.
-                loadAd(2, BigDecimalUtils.parseIntOr(binding.tabLayout.getCurrentType(), 0))
+                loadAd(2, BigDecimalUtils.parseIntOr(binding.commTab.getCurrentType(), 0))
             } else {
                 if (adapters.size == 0) {
                     requestChannelList()
                 } else {
-                    loadAd(1, BigDecimalUtils.parseIntOr(binding.tabLayout.getCurrentType(), 0))
+                    loadAd(1, BigDecimalUtils.parseIntOr(binding.commTab.getCurrentType(), 0))
                 }
             }
         }
@@ -193,23 +193,23 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
         presenter!!.configureAdRequest(18, requestBuilder)
         manager.setRequestParameter(requestBuilder.build())
         // If no adapter matches the current tab, loadMode is still changed but no request is sent.
-        val adapter = findAdapter(binding.tabLayout.getCurrentType())
+        val adapter = findAdapter(binding.commTab.getCurrentType())
         adapter?.let {
             // The current page number is sent, then the adapter's page goes up by one. For
             // example, if page is 1, page 1 is requested and the next load asks for 2.
-            manager.loadAd(it.page++, position, true)
+            manager.loadAd(it.pageIndex++, position, true)
         }
     }
 
     private fun autoRefresh(forceRefresh: Boolean) {
-        AnalyticsEvents.onEvent(this, AnalyticsEvents.newsChannel)
+        AnalyticsEvents.reportEvent(this, AnalyticsEvents.newsChannel)
         // A tab switch always refreshes. On resume, only a tab whose list is still empty is
         // refreshed, so a list that already has items is not reloaded.
         if (forceRefresh) {
             loadMode = 1
             binding.refreshLayout.i0()
         } else {
-            val adapter = findAdapter(binding.tabLayout.getCurrentType())
+            val adapter = findAdapter(binding.commTab.getCurrentType())
             if (adapter != null && adapter.itemCount == 0) {
                 loadMode = 1
                 binding.refreshLayout.i0()
@@ -220,14 +220,14 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
     override fun onAdLoaded(data: List<IBasicCPUData?>?) {
         if (loadMode == 1) {
             binding.refreshLayout.t()
-            val adapter = findAdapter(binding.tabLayout.getCurrentType())
+            val adapter = findAdapter(binding.commTab.getCurrentType())
             if (adapter != null) {
                 val position = presenter!!.pickRandomAdIndex(true, adapter.itemCount, data)
                 adapter.updateData(true, data, position)
             }
         } else {
             binding.refreshLayout.U()
-            val adapter = findAdapter(binding.tabLayout.getCurrentType())
+            val adapter = findAdapter(binding.commTab.getCurrentType())
             if (adapter != null) {
                 val position = presenter!!.pickRandomAdIndex(false, adapter.itemCount, data)
                 // When loading more, the list is replaced only if it holds no items yet. Otherwise
@@ -245,12 +245,12 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
         // This event is sent once per activity instance.
         if (!reported) {
             reported = true
-            AnalyticsEvents.onEvent(this, AnalyticsEvents.baiduMsgView)
+            AnalyticsEvents.reportEvent(this, AnalyticsEvents.baiduMsgView)
         }
     }
 
     override fun onDisLikeAdClick(position: Int, reason: String) {
-        val adapter = findAdapter(binding.tabLayout.getCurrentType())
+        val adapter = findAdapter(binding.commTab.getCurrentType())
         // Ignores positions that are no longer in the list.
         if (adapter != null && adapter.itemCount > position) {
             adapter.remove(position)
@@ -268,22 +268,22 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             coinDialog = CoinDialog(this)
         }
         if (coinDialog != null && coinDialog!!.isShowing() == false) {
-            coinDialog!!.showCoins(info)
+            coinDialog!!.showCoin(info)
         }
     }
 
     override fun updateNewsDetail(detailBean: InformationDetailBean) {
         this.detailBean = detailBean
-        val adapter = findAdapter(binding.tabLayout.getCurrentType())
+        val adapter = findAdapter(binding.commTab.getCurrentType())
         if (adapter != null)
-            adapter.redPacketCoins = detailBean.getRedPacketCoins().toString()
+            adapter.redPacketCoins = detailBean.redPacketCoins.toString()
     }
 
     private fun updateRedPacketCoins() {
-        val adapter = findAdapter(binding.tabLayout.getCurrentType())
+        val adapter = findAdapter(binding.commTab.getCurrentType())
         if (adapter != null)
             // Only called after a non-null check on detailBean.
-            adapter.redPacketCoins = detailBean?.getRedPacketCoins().toString()
+            adapter.redPacketCoins = detailBean?.redPacketCoins.toString()
     }
 
     override fun showNewsDetail(detailBean: InformationDetailBean) {
@@ -299,7 +299,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
 
     override fun onBackPressed() {
         super.onBackPressed()
-        AnalyticsEvents.onEvent(this, AnalyticsEvents.baiduBackClick)
+        AnalyticsEvents.reportEvent(this, AnalyticsEvents.baiduBackClick)
     }
 
     override fun onClick(view: View?) {
@@ -308,7 +308,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
                 // The fast-click check keeps rapid taps from sending repeated detail requests.
                 if (!AppUtil.isFastClick()) {
                     presenter!!.loadNewsDetail()
-                    AnalyticsEvents.onEvent(this, AnalyticsEvents.baiduGetGoldClick)
+                    AnalyticsEvents.reportEvent(this, AnalyticsEvents.baiduGetGoldClick)
                 }
             }
 

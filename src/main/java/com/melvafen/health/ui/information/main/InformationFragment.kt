@@ -85,13 +85,13 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
         mBind.refreshLayout.setOnRefreshLoadMoreListener(this)
         mBind.commTab.setOnTabSelectListener { position -> startRefresh(true) }
         loadChannels() //加载频道
-        mBindHeader.coinText.setOnClickListener(this)
-        mBindHeader.weatherIcon.setOnClickListener(this)
-        mBindHeader.centigradeLayout.setOnClickListener(this)
-        mBindHeader.centigradeLoadText.setOnClickListener(this)
+        mBindHeader.tvCoin.setOnClickListener(this)
+        mBindHeader.ivWeather.setOnClickListener(this)
+        mBindHeader.llCentigrade.setOnClickListener(this)
+        mBindHeader.tvCentigradeLoad.setOnClickListener(this)
         if (!App.getState().isCoinEnabled()) {
             // INVISIBLE rather than GONE keeps the header layout spacing.
-            mBindHeader.coinText.setVisibility(View.INVISIBLE)
+            mBindHeader.tvCoin.setVisibility(View.INVISIBLE)
         }
     }
 

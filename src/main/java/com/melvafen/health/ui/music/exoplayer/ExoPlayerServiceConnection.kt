@@ -19,6 +19,7 @@ import audio.equalizer.BandsData
 import audio.EMPTY_PLAYBACK_STATE
 import audio.NOTHING_PLAYING
 import audio.equalizer.PresetData
+import com.melvafen.health.app.App
 import com.melvafen.health.bean.music.MusicModel
 import com.melvafen.health.bean.music.toMediaItem
 import com.melvafen.health.ui.music.exoplayer.service.ExoPlayerService
@@ -57,7 +58,7 @@ class ExoPlayerServiceConnection(
      */
     private lateinit var mediaController: MediaControllerCompat
     private val audioSessionId: Int
-        get() = ExoPlayerService.getAudioSessionId()
+        get() = ExoPlayerService.audioSessionId
 
     /**
      * Null until the browser is connected.
@@ -189,7 +190,8 @@ class ExoPlayerServiceConnection(
             queueList.value = musicList
             val musicItems = ArrayList<MediaDescriptionCompat>(musicList.size)
             musicList.forEach {
-                musicItems.add(it.toMediaItem())
+                // 非会员的播放队列不含会员专属曲目，切歌和通知栏也就播不到
+                if (!it.vipOnly || App.getState().vipStatus != 0) musicItems.add(it.toMediaItem())
             }
             replaceQueue(musicItems)
         }

@@ -151,11 +151,11 @@ class MusicActivity
 
         metadata.observe(this@MusicActivity) { onMetadataChanged(it) }
 
-        position.observe(this@MusicActivity) { onPositionChanged(it) }
+        currentPosition.observe(this@MusicActivity) { onPositionChanged(it) }
 
         playbackState.observe(this@MusicActivity) { onPlaybackStateChanged(it) }
 
-        repeatMode.observe(this@MusicActivity) { onPlayModeChanged(it) }
+        listType.observe(this@MusicActivity) { onPlayModeChanged(it) }
 
         timerState.observe(this@MusicActivity) { onTimerChanged(it) }
     }
@@ -190,7 +190,7 @@ class MusicActivity
     override fun onDestroy() {
         // Errors are swallowed so super.onDestroy always runs.
         try {
-            getViewModel()?.setPlayerActive(false)
+            getViewModel().isUpdatingProgress = false
             mTimer?.clearListener()
             mBind.imageView.clearAnimation() // 清理动画
         } catch (e: Exception) {
@@ -276,7 +276,7 @@ class MusicActivity
     }
 
     private fun submitMusicModels(list: List<MusicModel>?) {
-        getViewModel().setPlaylist(list)
+        list?.let { getViewModel().setPlaylist(it) }
     }
 
     private fun onDelayedRefresh() {
@@ -295,7 +295,7 @@ class MusicActivity
 
         // 适配器为空时，填充当前分类的列表数据
         if (itemCount == 0) {
-            adapter.setItems(getViewModel().findMusicsByMenuId(type))
+            adapter.items = getViewModel().findMusicsByMenuId(type)
         }
     }
 
@@ -306,8 +306,8 @@ class MusicActivity
 
     private fun updateMetadata(metadata: MediaMetadataCompat) {
         val description = metadata.description
-        mBind.nameView.showText(description.title)
-        mBind.timeView.showText(DateUtil.formatDuration(metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)))
+        mBind.nameView.setTextSafely(description.title)
+        mBind.timeView.setTextSafely(DateUtil.formatDuration(metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)))
         // The seek bar uses the duration in milliseconds, the same unit as the position passed to
         // onPositionChanged.
         mBind.seekBar.max = metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION).toInt()
@@ -388,9 +388,9 @@ class MusicActivity
     private fun updateTimerText(time: Long?) {
         // Null, 0 and 1 all show the default timer label instead of a duration.
         if (time == null || time == 0L || time == 1L) {
-            mBind.timerView.showText(getString(R.string.music_time))
+            mBind.timerView.setTextSafely(getString(R.string.music_time))
         } else {
-            mBind.timerView.showText(DateUtil.formatDuration(time))
+            mBind.timerView.setTextSafely(DateUtil.formatDuration(time))
         }
     }
 

@@ -33,8 +33,8 @@ class MusicAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A null list or null entry leaves the row unbound.
         items?.get(position)?.let {
-            holder.binding.tvTitle.showText(it.song)
-            holder.binding.tvTime.showText(String.format("时长：%s", it.durationM))
+            holder.binding.tvTitle.setTextSafely(it.song)
+            holder.binding.tvTime.setTextSafely(String.format("时长：%s", it.durationM))
             ImageLoader.loadImageWithPlaceholder(holder.binding.ivImage,
                 it.album_art_uri,
                 R.drawable.empty_z,

@@ -9,7 +9,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.melvafen.health.bean.music.MusicModel
 import com.melvafen.health.ui.music.exoplayer.ExoPlayerServiceConnection
@@ -26,10 +26,10 @@ class MusicViewModel(val connection: ExoPlayerServiceConnection) : ViewModel() {
     /**
      * Identity maps re-expose the connection's data as read-only LiveData.
      */
-    val musics: LiveData<List<MusicModel>> = Transformations.map(connection._mMusics) { it }
-    val playbackState: LiveData<PlaybackStateCompat> = Transformations.map(connection.playbackState) { it }
-    val metadata: LiveData<MediaMetadataCompat> = Transformations.map(connection.nowPlaying) { it }
-    val listType: LiveData<Int> = Transformations.map(connection.repeatMode) { it }
+    val musics: LiveData<List<MusicModel>> = connection.queueList.map { it }
+    val playbackState: LiveData<PlaybackStateCompat> = connection.playbackState.map { it }
+    val metadata: LiveData<MediaMetadataCompat> = connection.metadata.map { it }
+    val listType: LiveData<Int> = connection.repeatMode.map { it }
 
     /**
      * Only the state field is meant to be read; position and speed are fixed at 0.
@@ -38,13 +38,13 @@ class MusicViewModel(val connection: ExoPlayerServiceConnection) : ViewModel() {
         val stateBuilder = PlaybackStateCompat.Builder().setState(s, 0, 0f)
         return stateBuilder.build()
     }
-    fun getCurrentMusics(): List<MusicModel> = MusicListUtils.toMusicList(connection.getMusicList())
+    fun getCurrentMusics(): List<MusicModel> = MusicListUtils.toMusicList(connection.musicList)
 
     fun setPlaylist(items : List<MusicModel>) {connection.setMusicList(items)}
 
     fun playIfPaused() {
         if (isPlaying)  return
-        connection.getTransportControls().play()
+        connection.transportControls.play()
     }
 
     val isPlaying: Boolean
@@ -71,23 +71,23 @@ class MusicViewModel(val connection: ExoPlayerServiceConnection) : ViewModel() {
     }
 
     fun playMusic(mi : MusicModel) {
-        connection.getTransportControls().playFromMediaId(mi.id, null)
+        connection.transportControls.playFromMediaId(mi.id, null)
     }
 
     val musicCount : Int
         get() = musics.value?.size ?: 0
 
-    val timerState: LiveData<Long> = Transformations.map(ExoPlayerService.musicTimerState) { it }
+    val timerState: LiveData<Long> = ExoPlayerService.getTimerLiveData().map { it }
 
-    val mediaId = Transformations.map(connection.isConnected) { connected ->
-        if (connected) connection.rootMediaId else null
+    val mediaId = connection.connected.map { connected ->
+        if (connected) connection.root else null
     }
 
     fun togglePlayPause() {
         if (isPlaying) {
-            connection.getTransportControls().pause()
+            connection.transportControls.pause()
         } else {
-            connection.getTransportControls().play()
+            connection.transportControls.play()
         }
     }
 
@@ -100,18 +100,18 @@ class MusicViewModel(val connection: ExoPlayerServiceConnection) : ViewModel() {
     }
 
     fun skipToPrevious2() {
-        connection.getTransportControls().skipToPrevious()
+        connection.transportControls.skipToPrevious()
         // Skipping always ends in playback, even from pause.
         playIfPaused()
     }
 
     fun pauseIfPlaying()  {
         if (isPlaying) {
-            connection.getTransportControls().pause()
+            connection.transportControls.pause()
         }
     }
     fun skipToNext2()  {
-        connection.getTransportControls().skipToNext()
+        connection.transportControls.skipToNext()
         playIfPaused()
     }
 
@@ -128,26 +128,26 @@ class MusicViewModel(val connection: ExoPlayerServiceConnection) : ViewModel() {
             mi?.let {
                 val state: Int = playbackState.value?.state ?: PlaybackStateCompat.STATE_STOPPED
                 val s = setPlayState(state)
-                mi.setPlayState(s)
+                mi.playState = s
             }
         } else if (currentMediaId != previousMediaId) {
             val mi1 =items.firstOrNull { it.id == previousMediaId  }
             mi1?.let {
                 val state: Int = PlaybackStateCompat.STATE_STOPPED
                 val s = setPlayState(state)
-                mi1.setPlayState(s)
+                mi1.playState = s
             }
 
             val mi =items.firstOrNull { it.id == currentMediaId }
             mi?.let {
                 val state: Int = PlaybackStateCompat.STATE_PLAYING
                 val s = setPlayState(state)
-                mi.setPlayState(s)
+                mi.playState = s
             }
             previousMediaId = currentMediaId
         }
 
-        (connection._mMusics as MutableLiveData<List<MusicModel>>).postValue(items)
+        (connection.queueList as MutableLiveData<List<MusicModel>>).postValue(items)
     }
 
     fun addAdapter(adapter: MusicAdapter) {

@@ -64,16 +64,16 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
 
     // 音频属性配置
     private val audioAttributes = AudioAttributes.Builder().apply {
-        c(2)
-        f(1)
+        setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+        setUsage(C.USAGE_MEDIA)
     }.build()
 
     //播放器
     private val exoPlayer: ExoPlayer by lazy {
         ExoPlayer.Builder(this).apply {// 配置音频属性（自动获取音频焦点）
             setAudioAttributes(audioAttributes, true)
-            a0(true)
-        }.w().apply {// 添加事件监听器
+            setHandleAudioBecomingNoisy(true)
+        }.build().apply {// 添加事件监听器
             addListener(playerListener)
         }
     }
@@ -229,7 +229,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
     }
 
     fun getProxyUrl(url: String): String? {
-        return proxyServer?.j(url)
+        return proxyServer?.getProxyUrl(url)
     }
 
     fun playItems(
@@ -241,7 +241,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
         // 在 metadataList 中找到目标音乐的索引
         val initialWindowIndex = metadataList.indexOf(itemToPlay)
         // 设置是否在准备后自动播放
-        getPlayer().m0(playWhenReady)
+        getPlayer().playWhenReady = playWhenReady
         // 停止当前播放
         getPlayer().stop()
         // 设置新的播放列表和初始播放位置
@@ -303,7 +303,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
             val item = playlist[currentIndex]
             // 检查媒体ID并准备播放
             item.description.mediaId?.let {
-                t(it, playWhenReady, item.bundle)
+                onPrepareFromMediaId(it, playWhenReady, item.bundle)
             }
         }
 
@@ -315,7 +315,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
          * @param playWhenReady Whether to start playback when preparation finished, or not.
          * @param extras Optional extras bundle.
          */
-        override fun t(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
+        override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
             // 根据媒体ID查找对应的音乐项
             val mediaMetadata = playlist.firstOrNull { it.description.mediaId == mediaId }
             // 如果未找到对应的音乐项，记录日志并返回
@@ -337,7 +337,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
          * @param playWhenReady Whether to start playback when preparation finished, or not.
          * @param extras Optional extras bundle.
          */
-        override fun a(query: String, playWhenReady: Boolean, extras: Bundle?) {
+        override fun onPrepareFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?) {
         }
 
         /**
@@ -387,7 +387,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
         /**
          * 远程组件向队列添加媒体项
          */
-        override fun i(player: Player, description: MediaDescriptionCompat) {
+        override fun onAddQueueItem(player: Player, description: MediaDescriptionCompat) {
             playlist.add(description.toMediaMetadata())
         }
 
@@ -440,14 +440,14 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
         /**
          * 远程组件从队列移除媒体项
          */
-        override fun r(player: Player, description: MediaDescriptionCompat) {
+        override fun onRemoveQueueItem(player: Player, description: MediaDescriptionCompat) {
             playlist.remove(description.toMediaMetadata())
         }
     }
 
     inner class PlayerListener : Player.Listener {
-        override fun G(state: Int) {
-            super.G(state)
+        override fun onPlaybackStateChanged(state: Int) {
+            super.onPlaybackStateChanged(state)
             // 当播放状态变为 BUFFERING 或 READY 时显示通知，否则隐藏
             if (state == Player.STATE_BUFFERING || state == Player.STATE_READY) {
                 notificationManager.showNotificationForPlayer(getPlayer())
@@ -457,7 +457,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
             }
         }
 
-        override fun f0(error: PlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             AppLogger.logVerbose(
                 "ExoPlayerService",
                 "播放器播放异常,请检查errorCode:${error.errorCode}errorCodeName:${error.getErrorCodeName()}"
@@ -479,7 +479,7 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
             }
         }
 
-        override fun p0(playWhenReady: Boolean, reason: Int) {
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             if (!playWhenReady) {
                 // 暂停时停止前台服务
                 stopForeground(false)
