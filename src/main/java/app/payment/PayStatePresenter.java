@@ -39,6 +39,7 @@ public class PayStatePresenter extends BasePresenter<PayContract2.PayStateView>
         @Override
         public void _onNext(PayStateBean bean) {
           super._onNext(bean);
+          view.hideLoading();
           view.showPayState(bean);
         }
       });

@@ -61,10 +61,10 @@ public class PaymentFailDialog extends PresenterDialog implements View.OnClickLi
 		int id = view.getId();
 		Intent intent;
 		if (id == R.id.tv_again) {
-			(new PaymentMethodDialog(this.baseActivity)).open(this.orderNo, this.vipLevel);
+			(new PaymentMethodDialog(this.activity)).open(this.orderNo, this.vipLevel);
 			this.dismiss();
 		} else if (id == R.id.tv_problem) {
-			intent = new Intent(this.baseActivity, PaymentFeedbackActivity.class);
+			intent = new Intent(this.activity, PaymentFeedbackActivity.class);
 			this.startActivity(intent);
 			this.dismiss();
 		}

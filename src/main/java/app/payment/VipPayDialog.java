@@ -39,12 +39,13 @@ import app.event.PayStateEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.core.AppConstants;
+
 /**
  * Bottom-sheet dialog that offers the auto-renewal plan loaded by VipPresenter and drives the
  * Alipay order, result and confirmation flow.
  */
 public class VipPayDialog extends PresenterDialog<VipPresenter> implements View.OnClickListener, PayContract.PayView {
-	public BaseActivity activity;
 	public String orderNo;
 	public DialogListener listener;
 	public TextView priceText;
@@ -146,7 +147,7 @@ public class VipPayDialog extends PresenterDialog<VipPresenter> implements View.
 		} else if (id == R.id.protocol) {
 			intent = new Intent(this.activity, WebActivity.class);
 			intent.putExtra("title", "自动续费协议");
-			intent.putExtra("url", "https://privacy.vendor.example/protocols/vip_protocol.html");
+			intent.putExtra("url", AppConstants.VIP_PROTOCOL_URL);
 			this.startActivity(intent);
 		}
 
@@ -197,8 +198,8 @@ public class VipPayDialog extends PresenterDialog<VipPresenter> implements View.
 	@Override
 	public void showPayState(PayStateBean payState, String vipLevel, String vipPrice) {
 		if (payState != null && payState.payResult) {
-			// A level that cannot be parsed is stored as 0.
-			App.getState().vipLevel = BigDecimalUtils.parseIntOr(vipLevel, 0);
+			// The level is the server's, not the plan code the order was made with.
+			App.getState().vipLevel = payState.vipLevel;
 			ToastHelper.getInstance().showMessage("恭喜，已成功加入会员");
 			this.dismiss();
 			if (this.listener != null) {

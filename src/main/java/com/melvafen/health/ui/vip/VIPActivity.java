@@ -37,6 +37,7 @@ import app.payment.VipHoldKeepDialog;
 
 import app.base.PresenterDialog;
 import app.core.AnalyticsEvents;
+import app.core.AppConstants;
 import app.dialog2.BindAccountDialog;
 import app.player.AppLogger;
 import app.player.AppUtil;
@@ -268,7 +269,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
     }
 
     @Override
-    public void updateCountDown(CountdownTimer.TimeParts timeParts, boolean isMinUnit) {
+    public void showTime(CountdownTimer.TimeParts timeParts, boolean isMinUnit) {
         // With the minute unit the boxes read mm, ss, millis. Otherwise they read hh, mm, ss, with
         // the unit labels shifted to match.
         if (isMinUnit) {
@@ -277,7 +278,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
 
             tvMinute1.setText(timeParts.minuteTens + "" + timeParts.minuteOnes);
             tvSecond1.setText(timeParts.secondTens + "" + timeParts.secondOnes);
-            tvMs1.setText(timeParts.millis + "");
+            tvMs1.setText(timeParts.tenths + "");
         } else {
             tvUnit1.setText("时");
             tvUnit2.setText("分");
@@ -299,7 +300,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
     }
 
     @Override
-    public void onPayStateChanged(PayStateBean data, String vipLevel, String payPrice) {
+    public void onPayStateResult(PayStateBean data, String vipLevel, String payPrice) {
         // A null result counts as a failure. On success the coupon dialog is dismissed so it does
         // not stay above the success dialog.
         if (data != null && data.payResult) {
@@ -326,7 +327,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
     }
 
     @Override
-    public void onActiveInfo(VipActiveBean data) {
+    public void showVipActive(VipActiveBean data) {
         activeBean = data;
         // A joinable activity overrides the lifelong price and selects the lifelong plan.
         // onVipInfo applies the same override, so the activity price wins whichever response
@@ -336,7 +337,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
             rbBg3.setChecked(true);
             tvActiveDesc.setText(String.format("升级永久会员送智能手环，只需%s元（原价%s)", activeBean.getActivePrice(),activeBean.getOriginalPrice()));
             //开始设置倒计时
-            presenter.startCountDown(activeBean.getRemainingTime() * 1000);
+            presenter.startTimer(activeBean.getRemainingTime() * 1000);
         }
         // Runs even when the activity is not joinable, so the countdown row is hidden or shown for
         // the new activeBean.
@@ -366,7 +367,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
      * A missing or empty Alipay parameter stops here with an error toast and starts no thread.
      */
     @Override
-    public void onAlipayOrder(PayOrderBean data) {
+    public void showAutoPayOrder(PayOrderBean data) {
         //开启子线程，拉起支付宝支付订单
         if (data == null || TextUtils.isEmpty(data.alipayParam)) {
             showToastResId(R.string.vip_pay_error);
@@ -414,7 +415,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
     }
 
     @Override
-    public void onWechatOrder(PayReq data, String id) {
+    public void onWxPayRequest(PayReq data, String id) {
         // The order number is stored even when the request is null. onPayWxEvent later reads
         // payOrderNo to identify the order.
         payOrderNo = id;
@@ -510,7 +511,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
     }
 
     @Override
-    public void onVipInfo(VipInfoBean data) {
+    public void showVipInfo(VipInfoBean data) {
         vipInfo = data;
         // The first box shows the yearly plan's monthly price. Its full yearly price goes into
         // tvOriginal1.
@@ -778,7 +779,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
         } else if (v.getId() == R.id.protocol) {
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("title", "会员及自动续费协议");
-            intent.putExtra("url", "https://privacy.company.example/protocols/vip_protocol.html");
+            intent.putExtra("url", AppConstants.VIP_PROTOCOL_URL);
             startActivity(intent);
         } else if (v.getId() == R.id.next_btn) {
             // If the agreement is not accepted, a reminder offers to accept it. Its "understand"
@@ -797,7 +798,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
                             public void onProtocolClick() {
                                 Intent intent = new Intent(VIPActivity.this, WebActivity.class);
                                 intent.putExtra("title", "自动续费协议");
-                                intent.putExtra("url", "https://privacy.company.example/protocols/vip_protocol.html");
+                                intent.putExtra("url", AppConstants.VIP_PROTOCOL_URL);
                                 startActivity(intent);
                             }
                         });
@@ -839,7 +840,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
         if (data == null) {
             return;
         }
-        onPayStateChanged(data, event.data.vipLevel + "", event.data.payPrice);
+        onPayStateResult(data, event.data.vipLevel + "", event.data.payPrice);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -20,7 +20,7 @@ import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.http.HttpSubscriber;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import base.BasePresenter;
+import app.payment.CountdownTimer;
 
 import app.util.AppLogger;
 
@@ -41,11 +41,11 @@ import net.ellazo.JsonBodies;
  * Runs VIP info loading and order creation, launches Alipay and WeChat payment, and records the
  * level once the server confirms payment.
  */
-public class VipPresenterImpl extends BasePresenter<VipContract.VipView> implements VipContract.VipPresenter {
+public class VipPresenterImpl extends CountdownTimer<VipContract.VipView> implements VipContract.VipPresenter {
 
     @Override
     public void loadVipActive() {
-        ApiClient.INSTANCE.getService().getVipActive(JsonBodies.toJsonBody(null))
+        ApiClient.INSTANCE.getService().activateVip(JsonBodies.toJsonBody(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<VipActiveBean>() {
@@ -57,8 +57,8 @@ public class VipPresenterImpl extends BasePresenter<VipContract.VipView> impleme
 
                     @Override
                     public void onData(@Nullable VipActiveBean data) {
-                        if (data != null && view != null) {
-                            view.showVipActive(data);
+                        if (data != null && timerView != null) {
+                            timerView.showVipActive(data);
                         }
                     }
                 });
@@ -102,7 +102,7 @@ public class VipPresenterImpl extends BasePresenter<VipContract.VipView> impleme
                         item.setPrice(price);
                         item.setMVipTime(DateUtil.formatDate(DateUtil.addDate(item.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
                     }
-                    view.showVipInfo(data);
+                    timerView.showVipInfo(data);
                 }
             }
         });
@@ -121,20 +121,20 @@ public class VipPresenterImpl extends BasePresenter<VipContract.VipView> impleme
                 super._onError(error, code);
                 // _onStart shows the loading indicator, so the error and success paths both hide
                 // it.
-                view.hideLoading();
-                view.showToast(error);
+                timerView.hideLoading();
+                timerView.showToast(error);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                timerView.showLoading();
             }
 
             @Override
             public void _onNext(PayOrderBean data) {
                 super._onNext(data);
-                view.hideLoading();
+                timerView.hideLoading();
                 startAlipayPay(data, vipLevel, vipPrice);
             }
         });
@@ -149,27 +149,27 @@ public class VipPresenterImpl extends BasePresenter<VipContract.VipView> impleme
             @Override
             public void _onError(String error, int code) {
                 super._onError(error, code);
-                view.hideLoading();
-                view.showToast(error);
+                timerView.hideLoading();
+                timerView.showToast(error);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                timerView.showLoading();
             }
 
             @Override
             public void _onNext(PayStateBean data) {
                 super._onNext(data);
-                view.hideLoading();
+                timerView.hideLoading();
                 // The level is saved only when payResult is true. The assignment's value is what
                 // gets stored under "is_vip", so App state and prefs end up with the same level.
                 // The view is called whether or not the payment went through.
                 if (data.payResult) {
                     PrefsUtils.putInt("is_vip", App.getState().vipLevel = data.vipLevel);
                 }
-                view.onPayStateResult(data, vipLevel, vipPrice);
+                timerView.onPayStateResult(data, vipLevel, vipPrice);
             }
         });
     }
@@ -183,7 +183,7 @@ public class VipPresenterImpl extends BasePresenter<VipContract.VipView> impleme
                 public void run() {
                     try {
                         // the view is the hosting activity
-                        Activity activity = (AppCompatActivity) view;
+                        Activity activity = (AppCompatActivity) timerView;
                         // A null or finishing activity returns without calling the view, so no
                         // result is delivered at all.
                         if (null == activity || activity.isFinishing()) {
@@ -196,25 +196,25 @@ public class VipPresenterImpl extends BasePresenter<VipContract.VipView> impleme
                         payResult.getResult();
                         String resultStatus = payResult.getResultStatus();
                         AppLogger.debug("http====>4444444444444");
-                        view.onAlipayResult(resultStatus, result.orderNo, vipLevel, vipPrice);
+                        timerView.onAlipayResult(resultStatus, result.orderNo, vipLevel, vipPrice);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // An empty status and an empty order number mark a payment that never
                         // produced an SDK result.
-                        view.onAlipayResult("", "", vipLevel, vipPrice);
+                        timerView.onAlipayResult("", "", vipLevel, vipPrice);
                     }
                 }
             }).start();
         } else {
             // A missing order or an empty alipayParam gives a toast only. onAlipayResult is not
             // called.
-            view.showToastResId(R.string.vip_pay_error);
+            timerView.showToastResId(R.string.vip_pay_error);
         }
     }
 
     public void startWxPay(PayOrderBean result, String vipLevel, String vipPrice) {
         if (null == result) {
-            view.showToastResId(R.string.vip_pay_error);
+            timerView.showToastResId(R.string.vip_pay_error);
             return;
         }
 
@@ -230,11 +230,11 @@ public class VipPresenterImpl extends BasePresenter<VipContract.VipView> impleme
             // Level and price are joined with a colon, for example level "2" and price "198" give
             // "2:198", so they travel with the request through WeChat.
             payReq.extData = vipLevel + ":" + vipPrice;
-            view.onWxPayRequest(payReq, result.orderNo);
+            timerView.onWxPayRequest(payReq, result.orderNo);
         } catch (Exception e) {
             e.printStackTrace();
             // On failure the view gets a null request and an empty order number.
-            view.onWxPayRequest(null, "");
+            timerView.onWxPayRequest(null, "");
         }
     }
 
@@ -251,20 +251,20 @@ public class VipPresenterImpl extends BasePresenter<VipContract.VipView> impleme
             @Override
             public void _onError(String error, int code) {
                 super._onError(error, code);
-                view.hideLoading();
-                view.showToast(error);
+                timerView.hideLoading();
+                timerView.showToast(error);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                timerView.showLoading();
             }
 
             @Override
             public void _onNext(PayOrderBean data) {
                 super._onNext(data);
-                view.hideLoading();
+                timerView.hideLoading();
                 startWxPay(data, vipLevel, vipPrice);
             }
         });
@@ -282,21 +282,21 @@ public class VipPresenterImpl extends BasePresenter<VipContract.VipView> impleme
             @Override
             public void _onError(String error, int code) {
                 super._onError(error, code);
-                view.hideLoading();
-                view.showToast(error);
+                timerView.hideLoading();
+                timerView.showToast(error);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                timerView.showLoading();
             }
 
             @Override
             public void _onNext(PayOrderBean data) {
                 super._onNext(data);
-                view.hideLoading();
-                view.showAutoPayOrder(data);
+                timerView.hideLoading();
+                timerView.showAutoPayOrder(data);
             }
         });
     }

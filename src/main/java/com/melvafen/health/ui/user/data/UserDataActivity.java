@@ -154,7 +154,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
         Map<String, Object> map = new HashMap<>();
         map.put(fieldName, value);
         ApiClient.INSTANCE.getService()
-                .updateUserInfo(JsonBodies.toJsonBody(map))
+                .saveUser(JsonBodies.toJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {
@@ -178,7 +178,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
         Map<String, Object> map = new HashMap<>();
         map.put("gender", gender);
         ApiClient.INSTANCE.getService()
-                .updateUserInfo(JsonBodies.toJsonBody(map))
+                .saveUser(JsonBodies.toJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {

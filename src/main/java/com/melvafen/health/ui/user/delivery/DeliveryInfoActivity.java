@@ -92,7 +92,7 @@ public class DeliveryInfoActivity extends BaseActivity<DeliveryPresenter> implem
      * results come back on the main thread because they write to views.
      */
     public final void loadDefaultExpress() {
-        ApiClient.INSTANCE.getService().getExpress(JsonBodies.toJsonBody(null))
+        ApiClient.INSTANCE.getService().queryExpress(JsonBodies.toJsonBody(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ExpressBean>() {
                     @Override

@@ -34,6 +34,12 @@ public class UserContract {
         void showUpdateDialog(final UpdateAppBean body);
 
         void showVipEntry(UserBean bean);
+
+        /**
+         * Today's check-in state from refreshAll; the Me tab shows none.
+         */
+        default void showCheckInStatus(boolean checkedIn) {
+        }
     }
 
     public interface UserPresenter {

@@ -60,6 +60,7 @@ import app.player.PrefsUtils;
 import app.player.StatusBarHelper;
 
 import app.core.AnalyticsEvents;
+import app.core.AppConstants;
 
 import app.base.PresenterDialog;
 
@@ -121,8 +122,8 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
         this.privilegeText = rootView.findViewById(R.id.tv_privilege);
         this.braceletLayout = rootView.findViewById(R.id.ll_user_bracelet);
         this.vipTimeText = rootView.findViewById(R.id.vip_time);
-        // The bracelet row starts hidden. Only the non-VIP branch of showUserInfo touches it
-        // again, and that branch also hides it.
+        // The bracelet row starts hidden. showUserInfo shows it for members and hides it again
+        // for non-members.
         this.braceletLayout.setVisibility(View.GONE);
         this.recyclerView = rootView.findViewById(R.id.rv);
         this.bannerAdContainer = rootView.findViewById(R.id.banner_ad);
@@ -148,7 +149,7 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
             public void onClick(View v) {
                 AnalyticsEvents.reportEvent(hostActivity, AnalyticsEvents.goldTaskOpenMyClick);
                 Intent intent = new Intent(getActivity(), WebActivity.class);
-                intent.putExtra("url", "https://h5.sample-host.example/gold");
+                intent.putExtra("url", AppConstants.GOLD_H5_URL);
                 intent.putExtra("showTitle", false);
                 startActivity(intent);
             }
@@ -427,6 +428,7 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
                 vipBadge.setImageResource(R.drawable.user_vip1);
                 ordinaryText.setVisibility(View.GONE);
                 vipTimeText.setText("您已是终生会员用户！");
+                braceletLayout.setVisibility(View.VISIBLE);
                 this.privilegeText.setVisibility(View.INVISIBLE);
             } else if (bean.getVipLevel() > 0) {
                 vipBadge.setVisibility(View.VISIBLE);
@@ -442,6 +444,7 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
                     }
                 }
                 privilegeText.setText("立即续费");
+                braceletLayout.setVisibility(View.VISIBLE);
 
             } else {
                 vipBadge.setVisibility(View.GONE);
@@ -470,6 +473,7 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
 
                     }
                 });
+                wechatDialog.show();
             }
         }
     }

@@ -339,7 +339,7 @@ public class UserMainPresenter extends BasePresenter<UserContract.UserView> impl
     public void refreshAll() {
         // The request runs on the IO scheduler, and the callbacks run on the main thread because
         // they touch the view.
-        ApiClient.INSTANCE.getService().checkIn(JsonBodies.toJsonBody(null))
+        ApiClient.INSTANCE.getService().queryCheckIn(JsonBodies.toJsonBody(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CheckInBean>() {

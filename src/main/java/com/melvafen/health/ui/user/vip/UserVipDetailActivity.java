@@ -112,11 +112,12 @@ public class UserVipDetailActivity extends BaseActivity<UserVipDetailPresenter> 
         ImageLoader.loadResourceImage(iv_image8, R.drawable.vip_d8);
         ImageLoader.loadResourceImage(iv_image9, R.drawable.vip_d9);
         ImageLoader.loadResourceImage(iv_image10, R.drawable.vip_d10);
-        // The three loads are independent. Results come back through showBanners, showVipInfo and
-        // showUser in any order.
+        // The loads are independent. Results come back through showBanners, showVipInfo, showUser
+        // and showTips in any order.
         presenter.loadBanners();
         presenter.loadVipInfo();
         presenter.loadUserData();
+        presenter.loadTips();
     }
 
     @Override

@@ -87,9 +87,11 @@ public class UserVipDetailPresenter extends BasePresenter<VipDetailContract.VipD
             public void _onNext(PayStateBean result) {
                 super._onNext(result);
                 view.hideLoading();
-                // The chained assignment stores the server vipLevel in App state and persists the
-                // same value under "is_vip", so both always match.
-                PrefsUtils.putInt("is_vip", App.getState().vipLevel = result.vipLevel);
+                // Only a paid order changes the level, as on the other pay pages. The chained
+                // assignment keeps App state and "is_vip" the same.
+                if (result.payResult) {
+                    PrefsUtils.putInt("is_vip", App.getState().vipLevel = result.vipLevel);
+                }
 
                 // Called even when payResult is false, so the view decides between the success and
                 // failure dialogs.

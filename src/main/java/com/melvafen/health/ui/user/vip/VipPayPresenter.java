@@ -73,7 +73,7 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
      */
     @Override
     public void onOrderCancelled() {
-        ApiClient.INSTANCE.getService().getVipActive(JsonBodies.toJsonBody(null))
+        ApiClient.INSTANCE.getService().activateVip(JsonBodies.toJsonBody(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<VipActiveBean>() {
