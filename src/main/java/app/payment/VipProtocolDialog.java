@@ -90,7 +90,7 @@ public class VipProtocolDialog extends app.base.PresenterDialog implements View.
     } else if (v.getId() == R.id.protocol2) {
       Intent intent = new Intent(activity, WebActivity.class);
       intent.putExtra("title", "自动续费协议");
-      intent.putExtra("url", "https://privacy.vendor.example/protocols/vip_protocol.html");
+      intent.putExtra("url", app.core.AppConstants.VIP_PROTOCOL_URL);
       startActivity(intent);
     }
   }

@@ -191,7 +191,7 @@ class ExoPlayerServiceConnection(
             val musicItems = ArrayList<MediaDescriptionCompat>(musicList.size)
             musicList.forEach {
                 // 非会员的播放队列不含会员专属曲目，切歌和通知栏也就播不到
-                if (!it.vipOnly || App.getState().vipStatus != 0) musicItems.add(it.toMediaItem())
+                if (!it.vipOnly || App.getState().vipLevel != 0) musicItems.add(it.toMediaItem())
             }
             replaceQueue(musicItems)
         }

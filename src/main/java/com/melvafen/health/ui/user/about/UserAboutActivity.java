@@ -11,6 +11,7 @@ import com.melvafen.health.bean.base.UpdateAppBean;
 import com.melvafen.health.ui.web.WebActivity;
 import com.melvafen.health.widget.RefreshView;
 
+import app.core.AppConstants;
 import app.player.AppUtil;
 import app.player.StatusBarHelper;
 import app.ui.TitleBar;
@@ -75,12 +76,12 @@ public class UserAboutActivity extends BaseActivity<UserAboutPresenter> implemen
         if (id == R.id.tv_agreement) {//用户协议
             intent = new Intent(this, WebActivity.class);
             intent.putExtra("title", "用户协议");
-            intent.putExtra("url", "https://privacy.vendor.example/protocols/user_protocol.html");
+            intent.putExtra("url", AppConstants.USER_PROTOCOL_URL);
             startActivity(intent);
         } else if (id == R.id.tv_privacy) {//隐私政策
             intent = new Intent(this, WebActivity.class);
             intent.putExtra("title", "隐私政策");
-            intent.putExtra("url", "https://privacy.vendor.example/protocols/privacy_protocol.html");
+            intent.putExtra("url", AppConstants.PRIVACY_PROTOCOL_URL);
             startActivity(intent);
         } else if (id == R.id.tv_item) {//条款与政策
             startActivity(new Intent(this, AboutItemActivity.class));

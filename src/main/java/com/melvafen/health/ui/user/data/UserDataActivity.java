@@ -92,7 +92,7 @@ public class UserDataActivity extends BaseActivity<UserDataPresenter> implements
      * Replaces a single row in place. The derived weight and metabolic texts are not recalculated.
      */
     public final void notifyTabChanged(int position, UserTabBean bean) {
-        tabAdapter.notifyDataChanged(position, bean);
+        tabAdapter.replaceItem(position, bean);
     }
 
     /**

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AnalyticsEvents;
+import app.core.AppConstants;
 import api.RefreshLayout;
 import bus.EventHub;
 import app.payment.CountdownTimer;
@@ -708,7 +709,7 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
         } else if (id == R.id.protocol) {
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("title", "自动续费协议");
-            intent.putExtra("url", "https://docs.example/protocols/vip_protocol.html");
+            intent.putExtra("url", AppConstants.VIP_PROTOCOL_URL);
             startActivity(intent);
         }
     }
@@ -851,7 +852,7 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
     public void initPresenter() {
         // The presenter must exist before init, which calls it directly.
         presenter = new VipPayPresenter();
-        presenter.subscribeActive(this);
+        presenter.attachView(this);
     }
 
     /**

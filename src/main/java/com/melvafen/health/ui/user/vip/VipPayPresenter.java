@@ -46,7 +46,7 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
     @Override
     public void onCreateOrder(PayOrderBean order) {
         if (order == null) {
-            view.showToastResId(R.string.vip_pay_error);
+            timerView.showToastResId(R.string.vip_pay_error);
         } else {
             try {
                 PayReq req = new PayReq();
@@ -57,12 +57,12 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
                 req.nonceStr = order.nonceStr; // 随机串，防重发
                 req.timeStamp = order.timeStamp; // 时间戳，防重发
                 req.sign = order.sign; // 签名
-                view.sendWechatPay(req, order.orderNo);
+                timerView.sendWechatPay(req, order.orderNo);
             } catch (Exception e) {
                 e.printStackTrace();
                 // On failure the view gets a null request and an empty order number, so
                 // sendWechatPay must handle null.
-                view.sendWechatPay(null, "");
+                timerView.sendWechatPay(null, "");
             }
         }
     }
@@ -85,7 +85,7 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
                             if (view == null) {
                                 return;
                             }
-                            view.showActive(data);
+                            timerView.showActive(data);
                         }
                     }
 
@@ -107,26 +107,26 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
             @Override
             public void _onError(String ex, int errorCode) {
                 super._onError(ex, errorCode);
-                view.hideLoading();
-                view.showToast(ex);
+                timerView.hideLoading();
+                timerView.showToast(ex);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                timerView.showLoading();
             }
 
             @Override
             public void _onNext(PayStateBean data) {
                 super._onNext(data);
-                view.hideLoading();
+                timerView.hideLoading();
                 if (data.payResult) {
                    // The assignment updates the in-memory state and stores the same level under
                    // "is_vip". Both are only written when the payment succeeded.
                    PrefsUtils.putInt("is_vip", App.getState().vipLevel = data.vipLevel);
                 }
-                view.showPayState(data);
+                timerView.showPayState(data);
             }
         });
     }
@@ -178,7 +178,7 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
                         autoRenewal.setMVipTime(DateUtil.formatDate(DateUtil.addDate(autoRenewal.getValidityPeriod(), 0, 0), "yyyy/MM/dd"));
                     }
                     // The view is only updated when the response body is non-null.
-                    view.showVipInfo(data);
+                    timerView.showVipInfo(data);
                 }
             }
         });
@@ -198,20 +198,20 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
             @Override
             public void _onError(String ex, int errorCode) {
                 super._onError(ex, errorCode);
-                view.hideLoading();
-                view.showToast(ex);
+                timerView.hideLoading();
+                timerView.showToast(ex);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                timerView.showLoading();
             }
 
             @Override
             public void _onNext(PayOrderBean data) {
                 super._onNext(data);
-                view.hideLoading();
+                timerView.hideLoading();
                 onOrderReady(data);
             }
         });
@@ -225,26 +225,26 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
             @Override
             public void _onError(String ex, int errorCode) {
                 super._onError(ex, errorCode);
-                view.hideLoading();
-                view.showToast(ex);
+                timerView.hideLoading();
+                timerView.showToast(ex);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                timerView.showLoading();
             }
 
             @Override
             public void _onNext(PayStateBean data) {
                 super._onNext(data);
-                view.hideLoading();
+                timerView.hideLoading();
                 if (data.payResult) {
                     // Same dual write as in showMessage. The caller's vipLevel and vipPrice are
                     // passed through unchanged for the result screen.
                     PrefsUtils.putInt("is_vip", App.getState().vipLevel = data.vipLevel);
                 }
-                view.showPayStateResult(data, vipLevel, vipPrice);
+                timerView.onPayStateLoaded(data, vipLevel, vipPrice);
             }
         });
     }
@@ -262,20 +262,20 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
             @Override
             public void _onError(String ex, int errorCode) {
                 super._onError(ex, errorCode);
-                view.hideLoading();
-                view.showToast(ex);
+                timerView.hideLoading();
+                timerView.showToast(ex);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                timerView.showLoading();
             }
 
             @Override
             public void _onNext(PayOrderBean data) {
                 super._onNext(data);
-                view.hideLoading();
+                timerView.hideLoading();
                 onCreateOrder(data);
             }
         });
@@ -294,21 +294,21 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
             @Override
             public void _onError(String ex, int errorCode) {
                 super._onError(ex, errorCode);
-                view.hideLoading();
-                view.showToast(ex);
+                timerView.hideLoading();
+                timerView.showToast(ex);
             }
 
             @Override
             public void _onStart() {
                 super._onStart();
-                view.showLoading();
+                timerView.showLoading();
             }
 
             @Override
             public void _onNext(PayOrderBean data) {
                 super._onNext(data);
-                view.hideLoading();
-                view.startAutoPay(data);
+                timerView.hideLoading();
+                timerView.showOrder(data);
             }
         });
     }
@@ -320,13 +320,13 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
     @Override
     public void onOrderReady(PayOrderBean order) {
         if (order == null || TextUtils.isEmpty(order.alipayParam)) {
-            view.showToastResId(R.string.vip_pay_error);
+            timerView.showToastResId(R.string.vip_pay_error);
         } else {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        Activity activity = view.getActivity();
+                        Activity activity = (Activity) timerView;
                         // Skips the payment when the screen is gone or closing, because PayTask
                         // needs a live Activity. In that case the view gets no callback at all.
                         if (activity != null && !activity.isFinishing()) {
@@ -338,13 +338,13 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
                             String resultStatus = pay.getResultStatus();
                             // The view gets the raw Alipay resultStatus and the order number. It
                             // is called on the worker thread, not the main thread.
-                            view.showPayError(resultStatus, order.orderNo);
+                            timerView.showPayError(resultStatus, order.orderNo);
                         }
                     } catch (Exception ee) {
                         ee.printStackTrace();
                         // Any failure reports an empty status and an empty order number, so
                         // showPayError must accept both being empty.
-                        view.showPayError("", "");
+                        timerView.showPayError("", "");
                     }
                 }
             }).start();
@@ -368,6 +368,6 @@ public class VipPayPresenter extends CountdownTimer<VipContract.VipView> impleme
         bean2.activityName = "支付宝支付";
         banner.add(bean);
         banner.add(bean2);
-        view.showBanners(banner);
+        timerView.showBanners(banner);
     }
 }
