@@ -57,7 +57,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     private var channelId: String? = null
     var detailBean: InformationDetailBean? = null
 
-    override fun getViewContext(): Context {
+    override fun getContext(): Context {
         return mActivity
     }
 
