@@ -67,10 +67,12 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     }
 
     override fun initData() {
-        presenter = NewsPresenter().apply { attachView(this@InformationFragment) }
     }
 
     override fun initViews() {
+        // Created first: initViews runs before initData and already asks the presenter for the
+        // channel managers.
+        presenter = NewsPresenter().apply { attachView(this@InformationFragment) }
         headerAdapter = HeaderAdapter(mActivity)
         mBindHeader = ItemDiscoveryHeaderBinding.inflate(layoutInflater)
         mBind.headerLayout.addView(mBindHeader.contentLayout)

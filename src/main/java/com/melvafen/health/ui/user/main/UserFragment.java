@@ -102,10 +102,6 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
 
     @Override
     public void initData() {
-        // The presenter is created and attached here. All later calls reach it through
-        // this.presenter.
-        this.presenter = new UserMainPresenter();
-        this.presenter.attachView(this);
     }
 
     @Override
@@ -161,6 +157,10 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
 
     @Override
     public void initViews() {
+        // The presenter is created and attached first: initViews runs before initData and already
+        // loads the tabs. All later calls reach it through this.presenter.
+        this.presenter = new UserMainPresenter();
+        this.presenter.attachView(this);
         // Unregistering first keeps a repeated initViews from registering this fragment twice.
         // onDestroyView does the matching unregister.
         EventCenter.getInstance().unregister(this);
