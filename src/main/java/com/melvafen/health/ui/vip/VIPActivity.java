@@ -178,7 +178,7 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
         c_2.f().A(this);
         c_2.f().v(this);
         StatusBarHelper.init(this);
-        createViewHelper().apply();
+        createViewHelper().applyStatusBarPadding();
 
         rbBg1 = findViewById(R.id.rb_bg1);
         rbBg2 = findViewById(R.id.rb_bg2);

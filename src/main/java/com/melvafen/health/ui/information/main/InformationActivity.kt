@@ -81,10 +81,10 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.NewsView
 
     override fun initData() {
         StatusBarHelper.setup(this)
-        createViewHelper().showTitleBar()
-        createViewHelper().setTitleBar(true, getString(R.string.information_title), getString(R.string.information_tip), this, this)
-        findViewById<RefreshView>(R.id.empty_title).setTextSafely("暂无资讯")
-        emptyView = findViewById(R.id.ll_empty)
+        createViewHelper().applyStatusBarPadding()
+        createViewHelper().setTitleWithBothListeners(true, getString(R.string.information_title), getString(R.string.information_tip), this, this)
+        findViewById<RefreshView>(R.id.empty_title)!!.setTextSafely("暂无资讯")
+        emptyView = findViewById<View>(R.id.ll_empty)!!
         emptyView.setVisibility(View.GONE)
 
         channelManager = presenter!!.createChannelListManager(this)
@@ -217,7 +217,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.NewsView
         }
     }
 
-    override fun onAdLoaded(data: List<IBasicCPUData?>?) {
+    override fun onAdLoaded(data: List<IBasicCPUData>?) {
         if (loadMode == 1) {
             binding.refreshLayout.t()
             val adapter = findAdapter(binding.commTab.getCurrentType())

@@ -78,7 +78,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
         mBind.headerLayout.addView(mBindHeader.contentLayout)
         StatusBarHelper.fitStatusBar(mActivity, mBindHeader.contentLayout)
         (mBind.root.findViewById<View>(R.id.empty_title) as RefreshView).setTextSafely("资讯加载失败，请下拉刷新~")
-        mEmptyView = mBind.root.findViewById(R.id.ll_empty)
+        mEmptyView = mBind.root.findViewById<View>(R.id.ll_empty)!!
         mEmptyView.setVisibility(View.GONE)
         mChannelManager = (presenter as NewsPresenter).createChannelListManager(mActivity)
         mManager = (presenter as NewsPresenter).createNativeCpuManager(mActivity)

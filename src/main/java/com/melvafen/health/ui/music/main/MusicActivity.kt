@@ -73,9 +73,9 @@ class MusicActivity
     override fun initData() {
         StatusBarHelper.setStatusBarTranslucent(this)
 
-        createViewHelper().init()
+        createViewHelper().applyStatusBarPadding()
 
-        createViewHelper().setHeader(
+        createViewHelper().setTitleAndRightText(
             true,
             getString(R.string.music_title),
             getString(R.string.music_tip),

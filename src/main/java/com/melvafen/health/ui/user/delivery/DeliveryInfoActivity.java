@@ -52,7 +52,7 @@ public class DeliveryInfoActivity extends BaseActivity<DeliveryPresenter> implem
 
     @Override
     public void initData() {
-        createViewHelper().setTitleBar(true, getString(R.string.user_address_title));
+        createViewHelper().setScrollTitle(true, getString(R.string.user_address_title));
         nameEdit = findViewById(R.id.et_name);
         phoneEdit = findViewById(R.id.et_phone);
         areaView = findViewById(R.id.tv_address);

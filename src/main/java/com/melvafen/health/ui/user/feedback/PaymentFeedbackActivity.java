@@ -43,7 +43,7 @@ public class PaymentFeedbackActivity extends BaseActivity<FeedbackPresenter> imp
 
     @Override
     public void initData() {
-        createViewHelper().setTitleBar(true, getString(R.string.feedback));
+        createViewHelper().setScrollTitle(true, getString(R.string.feedback));
         describeEdit = findViewById(R.id.et_describe);
         phoneEdit = findViewById(R.id.et_phone);
         qqEdit = findViewById(R.id.et_qq);
