@@ -117,7 +117,7 @@ public class DeliveryInfoActivity extends BaseActivity<DeliveryPresenter> implem
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_address) {  // 地址选择
-            if (!AppUtil.isLoggedIn()) {
+            if (!AppUtil.isFastClick()) {
                 getAddressPicker().show();
             }
         } else if (id == R.id.tv_submit) {
