@@ -231,7 +231,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
         // Pairs with the register in initData.
         EventCenter.getDefault().unregister(this);
         if (logoutDialog != null) {
-            logoutDialog.release();
+            logoutDialog.destroyPresenter();
             logoutDialog = null;
         }
     }
