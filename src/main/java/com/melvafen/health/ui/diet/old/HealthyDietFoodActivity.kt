@@ -33,7 +33,7 @@ class HealthyDietFoodActivity : BaseViewBindingActivity() {
         if (intent != null && intent.hasExtra("food_bean")) {
             item = intent.getSerializableExtra("food_bean") as FoodBean.ItemBean
         }
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setTransparent(this)
         val vh = createViewHelper()
         vh.applyStatusBarPadding()
         vh.setScrollTitle(true, getString(R.string.home_food_heath))
@@ -55,8 +55,8 @@ class HealthyDietFoodActivity : BaseViewBindingActivity() {
         adapter.setDetailMap(buildNutrientDetails())
         this.adapter = adapter
 
-        headerBinding.foodNameText.setTextSafely(item?.title)
-        headerBinding.descText.setTextSafely(item?.description)
+        headerBinding.tvFoodName.setTextSafely(item?.title)
+        headerBinding.tvDesc.setTextSafely(item?.description)
         // Data is set last, after the header, column key and detail map are in place.
         this.adapter?.setNewData(item?.foods)
 

@@ -15,10 +15,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.core.AnalyticsEvents;
-import app.player.BarUtils;
+import app.player.StatusBarHelper;
 import app.player.BigDecimalUtils;
 import app.player.AppUtil;
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.DialogHelper;
 import app.ui.TitleBar;
 
@@ -34,7 +34,7 @@ import dialog.CameraPermissionHelper;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import permission.PermissionResult;
+import permissions.Permission;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
@@ -70,7 +70,7 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 
 	@Override
 	public void initData() {
-		BarUtils.setupStatusBar(this);
+		StatusBarHelper.setTransparent(this);
 		TitleBar titleBar = createViewHelper();
 		titleBar.applyDefaultStyle();
 		titleBar.setTitle(true, getString(R.string.blood_oxygen));
@@ -104,14 +104,14 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 		findViewById(R.id.edit_confirm).setOnClickListener(this);
 		rulerView.setOnChooseResulterListener(new RulerView.OnChooseResultListener() {
 			@Override
-			public void onChooseResult(String result) {
+			public void onResult(String result) {
 				selectedValue = result;
 				// Each new pick resets the shown record time to the current moment.
 				updateRecordTime();
 			}
 
 			@Override
-			public void onChooseCancel(String result) {
+			public void onChange(String result) {
 
 			}
 		});
@@ -137,7 +137,7 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 				"手机测量需要开启摄像头权限，才能获取您的脉搏波",
 				new CameraPermissionHelper.PermissionCallback() {
 					@Override
-					public void onResult(PermissionResult result) {
+					public void onResult(Permission result) {
 						if (result.granted) {
 
 							// 权限已获得，执行相机操作
@@ -201,7 +201,7 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 
 	public final void updateRecordTime() {
 		editTimeView.setTextSafely(String.format(getString(R.string.edit_record_time),
-				DateUtil.formatTime(System.currentTimeMillis(),
+				DateUtils.formatDate(System.currentTimeMillis(),
 						"yyyy-MM-dd HH:mm")));
 	}
 
@@ -241,7 +241,7 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 			requestCameraPermission();
 		} else if (id == R.id.edit_confirm) {
 			// Submitting needs a network connection; when offline it only shows a toast.
-			if(!AppUtil.isNetworkConnected()){
+			if(!AppUtil.isNetworkAvailable()){
 				showToast(getString(R.string.network_error));
 				return;
 			}

@@ -10,10 +10,10 @@ import app.player.AppUtil
 import app.player.BigDecimalUtils
 import app.player.StatusBarHelper
 import app.remind.PermissionRemindDialog
-import tip.TipDialog
+import app.dialog2.TipDialog
 import dialog.CoinDialog
 import dialog.RedPacketDialog
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuChannelListManager
 import com.baidu.mobads.sdk.api.CpuChannelResponse
@@ -28,13 +28,13 @@ import com.melvafen.health.bean.information.InformationDetailBean
 import com.melvafen.health.databinding.FragmentInformationBinding
 import com.melvafen.health.databinding.ItemDiscoveryHeaderBinding
 import com.melvafen.health.widget.RefreshView
-import listener.InformationCallback
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.rxjava3.disposables.Disposable
-import header.HeaderAdapter
+import permissions.RxPermissions
 import news.reward.NewsContract
 import news.reward.NewsPresenter
 
-class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.NewsView, InformationCallback, View.OnClickListener {
+class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.NewsView, OnRefreshLoadMoreListener, View.OnClickListener {
     private lateinit var mBind: FragmentInformationBinding
     private var page = 1
     private lateinit var mEmptyView: View
@@ -50,7 +50,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     private var coinDialog: CoinDialog? = null
     private var redPacketDialog: RedPacketDialog? = null
     private lateinit var mBindHeader: ItemDiscoveryHeaderBinding
-    private lateinit var headerAdapter: HeaderAdapter
+    private lateinit var headerAdapter: RxPermissions
     private var tipDialog: TipDialog? = null
     private var loadingDialog: PermissionRemindDialog? = null
     private var disposable: Disposable? = null
@@ -58,7 +58,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     var detailBean: InformationDetailBean? = null
 
     override fun getContext(): Context {
-        return mActivity
+        return hostActivity
     }
 
     override fun createView(): View {
@@ -73,15 +73,15 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
         // Created first: initViews runs before initData and already asks the presenter for the
         // channel managers.
         presenter = NewsPresenter().apply { attachView(this@InformationFragment) }
-        headerAdapter = HeaderAdapter(mActivity)
+        headerAdapter = RxPermissions(hostActivity)
         mBindHeader = ItemDiscoveryHeaderBinding.inflate(layoutInflater)
         mBind.headerLayout.addView(mBindHeader.contentLayout)
-        StatusBarHelper.fitStatusBar(mActivity, mBindHeader.contentLayout)
+        StatusBarHelper.setStatusBarPadding(hostActivity, mBindHeader.contentLayout)
         (mBind.root.findViewById<View>(R.id.empty_title) as RefreshView).setTextSafely("资讯加载失败，请下拉刷新~")
         mEmptyView = mBind.root.findViewById<View>(R.id.ll_empty)!!
         mEmptyView.setVisibility(View.GONE)
-        mChannelManager = (presenter as NewsPresenter).createChannelListManager(mActivity)
-        mManager = (presenter as NewsPresenter).createNativeCpuManager(mActivity)
+        mChannelManager = (presenter as NewsPresenter).createChannelListManager(hostActivity)
+        mManager = (presenter as NewsPresenter).createNativeCpuManager(hostActivity)
         mBuilder = CPUAdRequest.Builder()
         MobadsPermissionSettings.setPermissionReadDeviceID(true)
         mBind.refreshLayout.setOnRefreshLoadMoreListener(this)
@@ -145,7 +145,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
         val tabItems: MutableList<TitleBean> = ArrayList<TitleBean>()
         for (response in channels) {
             val view = layoutInflater.inflate(R.layout.item_information_rv, null) as RecyclerView
-            view.setLayoutManager(LinearLayoutManager(mActivity))
+            view.setLayoutManager(LinearLayoutManager(hostActivity))
             // The id is kept as text so findAdapter can compare it with the tab type.
             val adapter = InformationAdapter(response.channelId.toString() + "")
             view.adapter = adapter
@@ -154,7 +154,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
             tabItems.add(tabItem)
             views.add(view)
         }
-        mBind.commTab.setupPages(mBind.viewPager, tabItems, views)
+        mBind.commTab.setupWithViewPager(mBind.viewPager, tabItems, views)
     }
 
     //查找适配器
@@ -173,7 +173,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
 
     private fun getLoadingDialog(): PermissionRemindDialog {
         if (loadingDialog == null) {
-            loadingDialog = PermissionRemindDialog(mActivity)
+            loadingDialog = PermissionRemindDialog(hostActivity)
         }
         return loadingDialog!!
     }
@@ -184,7 +184,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
 
     private fun getTipDialog(): TipDialog {
         if (tipDialog == null) {
-            tipDialog = TipDialog(mActivity)
+            tipDialog = TipDialog(hostActivity)
         }
         return tipDialog!!
     }
@@ -218,7 +218,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
 
     //频道列表点击刷新
     private fun startRefresh(forcePull: Boolean) {
-        AnalyticsEvents.reportEvent(mActivity, AnalyticsEvents.newsChannel)
+        AnalyticsEvents.reportEvent(hostActivity, AnalyticsEvents.newsChannel)
         if (forcePull) {
             // Set before autoRefresh so the result is finished as a pull-down refresh.
             mode = 1
@@ -262,7 +262,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
         // The view event is reported once per fragment instance, on the first successful load.
         if (!reported) {
             reported = true
-            AnalyticsEvents.reportEvent(mActivity, AnalyticsEvents.baiduMsgView)
+            AnalyticsEvents.reportEvent(hostActivity, AnalyticsEvents.baiduMsgView)
         }
     }
 
@@ -320,7 +320,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
 
     override fun showMaxCoinsReached(coin: String) {
         if (coinDialog == null) {
-            coinDialog = CoinDialog(mActivity)
+            coinDialog = CoinDialog(hostActivity)
         }
         // Skips showing when the dialog is already on screen, so repeated calls leave the open
         // dialog as it is.
@@ -332,7 +332,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     override fun showNewsDetail(bean: InformationDetailBean) {
         this.detailBean = bean
         if (redPacketDialog == null) {
-            redPacketDialog = RedPacketDialog(mActivity)
+            redPacketDialog = RedPacketDialog(hostActivity)
         }
         if (redPacketDialog != null && !redPacketDialog!!.isShowing) {
             redPacketDialog!!.showDetail(bean)

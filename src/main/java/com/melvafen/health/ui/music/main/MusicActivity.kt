@@ -20,14 +20,14 @@ import com.melvafen.health.dialog.music.MusicOpenVipDialog
 import com.melvafen.health.dialog.music.MusicTipDialog
 import com.melvafen.health.ui.music.extends_.viewModels
 import app.dialog.MusicTimerDialog
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.music2.MusicContracts
 import app.music2.MusicItemClickListener
 import app.music2.MusicPresenter
-import refresh.RefreshLayout
-import tablayout.OnTabSelectListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.melvafen.health.widget.tab.OnTabSelectListener
 import app.player.AppUtil
-import app.player.DateUtil
+import app.player.DateUtils
 import app.player.ImageLoader
 import app.player.StatusBarHelper
 import viewmodel.ViewModelFactoryProvider
@@ -71,7 +71,7 @@ class MusicActivity
     }
 
     override fun initData() {
-        StatusBarHelper.setStatusBarTranslucent(this)
+        StatusBarHelper.setTransparent(this)
 
         createViewHelper().applyStatusBarPadding()
 
@@ -113,7 +113,7 @@ class MusicActivity
         }
     }
 
-    override fun onRefreshRequested(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         //重新加载请求
         loadMusicList()
         // The refresh indicator closes right away, whether or not a request was sent.
@@ -250,7 +250,7 @@ class MusicActivity
         }
 
         // 设置 TAB 数据
-        mBind.commTab.setUp(mBind.viewPager, names, arrays)
+        mBind.commTab.setupWithViewPager(mBind.viewPager, names, arrays)
 
         // 选中指定 TAB
         if (selected != -1) {
@@ -271,7 +271,7 @@ class MusicActivity
         } else {
             // Marking the list as loaded stops onMusicListLoaded from refreshing a second time.
             mListLoaded = true
-            onTabChanged(0)
+            onTabSelected(0)
         }
     }
 
@@ -299,7 +299,7 @@ class MusicActivity
         }
     }
 
-    override fun onTabChanged(dx: Int) {
+    override fun onTabSelected(dx: Int) {
         // 延迟更新状态
         mBind.commTab.postDelayed({ onDelayedRefresh() }, 300)
     }
@@ -307,7 +307,7 @@ class MusicActivity
     private fun updateMetadata(metadata: MediaMetadataCompat) {
         val description = metadata.description
         mBind.nameView.setTextSafely(description.title)
-        mBind.timeView.setTextSafely(DateUtil.formatDuration(metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)))
+        mBind.timeView.setTextSafely(DateUtils.formatDuration(metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)))
         // The seek bar uses the duration in milliseconds, the same unit as the position passed to
         // onPositionChanged.
         mBind.seekBar.max = metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION).toInt()
@@ -358,7 +358,7 @@ class MusicActivity
         AnalyticsEvents.reportEvent(this, AnalyticsEvents.musicItemClick)
 
         // Members-only tracks open the membership dialog when vipStatus is 0.
-        if (item.vipOnly && App.getState().vipStatus == 0) {
+        if (item.vipOnly && App.getState().vipLevel == 0) {
             getOpenVipDialog().show()
             return
         }
@@ -390,7 +390,7 @@ class MusicActivity
         if (time == null || time == 0L || time == 1L) {
             mBind.timerView.setTextSafely(getString(R.string.music_time))
         } else {
-            mBind.timerView.setTextSafely(DateUtil.formatDuration(time))
+            mBind.timerView.setTextSafely(DateUtils.formatDuration(time))
         }
     }
 
@@ -428,7 +428,7 @@ class MusicActivity
     }
 
     private fun onPositionChanged(position: Long) {
-        mBind.seekBar.setProgressText(DateUtil.formatDuration(position))
+        mBind.seekBar.setProgressText(DateUtils.formatDuration(position))
         mBind.seekBar.progress = position.toInt()
     }
 

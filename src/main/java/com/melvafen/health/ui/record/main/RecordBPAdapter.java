@@ -9,7 +9,7 @@ import com.melvafen.health.bean.BPListBean;
 import com.melvafen.health.widget.adapter.BaseQuickAdapter;
 import com.melvafen.health.widget.adapter.BaseViewHolder;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 
 /**
  * Binds blood pressure rows shown as systolic/diastolic with mmHg, e.g. 120/80mmHg.
@@ -30,17 +30,17 @@ public class RecordBPAdapter extends BaseQuickAdapter<BPListBean,BaseViewHolder>
             // Only detectResult 2 shows the reading normally. Any other value shows the red
             // abnormal tip. Both branches reset visibility and color for reused holders.
             if(bpListBean.getDetectResult() == 2){
-                grid.setVisibility(R.id.tv_abnormal_tip, false);
+                grid.setGone(R.id.tv_abnormal_tip, false);
                 grid.setTextColorCompat(R.id.tv_abnormal_num, R.color.color_212121);
             }else {
                 grid.setText(R.id.tv_abnormal_tip,"血压异常");
                 grid.setTextColorCompat(R.id.tv_abnormal_tip, R.color.color_FF2020);
-                grid.setVisibility(R.id.tv_abnormal_tip,true);
+                grid.setGone(R.id.tv_abnormal_tip,true);
                 grid.setTextColorCompat(R.id.tv_abnormal_num, R.color.color_FF2020);
             }
             // An empty or null time blanks the text instead of leaving a stale time.
             if (!TextUtils.isEmpty(bpListBean.getDetectTime())) {
-                grid.setText(R.id.tv_time, DateUtil.formatDate(bpListBean.getDetectTime(), DateUtil.DATE_TIME_PATTERN));
+                grid.setText(R.id.tv_time, DateUtils.formatDate(bpListBean.getDetectTime(), DateUtils.DATE_TIME_PATTERN));
             } else {
                 grid.setText(R.id.tv_time, "");
             }

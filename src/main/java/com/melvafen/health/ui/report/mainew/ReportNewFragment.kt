@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.AnalyticsEvents
-import app.data.ChannelHelper
+import db.ChannelHelper
 import report.dialog.AltitudeStressDialog
 import report.dialog.ArrhythmiaReportDialog
 import report.dialog.BmiReportDialog
@@ -17,15 +17,15 @@ import report.dialog.NormTipDialog
 import report.dialog.PosterDialog
 import report.dialog.PressureLevelReportDialog
 import app.dialog2.OpenPermissionDialog
-import app.event.UserPicEvent
+import event.NameEvent
 import logistics.ExpressDialog
 import app.player.AppUtil
 import app.player.ImageLoader
-import app.player.PreferenceStore
+import app.player.PrefsUtils
 import app.player.StatusBarHelper
 import app.report.ReportContract
 import app.report.ReportPresenter
-import cb.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.melvafen.health.R
 import com.melvafen.health.app.App
 import com.melvafen.health.base.BaseMainFragment
@@ -46,17 +46,17 @@ import com.melvafen.health.ui.vip.VIPActivity
 import com.melvafen.health.utils.calendar.CalendarUtils
 import com.melvafen.health.widget.ad.ADProvider
 import com.melvafen.health.widget.ad.BaseAd
-import fb.g_2
-import hh.c_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.disposables.Disposable
-import l9.d
+import permissions.RxPermissions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGFile
 import org.libpag.PAGView
 
 class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.ReportView, View.OnClickListener,
-    g_2 {
+    OnRefreshListener {
 
     lateinit var mBind: FragmentReportNewBinding
 
@@ -76,7 +76,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
 
     private var disposable: Disposable? = null
 
-    private var permissionHelper: d? = null
+    private var permissionHelper: RxPermissions? = null
 
     /**
      * -1 means no detect data has arrived yet; onClick then does nothing for the report buttons
@@ -101,9 +101,9 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
     }
 
     override fun initViews() {
-        c_2.f().A(this@ReportNewFragment)
-        c_2.f().v(this@ReportNewFragment)
-        StatusBarHelper.setupTitleBar(activity, mBind!!.layoutTitle)
+        EventBus.getDefault().unregister(this@ReportNewFragment)
+        EventBus.getDefault().register(this@ReportNewFragment)
+        StatusBarHelper.setStatusBarPadding(activity, mBind!!.layoutTitle)
         // 任务
         taskAdapter = ReportTaskAdapter()
         // Tasks are laid out four per row.
@@ -137,7 +137,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
             }
         }
         // 用户信息
-        val head = PreferenceStore.getIntOr(
+        val head = PrefsUtils.getInt(
             "user_key_userpic", -1
         )
         updateHeadPortrait(head)
@@ -163,7 +163,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         mBind!!.explainBinding.explainLayout.setOnClickListener(this)
         mBind!!.quickAddBinding.addButton.setOnClickListener(this)
 
-        mBind!!.smtRefresh.W(this)
+        mBind!!.smtRefresh.setOnRefreshListener(this)
 
         loadAd()
     }
@@ -204,9 +204,9 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
             }
         }
         if (permissionHelper == null) {
-            permissionHelper = d(this)
+            permissionHelper = RxPermissions(this)
         }
-        disposable = permissionHelper?.p(
+        disposable = permissionHelper?.request(
             Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR
         )?.subscribe { granted ->
             val activity = activity ?: return@subscribe
@@ -248,7 +248,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
                 )
             } else {
                 if (AppUtil.isAppInstalled(activity, "cn.xiaofengkj.fitpro")) {
-                    AppUtil.openApp(activity, "cn.xiaofengkj.fitpro")
+                    AppUtil.launchApp(activity, "cn.xiaofengkj.fitpro")
                 } else {
                     ExpressDialog(activity!!).requestLogistics()
                 }
@@ -369,7 +369,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
     }
 
     private fun showOverviewDialog(bean: OverviewBean?) {
-        if (bean == null || activity == null || AppUtil.isLoggedOut()) {
+        if (bean == null || activity == null || AppUtil.needLogin()) {
             return
         }
         // Each type 1..6 has its own dialog; nothing is shown when logged out or detached.
@@ -487,7 +487,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
             R.id.explain -> {
                 // Both the explain and reminder actions require a logged-in user and
                 // isHostFlagged.
-                if (!AppUtil.isLoggedOut() && isHostFlagged()) {
+                if (!AppUtil.needLogin() && isHostFlagged()) {
                     presenter?.loadOverview()
                     AnalyticsEvents.reportEvent(
                         activity, AnalyticsEvents.healthLinkRing
@@ -495,7 +495,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
                 }
             }
             R.id.testing_remind, R.id.quick_add -> {
-                if (!AppUtil.isLoggedOut() && isHostFlagged()) {
+                if (!AppUtil.needLogin() && isHostFlagged()) {
                     requestCalendarPermission()
                 }
             }
@@ -559,26 +559,26 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
     private fun updateHeadPortrait(index: Int) {
         ImageLoader.loadResourceImage(
             mBind.titleBinding.ivHead, if (index == -1) R.drawable.user_head_v0
-            else AppUtil.getDrawableIdByName(activity, "user_head_v$index")
+            else AppUtil.getResIdByName(activity, "user_head_v$index")
         )
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         ad?.load()
-        c_2.f().A(this@ReportNewFragment)
+        EventBus.getDefault().unregister(this@ReportNewFragment)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onHeadNameEvent(event: UserPicEvent) {
+    fun onHeadNameEvent(event: NameEvent) {
         // Only type 0 events carry a head picture index.
         if (event.type == 0) {
-            updateHeadPortrait(event.value)
+            updateHeadPortrait(event.value.toInt())
         }
     }
 
-    override fun h0(refreshLayout: f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter?.refresh()
-        mBind.smtRefresh.t()
+        mBind.smtRefresh.finishRefresh()
     }
 }

@@ -32,12 +32,12 @@ public class UserAboutActivity extends BaseActivity<UserAboutPresenter> implemen
 
     @Override
     public void initData() {
-        StatusBarHelper.setStatusBarTransparent(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setScrollTitle(true, getString(R.string.user_about));
         versionView = (RefreshView) findViewById(R.id.tv_version);
-        versionView.setTextSafely("v" + App.getState().versionName);
+        versionView.setTextSafely("v" + App.getState().appVersion);
 
         findViewById(R.id.tv_agreement).setOnClickListener(this);
         findViewById(R.id.tv_privacy).setOnClickListener(this);
@@ -62,7 +62,7 @@ public class UserAboutActivity extends BaseActivity<UserAboutPresenter> implemen
                 : data.upgradeContent.replace("\\n", "\n");
 
         // forceUpgrade, versionName, ossUrl and md5 are passed through unchanged.
-        ezy.boost.update.b_2.b().update(this, data.forceUpgrade, "",
+        ezy.boost.update.UpdateHelper.getInstance().update(this, data.forceUpgrade, "",
                 updateContent, data.versionName, data.ossUrl, data.md5);
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshFrame;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import cn.jiguang.share.android.api.AuthListener;
 import cn.jiguang.share.android.api.JShareInterface;
@@ -45,15 +45,15 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import ezy.boost.update.UpdateHelper;
 
-import listener.PullRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import wechat.WechatDialog;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.AppUtil;
 import app.player.ImageLoader;
 import app.player.PrefsUtils;
@@ -68,19 +68,19 @@ import dialog.DialogCallback;
 
 import logistics.ExpressDialog;
 
-import notice.TipDialog;
+import app.dialog2.TipDialog;
 
-import event.HeadNameEvent;
-import event.LoginEvent;
+import event.NameEvent;
+import app.event.LoginEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * User tab screen. It shows the cached user at once, then lets the presenter refresh it. It also
- * listens for login and head-image events through EventCenter while its view exists.
+ * listens for login and head-image events through EventBus while its view exists.
  */
-public class UserFragment extends BaseMainFragment<UserMainPresenter> implements UserContract.UserView, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, PullRefreshListener {
+public class UserFragment extends BaseMainFragment<UserMainPresenter> implements UserContract.UserView, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, OnRefreshListener {
     public FixRefreshLayout refreshLayout;
     public CircleImageView headImage;
     public AppCompatImageView vipBadge;
@@ -163,13 +163,13 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
         this.presenter.attachView(this);
         // Unregistering first keeps a repeated initViews from registering this fragment twice.
         // onDestroyView does the matching unregister.
-        EventCenter.getInstance().unregister(this);
-        EventCenter.getInstance().register(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         this.tabAdapter = new UserTabAdapter();
         this.recyclerView.setAdapter(this.tabAdapter);
         this.tabAdapter.setOnItemClickListener(this);
-        this.refreshLayout.setRefreshListener(this);
+        this.refreshLayout.setOnRefreshListener(this);
         // Cached user from prefs, with refreshFromNetwork false. If nothing is cached,
         // showUserInfo ignores the null and the views keep their layout defaults.
         showUserInfo(false, (UserBean) PrefsUtils.getObject("userBean", UserBean.class));
@@ -245,10 +245,10 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
                     App.getState().user.getGender() == 1 ? R.drawable.user_head_h0 : R.drawable.user_head_h1,
                     App.getState().user.getGender() == 1 ? R.drawable.user_head_h0 : R.drawable.user_head_h1);
         } else if (App.getState().user != null) {
-            int type = PrefsUtils.getIntOr("user_key_userpic", -1);
+            int type = PrefsUtils.getInt("user_key_userpic", -1);
             ImageLoader.loadResourceImage(this.headImage,
                     type == -1 ? (App.getState().user.getGender() == 1 ? R.drawable.user_head_h0 : R.drawable.user_head_h1)
-                            : AppUtil.getDrawableId(hostActivity, "user_head_h" + type));
+                            : AppUtil.getResIdByName(hostActivity, "user_head_h" + type));
         }
     }
 
@@ -256,7 +256,7 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
         JShareInterface.authorize(Wechat.Name, new AuthListener() {
             @Override
             public void onComplete(Platform platform, int action, BaseResponseInfo data) {
-                AppLogger.logVerbose("zab", "onComplete:" + platform + ",action:" + action + ",data:" + data);
+                AppLogger.verbose("zab", "onComplete:" + platform + ",action:" + action + ",data:" + data);
                 // Action 1 is treated as a successful authorization. Any other action shows the
                 // failure toast. Success data that is not an AccessTokenInfo is dropped without a
                 // message.
@@ -286,7 +286,7 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
 
     @Override
     public void showUpdateDialog(final UpdateAppBean bean) {
-        AppUtil.prepareUpdate(hostActivity);
+        AppUtil.ensureInstallPermission(hostActivity);
         // The server sends line breaks as the literal two characters backslash-n, so they are
         // turned into real newlines. Empty content falls back to the bundled string.
         String content = TextUtils.isEmpty(bean.upgradeContent) ? getString(R.string.up_version_content) : bean.upgradeContent.replace("\\n", "\n");
@@ -296,11 +296,11 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
 
 
     @Override
-    public void onRefresh(@NonNull RefreshFrame refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.presenter.loadUser(false);
         // The indicator stops as soon as the load is issued. The user data arrives later through
         // showUserInfo.
-        this.refreshLayout.stopRefresh();
+        this.refreshLayout.finishRefresh();
     }
 
     /**
@@ -360,11 +360,11 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventCenter.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHeadNameEvent(HeadNameEvent event) {
+    public void onHeadNameEvent(NameEvent event) {
         // Only type 0 reloads the head image. Other types are ignored here.
         if (event.type == 0) {
             loadHeadImage();
@@ -410,7 +410,7 @@ public class UserFragment extends BaseMainFragment<UserMainPresenter> implements
         if (bean != null) {
             App.getState().user = bean;
             loadHeadImage();
-            String unionId = PrefsUtils.getString("user_key_unionId");
+            String unionId = PrefsUtils.getString2("user_key_unionId");
             // Binding state comes from the stored unionId, not from the bean.
             boolean bindWx = !TextUtils.isEmpty(unionId);
             wechatBindView.setVisibility(bindWx ? View.GONE : View.VISIBLE);
