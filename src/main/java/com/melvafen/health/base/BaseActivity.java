@@ -32,7 +32,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public P presenter;
     public NetLoadingDialog loadingDialog;
 
-    public abstract int getLayoutId();
+    /** The content layout; screens that give {@link #getCustomView()} keep 0. */
+    public int getLayoutId() {
+        return 0;
+    }
 
     public abstract void initViews();
 

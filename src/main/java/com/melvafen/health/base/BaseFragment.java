@@ -12,6 +12,7 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -95,6 +96,23 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         if (presenter != null) {
             presenter.detachView();
         }
+    }
+
+    /** The tab's loading and messages go through its host screen ({@link app.base.BaseView}). */
+    public void showLoading() {
+        if (isHostFlagged()) hostActivity.showLoading();
+    }
+
+    public void hideLoading() {
+        if (hostActivity != null) hostActivity.hideLoading();
+    }
+
+    public void showToast(String msg) {
+        if (hostActivity != null) hostActivity.showToast(msg);
+    }
+
+    public void showToastResId(@StringRes int resId) {
+        if (hostActivity != null) hostActivity.showToastResId(resId);
     }
 
     /** The host screen is still up, so the fragment may open dialogs and pages. */

@@ -9,6 +9,8 @@ import java.util.List;
 public interface IBasicCPUData {
     String getType();
 
+    String getTitle();
+
     List<String> getImageUrls();
 
     List<String> getSmallImageUrls();

@@ -16,4 +16,9 @@ public class CustomProgressButton extends AppCompatTextView {
         setGravity(Gravity.CENTER);
         setClickable(true);
     }
+
+    /** The app's download progress, in percent, on the label. */
+    public void setProgress(int progress) {
+        setText(progress + "%");
+    }
 }
