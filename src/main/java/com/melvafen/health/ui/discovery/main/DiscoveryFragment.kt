@@ -21,6 +21,7 @@ import e8.DiscoveryContract
 import e8.DiscoveryPresenter
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.rxjava3.disposables.Disposable
+import app.core.AppConstants
 import app.player.AppUtil
 import app.player.PrefsUtils
 import app.player.StatusBarHelper
@@ -213,7 +214,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             R.id.tv_coin -> {
                 if (!AppUtil.needLogin()) {
                     val web = Intent(activity, WebActivity::class.java)
-                    web.putExtra("url", "https://h5.app.example/gold")
+                    web.putExtra("url", AppConstants.GOLD_H5_URL)
                     web.putExtra("showTitle",false)
                     startActivity(web)
                 }
@@ -247,7 +248,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
         if (novel != null && !AppUtil.needLogin()) {
             // Opens the item's detail page, keyed by its id.
             val articleIntent = Intent(hostActivity, WebActivity::class.java)
-            articleIntent.putExtra("url", "https://h5.app.example/find/detail?bookId=" + novel.id)
+            articleIntent.putExtra("url", AppConstants.FIND_DETAIL_URL + novel.id)
             articleIntent.putExtra("showTitle",false)
             startActivity(articleIntent)
         }

@@ -57,7 +57,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     private var channelId: String? = null
     var detailBean: InformationDetailBean? = null
 
-    override fun getViewContext(): Context {
+    override fun getContext(): Context {
         return hostActivity
     }
 
@@ -67,16 +67,18 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     }
 
     override fun initData() {
-        presenter = NewsPresenter().apply { attachView(this@InformationFragment) }
     }
 
     override fun initViews() {
+        // Created first: initViews runs before initData and already asks the presenter for the
+        // channel managers.
+        presenter = NewsPresenter().apply { attachView(this@InformationFragment) }
         headerAdapter = RxPermissions(hostActivity)
         mBindHeader = ItemDiscoveryHeaderBinding.inflate(layoutInflater)
         mBind.headerLayout.addView(mBindHeader.contentLayout)
         StatusBarHelper.setStatusBarPadding(hostActivity, mBindHeader.contentLayout)
         (mBind.root.findViewById<View>(R.id.empty_title) as RefreshView).setTextSafely("资讯加载失败，请下拉刷新~")
-        mEmptyView = mBind.root.findViewById(R.id.ll_empty)
+        mEmptyView = mBind.root.findViewById<View>(R.id.ll_empty)!!
         mEmptyView.setVisibility(View.GONE)
         mChannelManager = (presenter as NewsPresenter).createChannelListManager(hostActivity)
         mManager = (presenter as NewsPresenter).createNativeCpuManager(hostActivity)
@@ -85,13 +87,13 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
         mBind.refreshLayout.setOnRefreshLoadMoreListener(this)
         mBind.commTab.setOnTabSelectListener { position -> startRefresh(true) }
         loadChannels() //加载频道
-        mBindHeader.coinText.setOnClickListener(this)
-        mBindHeader.weatherIcon.setOnClickListener(this)
-        mBindHeader.centigradeLayout.setOnClickListener(this)
-        mBindHeader.centigradeLoadText.setOnClickListener(this)
+        mBindHeader.tvCoin.setOnClickListener(this)
+        mBindHeader.ivWeather.setOnClickListener(this)
+        mBindHeader.llCentigrade.setOnClickListener(this)
+        mBindHeader.tvCentigradeLoad.setOnClickListener(this)
         if (!App.getState().isCoinEnabled()) {
             // INVISIBLE rather than GONE keeps the header layout spacing.
-            mBindHeader.coinText.setVisibility(View.INVISIBLE)
+            mBindHeader.tvCoin.setVisibility(View.INVISIBLE)
         }
     }
 
