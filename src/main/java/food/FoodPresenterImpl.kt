@@ -31,9 +31,9 @@ open class FoodPresenterImpl : BasePresenter<FoodContract.FoodView>(), FoodContr
             public override fun _onNext(t: FoodBaseBean?) {
                 super._onNext(t)
                 if (null != t) {
-                    if (null != t.getRecords() && t.getRecords().isNotEmpty()) {
+                    if (!t.records.isNullOrEmpty()) {
                         // Shorten long names: keep the last space-separated part, otherwise strip the brand
-                        for (foodListBean in t.getRecords()) {
+                        for (foodListBean in t.records!!) {
                             if (!TextUtils.isEmpty(foodListBean.name)) {
                                 // Names under 10 characters stay unchanged. For example, "Fresh
                                 // whole milk" becomes "milk". A long name without spaces only
@@ -102,10 +102,10 @@ open class FoodPresenterImpl : BasePresenter<FoodContract.FoodView>(), FoodContr
             public override fun _onNext(t: FoodBaseBean?) {
                 super._onNext(t)
                 if (null != t) {
-                    if (null != t.getRecords() && t.getRecords().isNotEmpty()) {
+                    if (!t.records.isNullOrEmpty()) {
 
                         // Shorten long names: keep the last space-separated part, otherwise strip the brand
-                        for (foodListBean in t.getRecords()) {
+                        for (foodListBean in t.records!!) {
                             if (!TextUtils.isEmpty(foodListBean.name)) {
 
                                 if (foodListBean.name.length >= 10) {

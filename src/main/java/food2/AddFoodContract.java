@@ -12,7 +12,7 @@ public class AddFoodContract {
     /**
      * Same view contract as the rule variant; the meal type is picked inside the dialog.
      */
-    public interface View2 extends BaseView {
+    public interface View2 extends AddFoodRuleContract.View2 {
 
         void showCollectState(boolean isCollect);
 

@@ -72,7 +72,7 @@ public class AddFoodDialog extends PresenterDialog<AddFoodPresenter> implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before any other method runs, including showFoodDetail.
-        binding = DialogAddFoodBinding.c(getLayoutInflater());
+        binding = DialogAddFoodBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         Window window = getWindow();

@@ -87,7 +87,7 @@ public class AddFoodRuleDialog extends PresenterDialog<AddFoodRulePresenter> imp
         super.onCreate(savedInstanceState);
         // Binding must exist before the window and listeners are set up; every other method reads
         // it.
-        binding = DialogAddFood2Binding.c(getLayoutInflater());
+        binding = DialogAddFood2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         Window window = getWindow();

@@ -113,9 +113,11 @@ public class AddMotionDialog extends PresenterDialog<AddMotionPresenterImpl> imp
             if (AppUtil.isFastClick()) {
                 return;
             }
-            // Nothing is sent before bindMotion has supplied a motion.
+            // Nothing is sent before bindMotion has supplied a motion. The minutes are the ones
+            // chosen on the wheel, e.g. "45分钟" sends 45.
             if (motionBean != null) {
-                presenter.addMotion(motionBean.duration, sportsDate, motionBean.id);
+                int minutes = Integer.parseInt(((WheelBean) wheelView.getCurrentItem()).tip.replace("分钟", ""));
+                presenter.addMotion(minutes, sportsDate, motionBean.id);
             }
         }
     }

@@ -42,7 +42,7 @@ open class DietAnalysisPresenter : BasePresenter<DietContract.DietAnalysisView>(
                         }
                         // States 2 and 3 get one bar drawable; every other state, including
                         // unknown ones, gets the other.
-                        itemBean.mDP = when (itemBean.stateType) {
+                        itemBean.mDP = when (itemBean.getStateType()) {
                             2, 3 -> R.drawable.diet_analysis_ff8a21
                             else -> R.drawable.diet_analysis_00c6a4
                         }

@@ -191,7 +191,7 @@ public class AddRemindDialog extends PresenterDialog<RemindPresenterImpl> implem
      */
     public final synchronized void checkCalendarPermission(boolean add) {
         action = add ? 1 : 2;
-        if (calendarDisposable != null && calendarDisposable.isDisposed()) {
+        if (calendarDisposable != null && !calendarDisposable.isDisposed()) {
             calendarDisposable.dispose();
         }
         // banner switched off: save without touching the calendar
@@ -313,7 +313,7 @@ public class AddRemindDialog extends PresenterDialog<RemindPresenterImpl> implem
         }
 
         try {
-            if (calendarDisposable != null && calendarDisposable.isDisposed()) {
+            if (calendarDisposable != null && !calendarDisposable.isDisposed()) {
                 calendarDisposable.dispose();
             }
         } catch (Exception e) {

@@ -64,7 +64,7 @@ public class QuickAddRemindDialog extends PresenterDialog implements View.OnClic
     public void destroyPresenter() {
         super.destroyPresenter();
         try {
-            if (permissionDisposable != null && permissionDisposable.isDisposed()) {
+            if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
                 permissionDisposable.dispose();
             }
         } catch (Exception e) {
@@ -94,7 +94,7 @@ public class QuickAddRemindDialog extends PresenterDialog implements View.OnClic
     }
 
     public final synchronized void requestCalendarPermission() {
-        if (permissionDisposable != null && permissionDisposable.isDisposed()) {
+        if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
             permissionDisposable.dispose();
         }
         // Created once and reused for any later request.

@@ -24,7 +24,7 @@ data class DayInfoCookbook(
 		this.mCalorys = "0"
 		if (null == dietTypeInfos || dietTypeInfos!!.isEmpty()) return
 		for (info in dietTypeInfos!!) {
-			mCalorys = BigDecimalUtils.addScaledDown(mCalorys, info.totalCalory, 0)
+			mCalorys = BigDecimalUtils.addScaledDown(mCalorys, info.getTotalCalory(), 0)
 		}
 	}
 }

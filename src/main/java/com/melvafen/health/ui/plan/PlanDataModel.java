@@ -105,7 +105,7 @@ public class PlanDataModel extends BasePresenter<PlanDataContract.PlanDataView> 
                 // stays null and groupId stays "".
                 for (FastingTypeBean bean : planBean) {
                     for (FastingTypeInfo type : bean.getTypes()) {
-                        if (type.getRecommend()) {
+                        if (Boolean.TRUE.equals(type.getRecommend())) {
                             groupId = bean.getTypeGroup();
                             info = type;
                         }

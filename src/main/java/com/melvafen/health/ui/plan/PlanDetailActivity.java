@@ -76,7 +76,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
     private String planId;
     private List<FastingTypeBean> fastingTypes;
     /**
-     * Three type slots: selectedFastingType is the default from notifyFastingType,
+     * Three type slots: selectedFastingType is the default from showFastingTypes,
      * pickedFastingType comes from the type dialog, and currentFastingType from the existing plan.
      */
     private FastingTypeInfo selectedFastingType;
@@ -84,7 +84,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
     private FastingTypeInfo currentFastingType;
     private CookbookBean cookbook;
     /**
-     * Set when showCookbookDays got neither a cookbook nor the special default; onPlanAdded then
+     * Set when showCookbookDays got neither a cookbook nor the special default; onPlanActionResult then
      * skips binding the recommended cookbook.
      */
     private boolean noRecommendCookbook = false;
@@ -145,11 +145,11 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
     }
 
     @Override
-    public void onPlanAdded(boolean success) {
+    public void onPlanActionResult(boolean success) {
         if (success) {
             int recommendId = PrefsUtils.getInt2("recommend_cookbook_id");
             // A successful join also binds the cookbook id stored in preferences when there is
-            // one; navigation then waits for onSpecialCookbookBound.
+            // one; navigation then waits for onCookbookBound.
             if (!noRecommendCookbook && recommendId > 0) {
                 presenter.bindSpecialCookbook(recommendId);
             } else {
@@ -181,7 +181,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
      */
     private void showFastingType(FastingTypeInfo typeInfo) {
         String startTime = formatTime(startHour, startMinute);
-        String endTime = formatTime(startHour + typeInfo.getDietHours(), startMinute);
+        String endTime = formatTime((startHour + typeInfo.getDietHours()) % 24, startMinute);
         dietTimeView.setText(String.format(getString(R.string.fasting_time_desc), startTime, endTime));
         startTimeView.setText(startTime);
         endTimeView.setText(endTime);
@@ -204,12 +204,14 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
     }
 
     /**
-     * Wraps past midnight: 20:00 plus 8 diet hours gives "04:00". Uses selectedFastingType only
-     * and returns an empty string until notifyFastingType has supplied it.
+     * Wraps past midnight: 20:00 plus 8 diet hours gives "04:00". Uses the picked type, else the
+     * plan's own, else the default, and returns an empty string while there is none.
      */
     private String computeEndTime() {
-        if (selectedFastingType != null) {
-            int endHour = (startHour + selectedFastingType.getDietHours()) % 24;
+        FastingTypeInfo type = pickedFastingType != null ? pickedFastingType
+                : currentFastingType != null ? currentFastingType : selectedFastingType;
+        if (type != null) {
+            int endHour = (startHour + type.getDietHours()) % 24;
             return new StringBuilder(endHour < 10 ? "0" : "")
                     .append(endHour)
                     .append(":")
@@ -255,7 +257,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
 
     @Override
     public void showFastingPlan(FastingPlanBean planInfo) {
-        // Types load on every plan load. notifyFastingType checks planId so it leaves an existing
+        // Types load on every plan load. showFastingTypes checks planId so it leaves an existing
         // plan's display alone.
         presenter.loadFastingTypes();
         if (planInfo == null || TextUtils.isEmpty(planInfo.getPlanId())) {
@@ -301,7 +303,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
     }
 
     @Override
-    public void onSpecialCookbookBound(boolean success) {
+    public void onCookbookBound(boolean success) {
         ToastHelper.getInstance().showMessage("已加入7天轻断食计划！");
         startActivity(new Intent(this, FastDietActivity.class));
         finish();
@@ -319,7 +321,7 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
     }
 
     @Override
-    public void notifyFastingType(List<FastingTypeBean> list, FastingTypeInfo typeInfo, String planId) {
+    public void showFastingTypes(List<FastingTypeBean> list, FastingTypeInfo typeInfo, String planId) {
         this.fastingTypes = list;
         // The type becomes the default only when the presenter also reports a plan id. It is shown
         // only while this screen has no plan.
@@ -418,8 +420,9 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
             // Joins only when there is no plan and a default type exists; every other case goes
             // through the change confirmation.
             if (selectedFastingType != null && TextUtils.isEmpty(planId)) {
-                // A null type id is sent as 0.
-                presenter.startFastingPlan(formatStartTime(), selectedFastingType.getFastingType() != null ? selectedFastingType.getFastingType() : 0);
+                // A type picked in the dialog replaces the default. A null type id is sent as 0.
+                FastingTypeInfo type = pickedFastingType != null ? pickedFastingType : selectedFastingType;
+                presenter.startFastingPlan(formatStartTime(), type.getFastingType() != null ? type.getFastingType() : 0);
             } else {
                 confirmModifyPlan();
             }

@@ -88,7 +88,7 @@ public class PlanFragment extends BaseFragment<PlanPresenter> implements PlanCon
         // Every load call below goes through this presenter, so it must exist before initData or
         // onShow run.
         presenter = new PlanPresenter();
-        presenter.attachView(this, 1);
+        presenter.attachViewWithOffset(this, 1);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class PlanFragment extends BaseFragment<PlanPresenter> implements PlanCon
 
     @Override
     public void showFastingState(FastingStateBean bean) {
-        fastingStateText.setText(bean.getOnFasting() ? "正在断食中..." : "正在饮食中...");
+        fastingStateText.setText(Boolean.TRUE.equals(bean.getOnFasting()) ? "正在断食中..." : "正在饮食中...");
         // Elapsed time = now minus the plan start. A start in the future gives a negative value,
         // which is clamped to 0.
         long fastingTime = System.currentTimeMillis() - DateUtil.parse(bean.getExecuteStartTime(), "yyyy-MM-dd HH:mm:ss");
@@ -276,17 +276,11 @@ public class PlanFragment extends BaseFragment<PlanPresenter> implements PlanCon
             }
             startActivity(intent);
         } else if (id == R.id.diet_more || id == R.id.health_food_layout) {
-            if (AppUtil.isFastClick()) {
-                return;
-            }
             Intent intent = new Intent(hostActivity, HealthyDietActivity.class);
             intent.putExtra("markId", markId);
             intent.putExtra("foodTabIndex", foodTabIndex);
             startActivity(intent);
         } else if (id == R.id.my_diet) {
-            if (AppUtil.isFastClick()) {
-                return;
-            }
             Intent intent = new Intent(hostActivity, MyDietActivity.class);
             startActivity(intent);
         }

@@ -29,7 +29,7 @@ import java.util.Random;
 import java.util.concurrent.Executors;
 
 /**
- * Extends CountdownTimer, which drives showTime on the attached view (view4).
+ * Extends CountdownTimer, which drives showTime on the attached view.
  */
 public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> implements PlanContract.PlanPresenterActions {
 
@@ -47,7 +47,7 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
 
             @Override
             public void onNext(FastingStateBean stringBaseBean) {
-                ((PlanContract.PlanView) PlanPresenter.this.view4).showFastingState(stringBaseBean);
+                ((PlanContract.PlanView) PlanPresenter.this.view).showFastingState(stringBaseBean);
             }
         });
     }
@@ -75,7 +75,7 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
             public void _onNext(UserBean userInfo) {
                 super._onNext(userInfo);
                 App.getState().setUser(userInfo);
-                ((PlanContract.PlanView) PlanPresenter.this.view4).showUserInfo(userInfo);
+                ((PlanContract.PlanView) PlanPresenter.this.view).showUserInfo(userInfo);
             }
         });
     }
@@ -90,7 +90,7 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
 
             @Override
             public void onNext(FastingPlanBean planBean) {
-                ((PlanContract.PlanView) PlanPresenter.this.view4).showFastingPlan(planBean);
+                ((PlanContract.PlanView) PlanPresenter.this.view).showFastingPlan(planBean);
             }
         });
     }
@@ -107,7 +107,7 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
                 super.onNext(cookbookListBase);
                 // A reply without records leaves the list unchanged.
                 if (cookbookListBase != null && cookbookListBase.getRecords() != null) {
-                    ((PlanContract.PlanView) PlanPresenter.this.view4).showCookbook(index, cookbookListBase.getRecords());
+                    ((PlanContract.PlanView) PlanPresenter.this.view).showCookbook(index, cookbookListBase.getRecords());
                 }
             }
         });
@@ -150,7 +150,7 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
                         // subList is a view over the first five, e.g. 12 foods shows foods 0..4.
                         foods = itemBean.foods.subList(0, 5);
                     }
-                    ((PlanContract.PlanView) view4).showHealthFood(index, foodBean.id, foodBean.tabName, foods);
+                    ((PlanContract.PlanView) view).showHealthFood(index, foodBean.id, foodBean.tabName, foods);
                 }
             } catch (Exception e) {
                 // Any read or parse failure logs and shows a toast, and the view gets no foods.

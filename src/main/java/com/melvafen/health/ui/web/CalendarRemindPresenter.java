@@ -49,7 +49,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                 }
 
                 @Override
-                public void onFailure(CalendarUtils.OnCalendarRemindListener.Status status) {
+                public void onCalendarError(CalendarUtils.OnCalendarRemindListener.Status status) {
 
                 }
             });
@@ -61,15 +61,13 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
     public void checkRemindExists(Context context) {
         try {
             // Only reminders of type 1 are read, and only the first match is used.
-            List<RemindBean> remindBeanList = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().Z().M(RemindBeanDao.Properties.Type.b(1)).v();
+            List<RemindBean> remindBeanList = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().queryBuilder().where(RemindBeanDao.Properties.Type.eq(1)).list();
             RemindBean preRemind = null;
             if (remindBeanList != null && remindBeanList.size() > 0) {
                 preRemind = remindBeanList.get(0);
             }
             // When no type-1 reminder is stored, the view gets no notification at all.
             if (preRemind != null) {
-                ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().h(preRemind.getId());
-
                 long calId = getCalendarUtils().getCalendarId(context);
                 // A negative id means no usable calendar was found, so the state is reported as 0.
                 if (calId < 0) {
@@ -214,7 +212,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                     // Type 1 must match the type filter used by the lookups in this class.
                     RemindBean remindBean = new RemindBean(title, "每天", description, startMills, endMills, 1);
 
-                    ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().G(remindBean);
+                    ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().insert(remindBean);
                     App.getState().remindState = 1;
                     view.notifyDeleteState(1);
                 } catch (Exception e) {
@@ -229,14 +227,14 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
     // Removes the stored daily reminder together with its calendar event.
     public final void enableRemind(Context context, boolean showMsg) {
         try {
-            List<RemindBean> remindBeanList = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().Z().M(RemindBeanDao.Properties.Type.b(1)).v();
+            List<RemindBean> remindBeanList = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().queryBuilder().where(RemindBeanDao.Properties.Type.eq(1)).list();
             RemindBean preRemind = null;
             if (remindBeanList != null && remindBeanList.size() > 0) {
                 preRemind = remindBeanList.get(0);
             }
 
             if (preRemind != null) {
-                ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().h(preRemind.getId());
+                ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteByKey(preRemind.getId());
                 getCalendarUtils().deleteEvent(context, preRemind.getTitle(), preRemind.getTitle(), preRemind.getDescription());
                 App.getState().remindState = 0;
             }

@@ -95,6 +95,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
         progressRoot = findViewById(R.id.progressbar_root);
         webView = findViewById(R.id.webView);
         titleBar = createViewHelper();
+        title = getIntent().getStringExtra("title");
         boolean show = getIntent().getBooleanExtra("showTitle", true);
         if (show) {
             titleBar.setToolbarVisibility(View.VISIBLE);
@@ -104,7 +105,6 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
             titleBar.setToolbarVisibility(View.GONE);
         }
         url = getIntent().getStringExtra("url");
-        title = getIntent().getStringExtra("title");
         url = appendParamSeparator(url) + "jk_data=" + buildJkDataParam();
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         WebSettings webSettings = webView.getSettings();
@@ -184,8 +184,9 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
         wbParams.appVersion = App.getState().appVersion;
         wbParams.signRemind = App.getState().getSignRemindStatus(this) == 1;
         Gson gson = new Gson();
-        String base64 = android.util.Base64.encodeToString(gson.toJson(wbParams).getBytes(), android.util.Base64.DEFAULT);
-        return base64;
+        String base64 = android.util.Base64.encodeToString(gson.toJson(wbParams).getBytes(), android.util.Base64.NO_WRAP);
+        // Encoded for the query string, where "+", "/" and "=" would be misread.
+        return Uri.encode(base64);
     }
 
     /**
@@ -198,9 +199,6 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
                 new BaseAd.Listener() {
                     @Override
                     public void onError(BaseAd ad, BaseAd.AD_STATE state) {
-                        if (state == BaseAd.AD_STATE.SUCCESS) {
-                            ad.show();
-                        }
                     }
 
                     @Override
@@ -209,6 +207,9 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
 
                     @Override
                     public void onSuccess(BaseAd ad, BaseAd.AD_STATE state) {
+                        if (state == BaseAd.AD_STATE.SUCCESS) {
+                            ad.show();
+                        }
                     }
                 }
         );
@@ -314,7 +315,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
                         hour == -1 || minute == -1) {
                     showToast("参数不符合规则");
                 } else {
-                    presenter.scheduleReminder(disposable, adapter, title, description, hour, minute);
+                    disposable = presenter.scheduleReminder(disposable, adapter, title, description, hour, minute);
                 }
             }
         } else if (TextUtils.equals("getSignState", host)) {
@@ -462,7 +463,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
             if (titleBar == null) {
                 return;
             }
-            if (!TextUtils.isEmpty(title)) {
+            if (TextUtils.isEmpty(title)) {
                 titleBar.setScrollTitle(true, WebActivity.this.title);
             } else {
                 WebActivity.this.title = title;
@@ -519,11 +520,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            Uri uri = null;
-            if (!TextUtils.isEmpty(view.getUrl())) {
-                Uri url = Uri.parse(view.getUrl());
-                uri = url;
-            }
+            Uri uri = request.getUrl();
             try {
                 if (uri != null && !TextUtils.isEmpty(uri.getScheme())) {
                     if (uri.getScheme().contains("mqqapi") || uri.getScheme().contains("alipay") || uri.getScheme().contains("weixin")) {

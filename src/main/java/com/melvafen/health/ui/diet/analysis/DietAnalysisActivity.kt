@@ -141,7 +141,7 @@ class DietAnalysisActivity : BaseActivity<DietAnalysisPresenter>(), DietContract
 
         // A stateType of 2 or 3 colors the comparison text orange. Any other value, including
         // unknown ones, colors it teal.
-        if (item.stateType == 3 || item.stateType == 2) {
+        if (item.getStateType() == 3 || item.getStateType() == 2) {
             contrastTv.setTextColor(getColorValue(R.color.color_FF8A21))
         } else {
             contrastTv.setTextColor(getColorValue(R.color.color_00C6A4))

@@ -101,7 +101,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
     @Override
     public void initViews() {
         mPresenter = new FastingPresenter();
-        mPresenter.attachView(this, 1);
+        mPresenter.attachViewWithOffset(this, 1);
 
     }
 
@@ -281,7 +281,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
             mDrinkWaterDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mPresenter.loadDietWater(mDrinkWaterDialog.date);
+                    mPresenter.loadDietWater(mDrinkWaterDialog.drinkDate);
                 }
             });
         }
@@ -575,7 +575,9 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
             mPresenter.deleteWater(DateUtil.formatDate(new Date().getTime(), "yyyy-MM-dd"));
         } else if (id == R.id.cook_book_btn) {
             // 查看全部食谱
-            startActivity(new Intent(this, CookBookActivity.class));
+            Intent intent = new Intent(this, CookBookActivity.class);
+            intent.putExtra("dietDate", DateUtil.formatDate(new Date().getTime(), "yyyy-MM-dd"));
+            startActivity(intent);
         }
     }
 
@@ -608,6 +610,8 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // Ends the count-up timer's thread with the screen.
+        mPresenter.stop();
         // Dialogs are only created on demand, so each is checked before its presenter is released.
         if (mDrinkWaterDialog != null) {
             mDrinkWaterDialog.destroyPresenter();

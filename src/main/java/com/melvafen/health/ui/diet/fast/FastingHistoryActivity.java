@@ -114,10 +114,10 @@ public class FastingHistoryActivity extends BaseActivity<HistoryPresenter> imple
         totalHoursText.setText(historyBean.getTotalHours());
         hoursEveryDayText.setText(historyBean.getHoursEveryDay());
 
-        // Records go to addData only when the list is non-empty. A null or empty list clears the
-        // rows so the empty view appears.
+        // The month's records replace the rows when the list is non-empty. A null or empty list
+        // clears the rows so the empty view appears.
         if(historyBean.getExeRecords() != null && !historyBean.getExeRecords().isEmpty()){
-            adapter.addData(historyBean.getExeRecords());
+            adapter.setNewData(historyBean.getExeRecords());
         }else{
             adapter.clearData();
         }

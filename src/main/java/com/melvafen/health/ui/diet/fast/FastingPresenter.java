@@ -34,7 +34,7 @@ public class FastingPresenter extends CountdownTimer<FastingContract.View2> impl
 
             @Override
             public void onNext(FastingStateBean fastingTypeBeans) {
-                view.showFastingState(fastingTypeBeans);
+                timerView.showFastingState(fastingTypeBeans);
             }
         });
     }
@@ -48,13 +48,13 @@ public class FastingPresenter extends CountdownTimer<FastingContract.View2> impl
             @Override
             public void onError(Throwable t) {
                 // Failure is reported as false so the view can react to both outcomes.
-                view.onEditStartTimeResult(false);
+                timerView.onEditStartTimeResult(false);
             }
 
             @Override
             public void onNext(String result) {
                 // Any emitted value counts as success; the string itself is not checked.
-                view.onEditStartTimeResult(true);
+                timerView.onEditStartTimeResult(true);
             }
         });
     }
@@ -66,12 +66,12 @@ public class FastingPresenter extends CountdownTimer<FastingContract.View2> impl
         subscribeHttp(HttpManager.getApi().goNextState(JsonBodies.toJsonBody(params)), new HttpSubscriber<String>() {
             @Override
             public void onError(Throwable t) {
-                view.onGoNextResult(false);
+                timerView.onGoNextResult(false);
             }
 
             @Override
             public void onNext(String result) {
-                view.onGoNextResult(true);
+                timerView.onGoNextResult(true);
             }
         });
     }
@@ -90,7 +90,7 @@ public class FastingPresenter extends CountdownTimer<FastingContract.View2> impl
                         cookbookBean.getDayInfo().setCalorys();
                     }
                     // A null bean is dropped without calling the view.
-                    view.showCookbook(cookbookBean.getDateList(cookbookBean.getPeriod(), cookbookBean.getCurrentDay()), cookbookBean);
+                    timerView.showCookbook(cookbookBean.getDateList(cookbookBean.getPeriod(), cookbookBean.getCurrentDay()), cookbookBean);
                 }
             }
         });
@@ -106,7 +106,7 @@ public class FastingPresenter extends CountdownTimer<FastingContract.View2> impl
 
             @Override
             public void onNext(FastingPlanBean fastingPlanBean) {
-                view.showFastingPlan(fastingPlanBean);
+                timerView.showFastingPlan(fastingPlanBean);
             }
         });
     }
@@ -141,7 +141,7 @@ public class FastingPresenter extends CountdownTimer<FastingContract.View2> impl
                 if(result == null || result == -1){
                     view.showToast("删除失败");
                 }else{
-                    view.onWaterDeleted(result);
+                    timerView.onWaterDeleted(result);
                 }
             }
         });
@@ -157,7 +157,7 @@ public class FastingPresenter extends CountdownTimer<FastingContract.View2> impl
             public void onNext(WaterBean waterBean) {
                 // drinkDate comes from the method argument, so the view gets the day that was
                 // asked for.
-                view.showDietWater(drinkDate, waterBean);
+                timerView.showDietWater(drinkDate, waterBean);
             }
         });
     }

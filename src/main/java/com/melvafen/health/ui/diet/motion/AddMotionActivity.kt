@@ -90,7 +90,7 @@ class AddMotionActivity : BaseActivity<VipPresenter>(), MotionContract.View, OnT
 
     fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val item = mAdapter.getItem(position)
-        if (AppUtil.isLogin()) return
+        if (AppUtil.needLogin()) return
         // The adapter may return null for the position; nothing is opened then.
         if (item == null) return
         when (view?.id) {

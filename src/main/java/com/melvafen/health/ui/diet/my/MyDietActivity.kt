@@ -33,6 +33,7 @@ import com.melvafen.health.databinding.ItemMyDietRecordRvBinding
 import com.melvafen.health.ui.diet.analysis.DietAnalysisActivity
 import com.melvafen.health.ui.diet.cookbook.main.CookBookActivity
 import com.melvafen.health.ui.diet.food.detail.FoodDetailNewActivity
+import com.melvafen.health.ui.diet.food.main.FoodListActivity
 import com.melvafen.health.ui.diet.motion.AddMotionActivity
 import com.melvafen.health.ui.diet.my.rule.MyDietRuleActivity
 import com.melvafen.health.ui.vip.VIPActivity
@@ -177,10 +178,14 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
     }
 
     override fun showDietRecords(date: String, records: List<MyDietRecordBean>?) {
+        // A late reply for a day that is no longer selected is dropped.
+        if (date != mDateAdapter.getSelectedDateText()) return
         mDietRecordAdapter.notifyDataChanged(true, records)
     }
 
     override fun showDietMotions(date: String, records: List<DietMotionBean>?) {
+        // A late reply for a day that is no longer selected is dropped.
+        if (date != mDateAdapter.getSelectedDateText()) return
         mMotionRecordAdapter.notifyDataChanged(true, records)
     }
 
@@ -385,10 +390,10 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
             }
 
             R.id.diet_record_open -> {
-                if (App.getState().isVip()) {
-                    if (AppUtil.needLogin()) {
-                        return
-                    }
+                if (AppUtil.needLogin()) {
+                    return
+                }
+                if (!App.getState().isVip()) {
                     startActivity(Intent(this, VIPActivity::class.java))
                     return
                 }
@@ -457,7 +462,8 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
 
             R.id.title_add -> {
                 val date = mDateAdapter.getSelectedDateText() ?: return
-                val intent = Intent(this@MyDietActivity, CookBookActivity::class.java)
+                val intent = Intent(this@MyDietActivity, FoodListActivity::class.java)
+                intent.putExtra("dietType", item.dietType)
                 intent.putExtra("dietDate", date)
                 startActivity(intent)
             }
@@ -493,7 +499,7 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
         } else {
             mBind.recordButton.visibility = View.GONE
             mBind.motionRecordButton.visibility =
-                if (mMotionRecordAdapter.editMode) View.VISIBLE else View.GONE
+                if (mMotionRecordAdapter.mEditMode) View.VISIBLE else View.GONE
             ImageLoader.loadResourceImage(mBind.commTabIcon, R.drawable.health_tab2)
         }
         loadDayData()
@@ -541,13 +547,13 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
         }
 
         // 显示添加删除按钮
-        mDietRecordAdapter.editMode = itemBean.isAddDel
+        mDietRecordAdapter.mEditMode = itemBean.isAddDel
         // Both lists share the date's edit flag. Only the visible exercise tab needs its button
         // updated now; onTabSelected handles the other case.
-        mMotionRecordAdapter.editMode = itemBean.isAddDel
+        mMotionRecordAdapter.mEditMode = itemBean.isAddDel
         if (mBind.commTab.currentTabX == 1) {
             mBind.motionRecordButton.visibility =
-                if (mMotionRecordAdapter.editMode) View.VISIBLE else View.GONE
+                if (mMotionRecordAdapter.mEditMode) View.VISIBLE else View.GONE
         }
         // Water can be added or removed only for today. For other dates the buttons become
         // INVISIBLE, so the footer layout keeps its size.

@@ -28,7 +28,7 @@ class FoodSearchActivity : BaseActivity<FoodSearchPresenter>(), FoodContract.Foo
     private var dietType = 0
     private var dietDate: String? = null
 
-    override fun showFoodList(type: Int, list: List<FoodListBean?>?) {
+    override fun showFoodList(type: Int, list: List<FoodListBean>?) {
         mSearchAdapter.notifyDataChanged(true, list)
         // The count is read from the adapter after the update, so it reflects what the list now
         // holds.

@@ -155,7 +155,7 @@ public class UserRemindActivity extends BaseActivity<UserRemindPresenter> implem
     public void onDestroy() {
         super.onDestroy();
         if (editDialog != null) {
-            editDialog.release();
+            editDialog.destroyPresenter();
         }
     }
 

@@ -28,7 +28,7 @@ import com.melvafen.health.ui.vip.VIPActivity
 import com.melvafen.health.widget.adapter.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import daypicker.DayPickerDialog
+import dayselect.DaySelectDialog
 
 class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContract.CookbookView, View.OnClickListener, OnRefreshListener {
 
@@ -40,7 +40,7 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
     lateinit var mFoodAdapter: CookBookFoodAdapter
     lateinit var mTagAdapter: CookBookTagAdapter
 
-    private var dayDialog: DayPickerDialog? = null
+    private var dayDialog: DaySelectDialog? = null
 
     var chartWidth = 0
     var onlyVip:Boolean? = null
@@ -116,10 +116,10 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
     }
 
     @Synchronized
-    private fun getDayDialog(): DayPickerDialog {
+    private fun getDayDialog(): DaySelectDialog {
         if (dayDialog == null) {
             // Picking a day in the dialog takes the same path as tapping the horizontal day list.
-            dayDialog = DayPickerDialog(this) { selectDay(it) }
+            dayDialog = DaySelectDialog(this) { selectDay(it) }
         }
         return dayDialog!!
     }
@@ -128,9 +128,9 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
         onlyVip = bean.onlyVip
         cookbookName = bean.name
         // A null onlyVip means no detail has arrived yet. The buttons keep their layout state, and
-        // the click handlers ignore them.
+        // the click handlers ignore them. A VIP-only cookbook offers "open VIP" to non-members.
         if (onlyVip != null) {
-            if (App.getInstance().vipStatus == 0) {
+            if (!bean.onlyVip || App.getInstance().vipStatus != 0) {
                 mBind.btnUse.visibility = View.VISIBLE
                 mBind.btnOpen.visibility = View.GONE
             } else {
@@ -213,12 +213,12 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
         if (mDayAdapter.getDataSize() == 0) {
             (presenter!! as CookbookPresenter).loadCookbookDetail(cookbookId)
         } else {
-            (presenter!! as CookbookPresenter).loadDayInfo(withoutProgress, cookbookId, mDayAdapter.selectedIndex + 1)
+            (presenter!! as CookbookPresenter).loadDayInfo(!withoutProgress, cookbookId, mDayAdapter.selectedIndex + 1)
         }
     }
 
     private fun refreshFoodList() {
-        mFoodAdapter.notifyDataChanged(true, mTabAdapter.selectedFoods)
+        mFoodAdapter.notifyDataChanged(true, mTabAdapter.getSelectedFoods())
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

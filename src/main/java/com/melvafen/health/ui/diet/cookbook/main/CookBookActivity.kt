@@ -63,7 +63,7 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
         if (result.resultCode == 10011 && data != null) {
             cookbookId  = data.getIntExtra("cookbookId", 0)
             val cookbookName = data.getStringExtra("cookbookName")
-            this.titleView.title = if (cookbookName.isNullOrEmpty()) "" else cookbookName
+            this.titleView.setTitle(if (cookbookName.isNullOrEmpty()) "" else cookbookName)
         }
     }
     override fun getCustomView(): View? {
@@ -221,7 +221,7 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
             tabAdapter.notifyDataSetChanged()
 
 
-            updateFoodList(tabAdapter.selectedFoods)
+            updateFoodList(tabAdapter.getSelectedFoods())
         }
     }
 
@@ -253,9 +253,9 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
         foodAdapter.notifyDataChanged(true, foodList)
     }
 
-     override fun showCookbook(cookbookList: List<BannerBean?>, cookbook: CookbookBean) {
+     override fun showCookbook(cookbookList: List<BannerBean>, cookbook: CookbookBean) {
         cookbookId = cookbook.id
-        titleView.title = cookbook.name
+        titleView.setTitle(cookbook.name)
         binding.tvDay.setTextValue("已进行" + cookbook.currentDay + "天")
         // currentDay is 1-based. If the list is shorter than currentDay, the first day is
         // highlighted. For example, day 3 of 5 gives index 2. It must be set before the notify so
@@ -322,11 +322,13 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
         // cookbook and list always reload.
         loadData( true, false)
     }
-    override fun showCookbookList(tempPage: Int, cookbookList: List<CookbookListBean?>?) {
-        page = tempPage
+    override fun showCookbookList(tempPage: Int, cookbookList: List<CookbookListBean>?) {
+        // Load-more asks for the page after the one shown last.
+        page = tempPage + 1
         // Another page is only expected when this one holds at least 20 entries.
         val isNext = cookbookList != null && !cookbookList.isEmpty() && cookbookList.size >= 20
-        moreAdapter.notifyDataChanged(true, cookbookList)
+        // Page 1 replaces the list; later pages are appended.
+        moreAdapter.notifyDataChanged(tempPage == 1, cookbookList)
         binding.refreshLayout.Q(isNext)
     }
 
@@ -365,7 +367,7 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
 
             // The tab data is replaced before the food list, which is read from the selected tab.
             tabAdapter.notifyDataChanged(true, dayInfo.dietTypeInfos)
-            updateFoodList(tabAdapter.selectedFoods)
+            updateFoodList(tabAdapter.getSelectedFoods())
         }
     }
 }

@@ -225,7 +225,7 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
         if (purine == 0) {
             mBind.llGoutData.visibility = View.GONE
         } else {
-            mBind.llGoutData.visibility = View.GONE
+            mBind.llGoutData.visibility = View.VISIBLE
             // Inclusive: 30 is low, 31 to 150 is medium, and above 150 is high.
             if (purine <= 30) {
                 mBind.goutPurineItem.setBackgroundResource(R.drawable.br8_1a00c6a5)
