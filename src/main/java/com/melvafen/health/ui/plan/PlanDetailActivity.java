@@ -46,7 +46,7 @@ import app.base.PresenterDialog;
 import dialog.ConfirmDialog;
 import dialog.DialogCallback;
 
-import picker.TimePickerDialog;
+import app.picker.TimePickerDialog;
 
 import fasting.FastingTypeDialog;
 
