@@ -60,10 +60,10 @@ public class AddFoodDialog extends PresenterDialog<AddFoodPresenter> implements 
         binding.tvCollect.setVisibility(View.VISIBLE);
         if (isCollect) {
             binding.tvCollect.setDrawableTop(R.drawable.diet_collect_p);
-            binding.tvCollect.setTextContent(getString(R.string.diet_collect1));
+            binding.tvCollect.setTextSafely(getString(R.string.diet_collect1));
         } else {
             binding.tvCollect.setDrawableTop(R.drawable.diet_collect_n);
-            binding.tvCollect.setTextContent(getString(R.string.diet_collect));
+            binding.tvCollect.setTextSafely(getString(R.string.diet_collect));
         }
     }
 
@@ -151,9 +151,9 @@ public class AddFoodDialog extends PresenterDialog<AddFoodPresenter> implements 
         presenter.loadFoodDetail(foodId);
 
         ImageLoader.loadImageWithPlaceholder(binding.ivImage, food.thumbImageUrl, R.drawable.empty_z, R.drawable.empty_z);
-        binding.tvName.setTextContent(food.name);
-        binding.tvKcal.setTextContent(String.format("%s千卡", food.calory));
-        binding.tvKg.setTextContent(String.format(" /%s克", food.weight));
+        binding.tvName.setTextSafely(food.name);
+        binding.tvKcal.setTextSafely(String.format("%s千卡", food.calory));
+        binding.tvKg.setTextSafely(String.format(" /%s克", food.weight));
 
         // Reset before the data swap so the gram entry is preselected for each food.
         unitsAdapter.selectedPosition = 0;
@@ -181,7 +181,7 @@ public class AddFoodDialog extends PresenterDialog<AddFoodPresenter> implements 
         // Start value: 100 for grams, 1 for other units.
         int value = unitsAdapter.selectedPosition == 0 ? 100 : 1;
         updateValueRule(value, unit);
-        binding.tvNumTip.setTextContent(unit.unit_name);
+        binding.tvNumTip.setTextSafely(unit.unit_name);
         // Reads the scale after the reset so the calories match the new value.
         showCalory(binding.srvView.getValue(), unit);
     }
@@ -214,8 +214,8 @@ public class AddFoodDialog extends PresenterDialog<AddFoodPresenter> implements 
      * value × mRate at scale 0; a gram rate of 1.300 at 100 shows 130.
      */
     public final void showCalory(int value, FoodUnitsBean unit) {
-        binding.tvNum.setTextContent(String.valueOf(value));
-        binding.tvTip.setTextContent(String.format("约等于%s千卡热量", BigDecimalUtils.multiplyScaledDown(String.valueOf(value), unit.mRate, 0)));
+        binding.tvNum.setTextSafely(String.valueOf(value));
+        binding.tvTip.setTextSafely(String.format("约等于%s千卡热量", BigDecimalUtils.multiplyScaledDown(String.valueOf(value), unit.mRate, 0)));
     }
 
     @Override

@@ -73,11 +73,11 @@ public class AddFoodRuleDialog extends PresenterDialog<AddFoodRulePresenter> imp
         if (isCollect) {
             collectState = 1;
             binding.tvCollect.setDrawableTop(R.drawable.diet_collect_p);
-            binding.tvCollect.setTextContent(getString(R.string.diet_collect1));
+            binding.tvCollect.setTextSafely(getString(R.string.diet_collect1));
         } else {
             collectState = 0;
             binding.tvCollect.setDrawableTop(R.drawable.diet_collect_n);
-            binding.tvCollect.setTextContent(getString(R.string.diet_collect));
+            binding.tvCollect.setTextSafely(getString(R.string.diet_collect));
         }
     }
 
@@ -164,9 +164,9 @@ public class AddFoodRuleDialog extends PresenterDialog<AddFoodRulePresenter> imp
         presenter.loadFoodDetail(foodId);
 
         ImageLoader.loadImageWithPlaceholder(binding.ivImage, food.thumbImageUrl, R.drawable.empty_z, R.drawable.empty_z);
-        binding.tvName.setTextContent(food.name);
-        binding.tvKcal.setTextContent(String.format("%s千卡", food.calory));
-        binding.tvKg.setTextContent(String.format(" /%s克", food.weight));
+        binding.tvName.setTextSafely(food.name);
+        binding.tvKcal.setTextSafely(String.format("%s千卡", food.calory));
+        binding.tvKg.setTextSafely(String.format(" /%s克", food.weight));
 
         // Reset before the data swap so the gram entry is preselected for each new food.
         unitsAdapter.selectedPosition = 0;
@@ -194,7 +194,7 @@ public class AddFoodRuleDialog extends PresenterDialog<AddFoodRulePresenter> imp
         // Start value: 100 for grams, 1 for any other unit.
         int value = unitsAdapter.selectedPosition == 0 ? 100 : 1;
         updateValueRule(value, unit);
-        binding.tvNumTip.setTextContent(unit.unit_name);
+        binding.tvNumTip.setTextSafely(unit.unit_name);
         // Reads the scale after the rule reset, so the calories match the new starting value.
         showCalory(binding.srvView.getValue(), unit);
     }
@@ -221,8 +221,8 @@ public class AddFoodRuleDialog extends PresenterDialog<AddFoodRulePresenter> imp
      * Calories are value × mRate at scale 0. For grams mRate is per gram, e.g. 100 × 1.300 = 130.
      */
     public final void showCalory(int value, FoodUnitsBean unit) {
-        binding.tvNum.setTextContent(String.valueOf(value));
-        binding.tvTip.setTextContent(String.format("约等于%s千卡热量", BigDecimalUtils.multiplyScaledDown(String.valueOf(value), unit.mRate, 0)));
+        binding.tvNum.setTextSafely(String.valueOf(value));
+        binding.tvTip.setTextSafely(String.format("约等于%s千卡热量", BigDecimalUtils.multiplyScaledDown(String.valueOf(value), unit.mRate, 0)));
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.melvafen.health.ui.plan;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -150,7 +152,10 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
                         // subList is a view over the first five, e.g. 12 foods shows foods 0..4.
                         foods = itemBean.foods.subList(0, 5);
                     }
-                    ((PlanContract.PlanView) view).showHealthFood(index, foodBean.id, foodBean.tabName, foods);
+                    // The views are filled on the main thread.
+                    int shownIndex = index;
+                    List<FoodBean.FoodsBean> shownFoods = foods;
+                    new Handler(Looper.getMainLooper()).post(() -> ((PlanContract.PlanView) view).showHealthFood(shownIndex, foodBean.id, foodBean.tabName, shownFoods));
                 }
             } catch (Exception e) {
                 // Any read or parse failure logs and shows a toast, and the view gets no foods.

@@ -88,6 +88,7 @@ public class FastingBloodStateActivity extends BaseActivity {
         stateItems.add(new StateItem("脂肪燃烧模式开启",getResources().getString(R.string.fasting_blood_state7), 18, 24));
 
         List<View> pageViews = new ArrayList<>();
+        int currentStage = 0;
         // The bound of 7 must match the size of stateItems and the number of radio buttons. With
         // fewer items, get(i) throws IndexOutOfBoundsException.
         for (int i = 0; i < 7; i++){
@@ -103,8 +104,9 @@ public class FastingBloodStateActivity extends BaseActivity {
             stateDesc.setText(stateItem.description);
             pageViews.add(view);
 
+            // The last stage begun by the elapsed hours is the current one.
             if(time > stateItem.startHour){
-
+                currentStage = i;
             }
         }
 
@@ -138,8 +140,9 @@ public class FastingBloodStateActivity extends BaseActivity {
             }
         });
         // Runs after setAdapter, so the listener's setCurrentItem acts on a populated pager. It
-        // also shows state1 selected on open.
-        stateRadioGroup.check(R.id.state1);
+        // opens on the stage the elapsed time has reached.
+        stateRadioGroup.check(new int[]{R.id.state1, R.id.state2, R.id.state3, R.id.state4,
+                R.id.state5, R.id.state6, R.id.state7}[currentStage]);
     }
 
     @Override

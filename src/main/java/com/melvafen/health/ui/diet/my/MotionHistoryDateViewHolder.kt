@@ -22,8 +22,8 @@ open class MotionHistoryDateViewHolder(var mBind: ItemMyDietMotionDateBinding) :
      * day number, and isAddDel picks the dark text colour over the grey one.
      */
     fun bindMonday(itemBean: DateItemBean, listener: DateItemListener?, position: Int) {
-        mBind.tvWeek2.setTextValue(itemBean.week)
-        mBind.tvDay2.setTextValue(if (itemBean.isToday) "今" else itemBean.day)
+        mBind.tvWeek2.setTextSafely(itemBean.week)
+        mBind.tvDay2.setTextSafely(if (itemBean.isToday) "今" else itemBean.day)
         mBind.tvDay2.setTextColor(getColor(if (itemBean.isAddDel) R.color.color_212121 else R.color.color_989898))
         if (itemBean.isCheck) {
             mBind.tvDay2.setBackgroundResource(R.drawable.br2_dafff2)
@@ -38,8 +38,8 @@ open class MotionHistoryDateViewHolder(var mBind: ItemMyDietMotionDateBinding) :
     }
 
     fun bindSunday(itemBean: DateItemBean, listener: DateItemListener?, position: Int) {
-        mBind.tvWeek1.setTextValue(itemBean.week)
-        mBind.tvDay1.setTextValue(if (itemBean.isToday) "今" else itemBean.day)
+        mBind.tvWeek1.setTextSafely(itemBean.week)
+        mBind.tvDay1.setTextSafely(if (itemBean.isToday) "今" else itemBean.day)
         mBind.tvDay1.setTextColor(getColor(if (itemBean.isAddDel) R.color.color_212121 else R.color.color_989898))
         if (itemBean.isCheck) {
             mBind.tvDay1.setBackgroundResource(R.drawable.br2_dafff2)
@@ -50,8 +50,8 @@ open class MotionHistoryDateViewHolder(var mBind: ItemMyDietMotionDateBinding) :
     }
 
     fun bindTuesday(itemBean: DateItemBean, listener: DateItemListener?, position: Int) {
-        mBind.tvWeek3.setTextValue(itemBean.week)
-        mBind.tvDay3.setTextValue(if (itemBean.isToday) "今" else itemBean.day)
+        mBind.tvWeek3.setTextSafely(itemBean.week)
+        mBind.tvDay3.setTextSafely(if (itemBean.isToday) "今" else itemBean.day)
         mBind.tvDay3.setTextColor(getColor(if (itemBean.isAddDel) R.color.color_212121 else R.color.color_989898))
         if (itemBean.isCheck) {
             mBind.tvDay3.setBackgroundResource(R.drawable.br2_dafff2)
@@ -62,8 +62,8 @@ open class MotionHistoryDateViewHolder(var mBind: ItemMyDietMotionDateBinding) :
     }
 
     fun bindWednesday(itemBean: DateItemBean, listener: DateItemListener?, position: Int) {
-        mBind.tvWeek4.setTextValue(itemBean.week)
-        mBind.tvDay4.setTextValue(if (itemBean.isToday) "今" else itemBean.day)
+        mBind.tvWeek4.setTextSafely(itemBean.week)
+        mBind.tvDay4.setTextSafely(if (itemBean.isToday) "今" else itemBean.day)
         mBind.tvDay4.setTextColor(getColor(if (itemBean.isAddDel) R.color.color_212121 else R.color.color_989898))
         if (itemBean.isCheck) {
             mBind.tvDay4.setBackgroundResource(R.drawable.br2_dafff2)
@@ -74,8 +74,8 @@ open class MotionHistoryDateViewHolder(var mBind: ItemMyDietMotionDateBinding) :
     }
 
     fun bindThursday(itemBean: DateItemBean, listener: DateItemListener?, position: Int) {
-        mBind.tvWeek5.setTextValue(itemBean.week)
-        mBind.tvDay5.setTextValue(if (itemBean.isToday) "今" else itemBean.day)
+        mBind.tvWeek5.setTextSafely(itemBean.week)
+        mBind.tvDay5.setTextSafely(if (itemBean.isToday) "今" else itemBean.day)
         mBind.tvDay5.setTextColor(getColor(if (itemBean.isAddDel) R.color.color_212121 else R.color.color_989898))
         if (itemBean.isCheck) {
             mBind.tvDay5.setBackgroundResource(R.drawable.br2_dafff2)
@@ -86,8 +86,8 @@ open class MotionHistoryDateViewHolder(var mBind: ItemMyDietMotionDateBinding) :
     }
 
     fun bindFriday(itemBean: DateItemBean, listener: DateItemListener?, position: Int) {
-        mBind.tvWeek6.setTextValue(itemBean.week)
-        mBind.tvDay6.setTextValue(if (itemBean.isToday) "今" else itemBean.day)
+        mBind.tvWeek6.setTextSafely(itemBean.week)
+        mBind.tvDay6.setTextSafely(if (itemBean.isToday) "今" else itemBean.day)
         mBind.tvDay6.setTextColor(getColor(if (itemBean.isAddDel) R.color.color_212121 else R.color.color_989898))
         if (itemBean.isCheck) {
             mBind.tvDay6.setBackgroundResource(R.drawable.br2_dafff2)
@@ -98,8 +98,8 @@ open class MotionHistoryDateViewHolder(var mBind: ItemMyDietMotionDateBinding) :
     }
 
     fun bindSaturday(itemBean: DateItemBean, listener: DateItemListener?, position: Int) {
-        mBind.tvWeek7.setTextValue(itemBean.week)
-        mBind.tvDay7.setTextValue(if (itemBean.isToday) "今" else itemBean.day)
+        mBind.tvWeek7.setTextSafely(itemBean.week)
+        mBind.tvDay7.setTextSafely(if (itemBean.isToday) "今" else itemBean.day)
         mBind.tvDay7.setTextColor(getColor(if (itemBean.isAddDel) R.color.color_212121 else R.color.color_989898))
         if (itemBean.isCheck) {
             mBind.tvDay7.setBackgroundResource(R.drawable.br2_dafff2)

@@ -17,7 +17,7 @@ class DietFoodAdapter : BaseQuickAdapter<FoodBean.FoodsBean, BaseViewHolder>(R.l
      * indexKey is used both as a field name in the JSON of a FoodsBean and as a key into
      * detailMap. Both must use the same spelling.
      */
-    var indexKey: String = "GI"
+    var indexKey: String = "gi"
     var detailMap: MutableMap<String, FoodDetailBean> = HashMap()
 
     override fun convert(helper: BaseViewHolder, item: FoodBean.FoodsBean?) {

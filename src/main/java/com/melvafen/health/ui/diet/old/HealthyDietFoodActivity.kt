@@ -51,12 +51,12 @@ class HealthyDietFoodActivity : BaseViewBindingActivity() {
         binding.recyclerView.setAdapter(adapter)
         adapter.addHeaderView(headerBinding.root)
         // The column key is set only when the item names one.
-        item?.show_column?.let { adapter.setIndexKey(it) }
-        adapter.setDetailMap(buildNutrientDetails())
+        item?.show_column?.let { adapter.indexKey = it }
+        adapter.detailMap = buildNutrientDetails()
         this.adapter = adapter
 
-        headerBinding.foodNameText.setTextSafely(item?.title)
-        headerBinding.descText.setTextSafely(item?.description)
+        headerBinding.tvFoodName.setTextSafely(item?.title)
+        headerBinding.tvDesc.setTextSafely(item?.description)
         // Data is set last, after the header, column key and detail map are in place.
         this.adapter?.setNewData(item?.foods)
 
@@ -98,7 +98,7 @@ class HealthyDietFoodActivity : BaseViewBindingActivity() {
      * Keys are nutrient field names, and each value holds a display label and its unit. GI and GL
      * carry no unit. A new map is built on every call.
      */
-    fun buildNutrientDetails(): Map<String, FoodDetailBean> = hashMapOf(
+    fun buildNutrientDetails(): MutableMap<String, FoodDetailBean> = hashMapOf(
         "calory" to FoodDetailBean("热量", "千卡"),
         "protein" to FoodDetailBean("蛋白质", "克"),
         "fructose" to FoodDetailBean("果糖", "克"),

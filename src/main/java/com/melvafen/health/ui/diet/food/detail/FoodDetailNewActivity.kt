@@ -99,12 +99,12 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
         colors.add(Color.parseColor("#E79D7B"))
 
         val dataSet = PieDataSet(entries, null)
-        dataSet.z1(colors)
-        dataSet.X1(0f)
-        dataSet.W1(0f)
+        dataSet.setColors(colors)
+        dataSet.setSliceSpace(0f)
+        dataSet.setSelectionShift(0f)
 
         val data = PieData(dataSet)
-        data.J(false)
+        data.setDrawValues(false)
         return data
     }
 
@@ -153,7 +153,7 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
 
     @SuppressLint("SetTextI18n")
     override fun showFoodDetail(bean: FoodListBean) {
-        mBind.pcChart.q()
+        mBind.pcChart.clear()
         mBind.pcChart.setData(buildPieData(bean))
         setCollectState(bean.collect) // 设置收藏状态
 
