@@ -128,7 +128,7 @@ public class QuickAddRemindDialog extends PresenterDialog implements View.OnClic
         layoutParams.gravity = Gravity.BOTTOM;
         window.setAttributes(layoutParams);
 
-        ImageLoader.loadImage((ImageView) findViewById(R.id.iv_image), R.drawable.m_heart);
+        ImageLoader.loadResourceImage((ImageView) findViewById(R.id.iv_image), R.drawable.m_heart);
         findViewById(R.id.tv_understand).setOnClickListener(this);
         findViewById(R.id.ll_cb).setOnClickListener(this);
     }

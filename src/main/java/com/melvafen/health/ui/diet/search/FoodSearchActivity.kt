@@ -150,6 +150,6 @@ class FoodSearchActivity : BaseActivity<FoodSearchPresenter>(), FoodContract.Foo
     override fun onDestroy() {
         super.onDestroy()
         // The dialog is released after super, and only if one was ever created.
-        foodDialog?.release()
+        foodDialog?.destroyPresenter()
     }
 }
