@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.HeaderAdapter;
+import permissions.RxPermissions;
 import app.base.PresenterDialog;
 import app.core.AnalyticsEvents;
-import app.data.RemindBean;
+import data.RemindBean;
 import app.dialog2.OpenPermissionDialog;
 import app.dialog2.TipDialog;
 import app.picker.TimePickerDialog;
@@ -227,7 +227,7 @@ public class AddRemindDialog extends PresenterDialog<RemindPresenterImpl> implem
      * Works only while the host is UserRemindActivity. Any other activity throws
      * ClassCastException.
      */
-    public final HeaderAdapter getPermissions() {
+    public final RxPermissions getPermissions() {
         return ((UserRemindActivity) activity).getRemindPicker();
     }
 

@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import com.melvafen.health.app.App;
 import com.melvafen.health.utils.calendar.CalendarUtils;
 
-import database.ChannelHelper;
-import database.RemindBean;
+import db.ChannelHelper;
+import data.RemindBean;
 
 import greendao.RemindBeanDao;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -23,9 +23,9 @@ import java.util.concurrent.Executors;
 
 import app.util.AppLogger;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
-import permissions.HeaderAdapter;
+import permissions.RxPermissions;
 
 /**
  * Presenter for the single daily calendar reminder: it asks for calendar permissions, checks
@@ -73,7 +73,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                 if (calId < 0) {
                     view.notifySignState(0);
                 } else {
-                    String res = getCalendarUtils().queryEvent(context, calId, preRemind.title, preRemind.description, preRemind.startTime, preRemind.endTime);
+                    String res = getCalendarUtils().queryEvent(context, calId, preRemind.title, preRemind.description, preRemind.time, preRemind.endTime);
                     // An empty or null query result means the event is gone (state 0). Anything
                     // else means it exists (state 1).
                     if (TextUtils.isEmpty(res)) {
@@ -90,7 +90,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
     }
 
     @Override
-    public Disposable querySignState(final Context context, Disposable disposable, HeaderAdapter rxPermissions) {
+    public Disposable querySignState(final Context context, Disposable disposable, RxPermissions rxPermissions) {
         // Disposes the previous permission subscription so only one request is live. The caller
         // must keep the returned Disposable, which is null if the request throws.
         if (disposable != null && !disposable.isDisposed()) {
@@ -125,7 +125,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
     }
 
     @Override
-    public Disposable startSign(final Context context, Disposable disposable, HeaderAdapter rxPermissions) {
+    public Disposable startSign(final Context context, Disposable disposable, RxPermissions rxPermissions) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -165,7 +165,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
      * stored or added here.
      */
     @Override
-    public Disposable scheduleReminder(Disposable disposable, HeaderAdapter rxPermissions,
+    public Disposable scheduleReminder(Disposable disposable, RxPermissions rxPermissions,
                                        final String tilte, final String description, final int hour, final int minutes) {
         try {
             if (disposable != null && !disposable.isDisposed()) {
@@ -202,13 +202,13 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                     // end.
                     enableRemind(context, false);
 
-                    long startMills = DateUtil.getDayTimeMillis(1, hour, minute);
+                    long startMills = DateUtils.getTimeMillis(1, hour, minute);
                     // Each occurrence lasts 3 minutes: 3 * 60 * 1000 = 180000 ms after the start.
                     long endMills = startMills + 3 * 60 * 1000;
 
                     // Repeats every day for 62 occurrences.
                     String rrule = "FREQ=DAILY;COUNT=62";
-                    getCalendarUtils().addEvent(context, rrule, title, description, startMills, endMills, 1);
+                    getCalendarUtils().insertEvent(context, rrule, title, description, startMills, endMills, 1);
                     // Type 1 must match the type filter used by the lookups in this class.
                     RemindBean remindBean = new RemindBean(title, "每天", description, startMills, endMills, 1);
 
@@ -235,7 +235,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
 
             if (preRemind != null) {
                 ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteByKey(preRemind.getId());
-                getCalendarUtils().deleteEvent(context, preRemind.getTitle(), preRemind.getTitle(), preRemind.getDescription());
+                getCalendarUtils().deleteEvent(context, preRemind.getTitle(), preRemind.getDescription(), preRemind.time);
                 App.getState().remindState = 0;
             }
             // When showMsg is false (from addReminder), the view is not notified.

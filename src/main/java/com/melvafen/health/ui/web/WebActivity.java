@@ -30,7 +30,7 @@ import app.player.ImageLoader;
 import app.player.StatusBarHelper;
 import app.ui.TitleBar;
 import app.ui.ToastHelper;
-import util.AppLogger;
+import app.util.AppLogger;
 
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.android.api.PlatActionListener;
@@ -59,8 +59,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 
-import permissions.HeaderAdapter;
-import permissions.PermissionResult;
+import permissions.RxPermissions;
+import permissions.Permission;
 
 public class WebActivity extends BaseActivity<CalendarRemindPresenter> implements SignContract.SignView {
     public WebView webView;
@@ -71,7 +71,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
     public String url;
     public String title;
     public Disposable disposable;
-    public HeaderAdapter adapter;
+    public RxPermissions adapter;
     public CameraPermissionHelper cameraPermissionHelper;
 
     @Override
@@ -87,8 +87,8 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
 
     @Override
     public void initData() {
-        adapter = new HeaderAdapter(this);
-        StatusBarHelper.applyStatusBar(this);
+        adapter = new RxPermissions(this);
+        StatusBarHelper.setTransparent(this);
 
         progressBar = findViewById(R.id.progressbar);
         progressIcon = findViewById(R.id.progressbar_iv);
@@ -144,7 +144,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
                 "手机测量需要开启摄像头权限，才能获取您的脉搏波",
                 new CameraPermissionHelper.PermissionCallback() {
                     @Override
-                    public void onResult(PermissionResult result) {
+                    public void onResult(Permission result) {
                         if (result.granted) {
                             // 权限已授予，跳转到对应检测页面
                             if (type == 1) {
@@ -182,7 +182,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
         WBParams wbParams = new WBParams();
         wbParams.token = App.getState().token;
         wbParams.appVersion = App.getState().appVersion;
-        wbParams.signRemind = App.getState().getSignRemindStatus(this) == 1;
+        wbParams.signRemind = App.getState().syncCalendarRemind(this) == 1;
         Gson gson = new Gson();
         String base64 = android.util.Base64.encodeToString(gson.toJson(wbParams).getBytes(), android.util.Base64.NO_WRAP);
         // Encoded for the query string, where "+", "/" and "=" would be misread.
@@ -271,7 +271,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
         if (TextUtils.equals("webBack", host)) {
             finish();
         } else if (TextUtils.equals("webLoginApp", host)) {
-            App.getState().loginApp();
+            App.getState().restoreSession();
         } else if (TextUtils.equals("adShow", host)) {
             showAd();
         } else if (TextUtils.equals("statistics", host)) {
@@ -593,19 +593,19 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
         JShareInterface.share(name, shareParams, new PlatActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
-                player.AppLogger.logVerbose("share", "===onComplete====" + (platform != null ? platform.getName() : ""));
+                player.AppLogger.verbose("share", "===onComplete====" + (platform != null ? platform.getName() : ""));
                 showToast("分享完成");
             }
 
             @Override
             public void onError(Platform platform, int action, int errorCode, Throwable error) {
-                player.AppLogger.logVerbose("share", "===onError====" + (error != null ? error.getMessage() : ""));
+                player.AppLogger.verbose("share", "===onError====" + (error != null ? error.getMessage() : ""));
                 showToast("分享失败");
             }
 
             @Override
             public void onCancel(Platform platform, int action) {
-                player.AppLogger.logVerbose("share", "===onCancel====" + (platform != null ? platform.getName() : ""));
+                player.AppLogger.verbose("share", "===onCancel====" + (platform != null ? platform.getName() : ""));
                 showToast("取消分享");
             }
         });

@@ -9,7 +9,7 @@ import app.diet2.DietAnalysisPresenter
 import app.player.AppUtil
 import app.player.BigDecimalUtils
 import app.player.StatusBarHelper
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -20,9 +20,9 @@ import com.melvafen.health.bean.diet.DietAnalysisBean
 import com.melvafen.health.databinding.ActivityDietAnalysisBinding
 import com.melvafen.health.ui.diet.my.rule.MyDietRuleActivity
 import com.melvafen.health.widget.RefreshView
-import listener.OnFixRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class DietAnalysisActivity : BaseActivity<DietAnalysisPresenter>(), DietContract.DietAnalysisView, OnFixRefreshListener, View.OnClickListener {
+class DietAnalysisActivity : BaseActivity<DietAnalysisPresenter>(), DietContract.DietAnalysisView, OnRefreshListener, View.OnClickListener {
     private var dietDate: String? = null
 
     private lateinit var adapter: DietAnalysisAdapter
@@ -39,7 +39,7 @@ class DietAnalysisActivity : BaseActivity<DietAnalysisPresenter>(), DietContract
     }
 
     override fun initData() {
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setTransparent(this)
 
         createViewHelper().apply {
             setTitleBar(true, getString(R.string.diet_analysis_title))
@@ -77,19 +77,19 @@ class DietAnalysisActivity : BaseActivity<DietAnalysisPresenter>(), DietContract
         ArrayList<PieEntry>().run {
             // A missing or empty rate falls back to 10, so that nutrient still gets a slice. If
             // all three are missing, the chart shows three equal slices.
-            val proteinRate: Float = if (item.proteinInfo?.rate.isNullOrEmpty()) 10f else BigDecimalUtils.multiplyDown(
+            val proteinRate: Float = if (item.proteinInfo?.rate.isNullOrEmpty()) 10f else BigDecimalUtils.multiplyScaledDown(
                 item.proteinInfo!!.rate,
                 "100",
                 3
             ).toFloat()
 
-            val carbonRate: Float = if (item.carbohydrateInfo?.rate.isNullOrEmpty()) 10f else BigDecimalUtils.multiplyDown(
+            val carbonRate: Float = if (item.carbohydrateInfo?.rate.isNullOrEmpty()) 10f else BigDecimalUtils.multiplyScaledDown(
                 item.carbohydrateInfo!!.rate,
                 "100",
                 3
             ).toFloat()
 
-            val fatRate: Float = if (item.fatInfo?.rate.isNullOrEmpty()) 10f else BigDecimalUtils.multiplyDown(
+            val fatRate: Float = if (item.fatInfo?.rate.isNullOrEmpty()) 10f else BigDecimalUtils.multiplyScaledDown(
                 item.fatInfo!!.rate,
                 "100",
                 3

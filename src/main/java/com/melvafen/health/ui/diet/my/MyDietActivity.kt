@@ -14,7 +14,7 @@ import app.player.AppUtil
 import app.player.BigDecimalUtils
 import app.player.ImageLoader
 import app.player.StatusBarHelper
-import refresh.OnRefreshListener
+import com.melvafen.health.widget.tab.OnTabSelectListener
 import water.DrinkWaterDialog
 import com.melvafen.health.R
 import com.melvafen.health.app.App
@@ -46,7 +46,7 @@ import com.melvafen.health.widget.adapter.BaseQuickAdapter
 class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
     DateItemListener,
     View.OnClickListener,
-    OnRefreshListener {
+    OnTabSelectListener {
 
     lateinit var mBind: ActivityMyDietBinding
     lateinit var mDietFooterBind: ItemMyDietRecordFooterBinding
@@ -68,8 +68,8 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
 
     @SuppressLint("InflateParams")
     override fun initData() {
-        StatusBarHelper.setTransparentStatusBar(this)
-        StatusBarHelper.setTitleBarPadding(this, mBind.titleLayout)
+        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setStatusBarPadding(this, mBind.titleLayout)
 
         // Protein and carbohydrate blocks each get a third of the screen width less 70dp. For
         // example, a 1080px screen at density 3 gives (1080 - 210) / 3 = 290px.
@@ -148,7 +148,7 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
         titles.add(TitleBean("1", getString(R.string.diet_record)))
         titles.add(TitleBean("2", getString(R.string.diet_motion_record1)))
 
-        mBind.commTab.setupPages(mBind.viewPager, titles, views)
+        mBind.commTab.setupWithViewPager(mBind.viewPager, titles, views)
         mBind.commTab.setOnTabSelectListener(this)
 
         // Both bars run from 0 to 100, so every progress value set below is a percentage.
@@ -169,7 +169,7 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
     fun loadDayData() {
         val date = mDateAdapter.getSelectedDateText() ?: return
         presenter!!.loadHealthData(date)
-        if (mBind.commTab.currentTabX == 0) {
+        if (mBind.commTab.currentTab == 0) {
             presenter!!.loadDietRecords(date)
             loadWater(date)
         } else {
@@ -254,30 +254,30 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
             if (content.isNullOrEmpty()) {
                 content = "0"
             }
-            content = BigDecimalUtils.multiply(content, "100", 3)
+            content = BigDecimalUtils.multiplyScaled(content, "100", 3)
             val proteinRate = content.toFloat()
 
             var content2 = it.carbohydrateRate
             if (content2.isNullOrEmpty()) {
                 content2 = "0"
             }
-            content2 = BigDecimalUtils.multiply(content2, "100", 3)
+            content2 = BigDecimalUtils.multiplyScaled(content2, "100", 3)
             val carbonRate = content2.toFloat()
 
             var content3 = it.fatRate
             if (content3.isNullOrEmpty()) {
                 content3 = "0"
             }
-            content3 = BigDecimalUtils.multiply(content3, "100", 3)
+            content3 = BigDecimalUtils.multiplyScaled(content3, "100", 3)
             val fatRate = content3.toFloat()
             mBind.proteinText.setTextSafely(
-                "${it.protein}克/${BigDecimalUtils.trimDecimalZeros(proteinRate.toString())}%"
+                "${it.protein}克/${BigDecimalUtils.trimTrailingZeros(proteinRate.toString())}%"
             )
             mBind.carbonText.setTextSafely(
-                "${it.carbohydrate}克/${BigDecimalUtils.trimDecimalZeros(carbonRate.toString())}%"
+                "${it.carbohydrate}克/${BigDecimalUtils.trimTrailingZeros(carbonRate.toString())}%"
             )
             mBind.fatText.setTextSafely(
-                "${it.fat}克/${BigDecimalUtils.trimDecimalZeros(fatRate.toString())}%"
+                "${it.fat}克/${BigDecimalUtils.trimTrailingZeros(fatRate.toString())}%"
             )
 
             // The bar takes the fractions again, so 25.3 goes back to 0.253.
@@ -551,7 +551,7 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
         // Both lists share the date's edit flag. Only the visible exercise tab needs its button
         // updated now; onTabSelected handles the other case.
         mMotionRecordAdapter.mEditMode = itemBean.isAddDel
-        if (mBind.commTab.currentTabX == 1) {
+        if (mBind.commTab.currentTab == 1) {
             mBind.motionRecordButton.visibility =
                 if (mMotionRecordAdapter.mEditMode) View.VISIBLE else View.GONE
         }

@@ -1,6 +1,6 @@
 package com.melvafen.health.ui.discovery.main
 
-import a7.TipDialog
+import app.dialog2.TipDialog
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -16,10 +16,10 @@ import com.melvafen.health.databinding.ItemDiscoveryHeaderBinding
 import com.melvafen.health.ui.web.WebActivity
 import com.melvafen.health.widget.RefreshView
 import com.melvafen.health.widget.adapter.BaseQuickAdapter
-import cb.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import e8.DiscoveryContract
 import e8.DiscoveryPresenter
-import fb.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.rxjava3.disposables.Disposable
 import app.player.AppUtil
 import app.player.PrefsUtils
@@ -80,7 +80,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
                 !novels.isNullOrEmpty() && !(novels.size < 10)
             // The first argument is true only when the result is page 1.
             adapter.notifyDataChanged(page == 1, novels)
-            binding.refreshLayout.setEnableLoadMore(hasMore)
+            binding.rvRefresh.setEnableLoadMore(hasMore)
             if (hasMore) page++
         } else {
             // A non-refresh callback shows the empty footer only when the list holds no items at
@@ -106,15 +106,15 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
         (footerEmpty.findViewById<View>(R.id.empty_title) as RefreshView).setTextSafely(
             "加载失败,请重新加载"
         )
-        StatusBarHelper.adjustForStatusBar(
+        StatusBarHelper.setStatusBarPadding(
             hostActivity,
             headerBinding.contentLayout
         )
-        binding.recyclerView.layoutManager = LinearLayoutManager(
+        binding.rv.layoutManager = LinearLayoutManager(
             hostActivity
         )
         adapter = DiscoveryAdapter()
-        binding.recyclerView.adapter = adapter
+        binding.rv.adapter = adapter
         adapter.addHeaderView(headerBinding.root)
         // The footer is attached once here and then only toggled between GONE and VISIBLE by
         // onDataLoaded.
@@ -128,8 +128,8 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
         headerBinding.ivWeather.setOnClickListener(this)
         headerBinding.llCentigrade.setOnClickListener(this)
         headerBinding.tvCentigradeLoad.setOnClickListener(this)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
-        if (!App.getState().isLogin()) {
+        binding.rvRefresh.setOnRefreshLoadMoreListener(this)
+        if (!App.getState().isLoggedIn()) {
             // INVISIBLE rather than GONE keeps the coin view's space in the header layout.
             headerBinding.tvCoin.visibility = View.INVISIBLE
         }
@@ -174,8 +174,8 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             presenter.loadPage(1)
             // Location runs 300 ms later and only when logged in or fine location is already
             // granted, so a refresh never asks for the permission itself.
-            binding.recyclerView.postDelayed({
-                if (App.getState().isLogin() || ContextCompat.checkSelfPermission(
+            binding.rv.postDelayed({
+                if (App.getState().isLoggedIn() || ContextCompat.checkSelfPermission(
                         hostActivity,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
@@ -193,12 +193,12 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
     override fun onRefresh(refreshLayout: RefreshLayout) {
         requestData(true)
         // The refresh indicator stops at once, without waiting for the presenter's result.
-        binding.refreshLayout.finishRefresh()
+        binding.rvRefresh.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         requestData(false)
-        binding.refreshLayout.finishLoadMore()
+        binding.rvRefresh.finishLoadMore()
     }
 
     override fun onClick(v: View?) {
@@ -206,12 +206,12 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             R.id.iv_weather,
             R.id.ll_centigrade,
             R.id.tv_centigrade_load -> {
-                if (!AppUtil.isLogout()) {
+                if (!AppUtil.needLogin()) {
                     locate(true)
                 }
             }
             R.id.tv_coin -> {
-                if (!AppUtil.isLogout()) {
+                if (!AppUtil.needLogin()) {
                     val web = Intent(activity, WebActivity::class.java)
                     web.putExtra("url", "https://h5.app.example/gold")
                     web.putExtra("showTitle",false)
@@ -232,7 +232,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val novel = this.adapter.getItem(position) as HealthLifeBean?
-        if (novel != null && !AppUtil.isLogout() && !novel.like) {
+        if (novel != null && !AppUtil.needLogin() && !novel.like) {
             when (view?.id) {
                 R.id.ll_praise -> {
                     //点赞
@@ -244,7 +244,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val novel = this.adapter.getItem(position) as HealthLifeBean?
-        if (novel != null && !AppUtil.isLogout()) {
+        if (novel != null && !AppUtil.needLogin()) {
             // Opens the item's detail page, keyed by its id.
             val articleIntent = Intent(hostActivity, WebActivity::class.java)
             articleIntent.putExtra("url", "https://h5.app.example/find/detail?bookId=" + novel.id)

@@ -27,14 +27,14 @@ import com.melvafen.health.widget.ad.ADProvider;
 import app.core.AnalyticsEvents;
 import app.player.AppUtil;
 import app.player.BigDecimalUtils;
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.DialogHelper;
 import app.player.StatusBarHelper;
 import app.ui.TitleBar;
 
 import dialog.CameraPermissionHelper;
 
-import permission.PermissionResult;
+import permissions.Permission;
 
 import picker.TimePickerDialog;
 
@@ -84,7 +84,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
 
     @Override
     public void initData() {
-        StatusBarHelper.setup(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setScrollTitle(true, getString(R.string.blood_pressure));
@@ -171,7 +171,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
             }
 
             @Override
-            public void onReset(String s) {
+            public void onChange(String s) {
 
             }
         });
@@ -184,7 +184,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
             }
 
             @Override
-            public void onReset(String s) {
+            public void onChange(String s) {
 
             }
         });
@@ -215,7 +215,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
                 "手机测量需要开启摄像头权限，才能获取您的脉搏波",
                 new CameraPermissionHelper.PermissionCallback() {
                     @Override
-                    public void onResult(PermissionResult result) {
+                    public void onResult(Permission result) {
                         if (result.granted) {
                             AnalyticsEvents.reportEvent(BloodPressureEditActivity.this,AnalyticsEvents.pressureBp);
                             Intent intent = new Intent(BloodPressureEditActivity.this,BloodPressureActivity.class);
@@ -292,7 +292,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
      */
     public final void updateDateTime() {
 
-        String dateString = DateUtil.format(System.currentTimeMillis(), "MM月dd日");
+        String dateString = DateUtils.formatDate(System.currentTimeMillis(), "MM月dd日");
         dateText.setText(dateString);
 
         long millis = System.currentTimeMillis();

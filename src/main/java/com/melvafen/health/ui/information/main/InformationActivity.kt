@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cb.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuChannelListManager
 import com.baidu.mobads.sdk.api.CpuChannelResponse
@@ -20,7 +20,7 @@ import com.melvafen.health.databinding.ActivityInformationBinding
 import com.melvafen.health.widget.RefreshView
 import dialog.CoinDialog
 import dialog.RedPacketDialog
-import fb.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import news.reward.NewsContract
 import news.reward.NewsPresenter
 import app.core.AnalyticsEvents
@@ -31,7 +31,7 @@ import app.player.StatusBarHelper
 /**
  * 发现资讯 百度信息流.
  */
-class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_2,
+class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, OnRefreshLoadMoreListener,
     View.OnClickListener {
     private lateinit var binding: ActivityInformationBinding
 
@@ -70,9 +70,9 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
 
     override fun onAdLoadFailed() {
         if (loadMode == 1) {
-            binding.refreshLayout.t()
+            binding.smtRefresh.finishRefresh()
         } else {
-            binding.refreshLayout.U()
+            binding.smtRefresh.finishLoadMore()
         }
         loadMode = 0
     }
@@ -80,7 +80,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
     private val adapters = ArrayList<InformationAdapter>()
 
     override fun initData() {
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setTransparent(this)
         createViewHelper().showTitleBar()
         createViewHelper().setTitleBar(true, getString(R.string.information_title), getString(R.string.information_tip), this, this)
         findViewById<RefreshView>(R.id.empty_title).setTextSafely("暂无资讯")
@@ -96,9 +96,9 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
         // 允许读取应用列表
         MobadsPermissionSettings.setPermissionAppList(true)
 
-        binding.refreshLayout.M(this)
+        binding.smtRefresh.setOnRefreshLoadMoreListener(this)
 
-        binding.tabLayout.setOnTabSelectListener { position: Int ->
+        binding.commTab.setOnTabSelectListener { position: Int ->
             autoRefresh(true)
         }
         requestChannelList()
@@ -116,7 +116,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             emptyView.setVisibility(if (adapters.size == 0) View.VISIBLE else View.GONE)
             channelRequested = 0
             loadMode = 0
-            binding.refreshLayout.t()
+            binding.smtRefresh.finishRefresh()
         }
     }
 
@@ -136,7 +136,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             titles.add(TitleBean(channel.channelId.toString(), channel.channelName))
             views.add(rv)
         }
-        binding.tabLayout.setupWithViewPager(binding.viewPager, titles, views)
+        binding.commTab.setupWithViewPager(binding.viewPager, titles, views)
     }
 
     private fun findAdapter(id: String?): InformationAdapter? {
@@ -149,11 +149,11 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
         return null
     }
 
-    override fun h0(refreshLayout: f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(isRefresh = true, isResume = false)
     }
 
-    override fun k1(refreshLayout: f) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(isRefresh = false, isResume = false)
     }
 
@@ -168,12 +168,12 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             if (!isRefresh) {
                 // The current tab's type is the channel id. If it does not parse as an integer, 0
                 // is sent.
-                loadAd(2, BigDecimalUtils.parseIntOr(binding.tabLayout.getCurrentType(), 0))
+                loadAd(2, BigDecimalUtils.parseIntOr(binding.commTab.getCurrentType(), 0))
             } else {
                 if (adapters.size == 0) {
                     requestChannelList()
                 } else {
-                    loadAd(1, BigDecimalUtils.parseIntOr(binding.tabLayout.getCurrentType(), 0))
+                    loadAd(1, BigDecimalUtils.parseIntOr(binding.commTab.getCurrentType(), 0))
                 }
             }
         }
@@ -193,7 +193,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
         presenter!!.configureAdRequest(18, requestBuilder)
         manager.setRequestParameter(requestBuilder.build())
         // If no adapter matches the current tab, loadMode is still changed but no request is sent.
-        val adapter = findAdapter(binding.tabLayout.getCurrentType())
+        val adapter = findAdapter(binding.commTab.getCurrentType())
         adapter?.let {
             // The current page number is sent, then the adapter's page goes up by one. For
             // example, if page is 1, page 1 is requested and the next load asks for 2.
@@ -202,32 +202,32 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
     }
 
     private fun autoRefresh(forceRefresh: Boolean) {
-        AnalyticsEvents.onEvent(this, AnalyticsEvents.newsChannel)
+        AnalyticsEvents.reportEvent(this, AnalyticsEvents.newsChannel)
         // A tab switch always refreshes. On resume, only a tab whose list is still empty is
         // refreshed, so a list that already has items is not reloaded.
         if (forceRefresh) {
             loadMode = 1
-            binding.refreshLayout.i0()
+            binding.smtRefresh.autoRefresh()
         } else {
-            val adapter = findAdapter(binding.tabLayout.getCurrentType())
+            val adapter = findAdapter(binding.commTab.getCurrentType())
             if (adapter != null && adapter.itemCount == 0) {
                 loadMode = 1
-                binding.refreshLayout.i0()
+                binding.smtRefresh.autoRefresh()
             }
         }
     }
 
     override fun onAdLoaded(data: List<IBasicCPUData?>?) {
         if (loadMode == 1) {
-            binding.refreshLayout.t()
-            val adapter = findAdapter(binding.tabLayout.getCurrentType())
+            binding.smtRefresh.finishRefresh()
+            val adapter = findAdapter(binding.commTab.getCurrentType())
             if (adapter != null) {
                 val position = presenter!!.pickRandomAdIndex(true, adapter.itemCount, data)
                 adapter.updateData(true, data, position)
             }
         } else {
-            binding.refreshLayout.U()
-            val adapter = findAdapter(binding.tabLayout.getCurrentType())
+            binding.smtRefresh.finishLoadMore()
+            val adapter = findAdapter(binding.commTab.getCurrentType())
             if (adapter != null) {
                 val position = presenter!!.pickRandomAdIndex(false, adapter.itemCount, data)
                 // When loading more, the list is replaced only if it holds no items yet. Otherwise
@@ -241,16 +241,16 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
             updateRedPacketCoins()
         }
         loadMode = 0
-        binding.refreshLayout.Q(data != null)
+        binding.smtRefresh.setEnableLoadMore(data != null)
         // This event is sent once per activity instance.
         if (!reported) {
             reported = true
-            AnalyticsEvents.onEvent(this, AnalyticsEvents.baiduMsgView)
+            AnalyticsEvents.reportEvent(this, AnalyticsEvents.baiduMsgView)
         }
     }
 
     override fun onDisLikeAdClick(position: Int, reason: String) {
-        val adapter = findAdapter(binding.tabLayout.getCurrentType())
+        val adapter = findAdapter(binding.commTab.getCurrentType())
         // Ignores positions that are no longer in the list.
         if (adapter != null && adapter.itemCount > position) {
             adapter.remove(position)
@@ -274,13 +274,13 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
 
     override fun updateNewsDetail(detailBean: InformationDetailBean) {
         this.detailBean = detailBean
-        val adapter = findAdapter(binding.tabLayout.getCurrentType())
+        val adapter = findAdapter(binding.commTab.getCurrentType())
         if (adapter != null)
             adapter.redPacketCoins = detailBean.getRedPacketCoins().toString()
     }
 
     private fun updateRedPacketCoins() {
-        val adapter = findAdapter(binding.tabLayout.getCurrentType())
+        val adapter = findAdapter(binding.commTab.getCurrentType())
         if (adapter != null)
             // Only called after a non-null check on detailBean.
             adapter.redPacketCoins = detailBean?.getRedPacketCoins().toString()
@@ -299,7 +299,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
 
     override fun onBackPressed() {
         super.onBackPressed()
-        AnalyticsEvents.onEvent(this, AnalyticsEvents.baiduBackClick)
+        AnalyticsEvents.reportEvent(this, AnalyticsEvents.baiduBackClick)
     }
 
     override fun onClick(view: View?) {
@@ -308,7 +308,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, h_
                 // The fast-click check keeps rapid taps from sending repeated detail requests.
                 if (!AppUtil.isFastClick()) {
                     presenter!!.loadNewsDetail()
-                    AnalyticsEvents.onEvent(this, AnalyticsEvents.baiduGetGoldClick)
+                    AnalyticsEvents.reportEvent(this, AnalyticsEvents.baiduGetGoldClick)
                 }
             }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
@@ -32,23 +32,23 @@ import com.melvafen.health.widget.RefreshView;
 import com.melvafen.health.widget.adapter.BaseQuickAdapter;
 import com.melvafen.health.widget.tab.SlidingPageBeanLayout;
 
-import callback.InformationCallback;
+import com.melvafen.health.widget.tab.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 import app.player.StatusBarHelper;
 
 import app.core.AnalyticsEvents;
 
-import ua.b_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 记录数据Activity
  */
-public class RecordActivity extends BaseActivity<RecordMainPresenter> implements RecordContract.RecordView, b_2, InformationCallback {
+public class RecordActivity extends BaseActivity<RecordMainPresenter> implements RecordContract.RecordView, OnRefreshLoadMoreListener, OnTabSelectListener {
 
     /**
      * Each list adapter is created inside its create*View method, so these fields are set only
@@ -76,12 +76,12 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
     @Override
     public void showPressureChart(LineData chartLineData, List<String> mXVals) {
         if(null == chartLineData) {
-            pressureChart.q();
+            pressureChart.clear();
             return;
         }
         pressureXAxis.setValueFormatter((value, axis) -> formatPressureDateLabel(mXVals, value, axis));
         pressureChart.setData(chartLineData);
-        pressureChart.h(750);
+        pressureChart.animateX(750);
     }
     /**
      * Maps an x value to the MM/dd of the date string at that index. The value is truncated, so
@@ -92,7 +92,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         int index = (int) value;
         if(index < mXVals.size()) {
             int h = index % mXVals.size();
-            Date datetimeFormat = DateUtil.parseDate(mXVals.get(h));
+            Date datetimeFormat = DateUtils.parseDate(mXVals.get(h));
             String dateFormat = DateFormat.format("MM/dd", datetimeFormat).toString();
             return dateFormat;
         } else {
@@ -108,12 +108,12 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
     public void showOxygenChart(LineData chartLineData, List<String> mXVals) {
 
         if(null == chartLineData) {
-            oxygenChart.q();
+            oxygenChart.clear();
             return;
         }
         oxygenXAxis.setValueFormatter((value, axis) -> formatOxygenDateLabel(mXVals, value, axis));
         oxygenChart.setData(chartLineData);
-        oxygenChart.h(750);
+        oxygenChart.animateX(750);
     }
     /**
      * Same mapping as formatPressureDateLabel, applied to the oxygen dates.
@@ -122,7 +122,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         int index = (int) value;
         if(index < mXVals.size()) {
             int h = index % mXVals.size();
-            Date datetimeFormat = DateUtil.parseDate(mXVals.get(h));
+            Date datetimeFormat = DateUtils.parseDate(mXVals.get(h));
             String dateFormat = DateFormat.format("MM/dd", datetimeFormat).toString();
             return dateFormat;
         } else {
@@ -137,12 +137,12 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
     @Override
     public void showHeartChart(LineData chartLineData, List<String> axixValues) {
         if(null == chartLineData) {
-            heartChart.q();
+            heartChart.clear();
             return;
         }
         heartXAxis.setValueFormatter((value, axis) -> formatHeartDateLabel(axixValues, value, axis));
         heartChart.setData(chartLineData);
-        heartChart.h(750);
+        heartChart.animateX(750);
     }
     /**
      * Same mapping as formatPressureDateLabel, applied to the heart dates.
@@ -151,7 +151,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         int index = (int) value;
         if(index < axixValues.size()) {
             int h = index % axixValues.size();
-            Date datetimeFormat = DateUtil.parseDate(axixValues.get(h));
+            Date datetimeFormat = DateUtils.parseDate(axixValues.get(h));
             String dateFormat = DateFormat.format("MM/dd", datetimeFormat).toString();
             return dateFormat;
         } else {
@@ -173,7 +173,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
     public void initData() {
         //适配透明状态栏
         StatusBarHelper.setTransparent(this);
-        StatusBarHelper.setTopPadding(this, findViewById(R.id.ll_title));
+        StatusBarHelper.setStatusBarPadding(this, findViewById(R.id.ll_title));
         tabLayout = findViewById(R.id.commTab);
         refreshLayout = findViewById(R.id.smtRefresh);
         // The page order (heart, pressure, oxygen) must match buildTabTitles, the 0/1/2 branches
@@ -185,8 +185,8 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         views.add(createOxygenView(inflater));
         tabLayout.setupWithViewPager(findViewById(R.id.viewPager), buildTabTitles(), views);
 
-        refreshLayout.M(this);
-        refreshLayout.Q(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
         // A missing extra gives 0, which is the heart tab. Values outside 1..2 are ignored and the
         // default tab stays.
@@ -263,31 +263,31 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         //X轴属性设置
         oxygenXAxis = oxygenChart.getXAxis();
         oxygenXAxis.setLabelCount(7, true);
-        oxygenXAxis.r(5, 5, 0);
+        oxygenXAxis.enableGridDashedLine(5, 5, 0);
         oxygenXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        oxygenXAxis.r0(getColorValue(R.color.color_26FFFFFF));
-        oxygenXAxis.h(getColorValue(R.color.color_66FFFFFF));
-        oxygenXAxis.l0(true);
-        oxygenXAxis.k0(false);
+        oxygenXAxis.setGridColor(getColorValue(R.color.color_26FFFFFF));
+        oxygenXAxis.setTextColor(getColorValue(R.color.color_66FFFFFF));
+        oxygenXAxis.setDrawGridLines(true);
+        oxygenXAxis.setDrawAxisLine(false);
 
 
         //Y轴属性设置
         YAxis yAxis = oxygenChart.getAxisLeft();
         yAxis.setLabelCount(7, true);
-        oxygenXAxis.r(5, 5, 0);
-        yAxis.l0(false);
-        yAxis.k0(false);
-        yAxis.h(getColorValue(R.color.color_66FFFFFF));
-        yAxis.i0(40f);
+        oxygenXAxis.enableGridDashedLine(5, 5, 0);
+        yAxis.setDrawGridLines(false);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setTextColor(getColorValue(R.color.color_66FFFFFF));
+        yAxis.setAxisMinimum(40f);
 
         AxisBase rightAxis = oxygenChart.getAxisRight();
-        rightAxis.r(5, 5, 0);
-        rightAxis.n0(false);
+        rightAxis.enableGridDashedLine(5, 5, 0);
+        rightAxis.setDrawLabels(false);
         rightAxis.setLabelCount(7, true);
-        rightAxis.r0(getColorValue(R.color.color_26FFFFFF));
-        rightAxis.l0(true);
-        rightAxis.k0(false);
-        rightAxis.i0(40f);
+        rightAxis.setGridColor(getColorValue(R.color.color_26FFFFFF));
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setAxisMinimum(40f);
 
         RecyclerView rvOxygen = view.findViewById(R.id.oxygen_rv);
         rvOxygen.setLayoutManager(new LinearLayoutManager(RecordActivity.this));
@@ -315,31 +315,31 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         //X轴属性设置
 
         pressureXAxis = pressureChart.getXAxis();
-        pressureXAxis.r(5, 5, 0);
+        pressureXAxis.enableGridDashedLine(5, 5, 0);
         pressureXAxis.setLabelCount(7, true);
         pressureXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        pressureXAxis.r0(getColorValue(R.color.color_26FFFFFF));
-        pressureXAxis.h(getColorValue(R.color.color_66FFFFFF));
-        pressureXAxis.l0(true);
-        pressureXAxis.k0(false);
+        pressureXAxis.setGridColor(getColorValue(R.color.color_26FFFFFF));
+        pressureXAxis.setTextColor(getColorValue(R.color.color_66FFFFFF));
+        pressureXAxis.setDrawGridLines(true);
+        pressureXAxis.setDrawAxisLine(false);
 
         //Y轴属性设置
         YAxis yAxis = pressureChart.getAxisLeft();
-        yAxis.l0(false);
+        yAxis.setDrawGridLines(false);
         yAxis.setLabelCount(6, true);
-        yAxis.k0(false);
-        yAxis.h(getColorValue(R.color.color_66FFFFFF));
-        yAxis.i0(0f);
-        yAxis.f0(150f);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setTextColor(getColorValue(R.color.color_66FFFFFF));
+        yAxis.setAxisMinimum(0f);
+        yAxis.setAxisMaximum(150f);
 
         AxisBase rightAxis = pressureChart.getAxisRight();
-        rightAxis.r(5, 5, 0);
-        rightAxis.n0(false);
+        rightAxis.enableGridDashedLine(5, 5, 0);
+        rightAxis.setDrawLabels(false);
         rightAxis.setLabelCount(6, true);
-        rightAxis.r0(getColorValue(R.color.color_26FFFFFF));
-        rightAxis.l0(true);
-        rightAxis.k0(false);
-        rightAxis.i0(0f);
+        rightAxis.setGridColor(getColorValue(R.color.color_26FFFFFF));
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setAxisMinimum(0f);
 
         RecyclerView rvPressure = view.findViewById(R.id.pressure_rv);
         rvPressure.setLayoutManager(new LinearLayoutManager(RecordActivity.this));
@@ -367,32 +367,32 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
 
         //X轴属性设置
         heartXAxis = heartChart.getXAxis();
-        heartXAxis.r(5, 5, 0);
+        heartXAxis.enableGridDashedLine(5, 5, 0);
         heartXAxis.setLabelCount(7, true);
         heartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        heartXAxis.r0(getColorValue(R.color.color_26FFFFFF));
-        heartXAxis.h(getColorValue(R.color.color_66FFFFFF));
-        heartXAxis.l0(true);
-        heartXAxis.k0(false);
+        heartXAxis.setGridColor(getColorValue(R.color.color_26FFFFFF));
+        heartXAxis.setTextColor(getColorValue(R.color.color_66FFFFFF));
+        heartXAxis.setDrawGridLines(true);
+        heartXAxis.setDrawAxisLine(false);
 
         //Y轴属性设置
         YAxis yAxis = heartChart.getAxisLeft();
         yAxis.setLabelCount(6, true);
-        heartXAxis.r(5, 5, 0);
-        yAxis.l0(false);
-        yAxis.k0(false);
-        yAxis.h(getColorValue(R.color.color_66FFFFFF));
-        yAxis.i0(0f);
-        yAxis.f0(150f);
+        heartXAxis.enableGridDashedLine(5, 5, 0);
+        yAxis.setDrawGridLines(false);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setTextColor(getColorValue(R.color.color_66FFFFFF));
+        yAxis.setAxisMinimum(0f);
+        yAxis.setAxisMaximum(150f);
 
         AxisBase rightAxis = heartChart.getAxisRight();
-        rightAxis.r(5, 5, 0);
-        rightAxis.n0(false);
+        rightAxis.enableGridDashedLine(5, 5, 0);
+        rightAxis.setDrawLabels(false);
         rightAxis.setLabelCount(6, true);
-        rightAxis.r0(getColorValue(R.color.color_26FFFFFF));
-        rightAxis.l0(true);
-        rightAxis.k0(false);
-        rightAxis.i0(0f);
+        rightAxis.setGridColor(getColorValue(R.color.color_26FFFFFF));
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setAxisMinimum(0f);
 
         RecyclerView rvHeart = view.findViewById(R.id.heart_rv);
         rvHeart.setLayoutManager(new LinearLayoutManager(RecordActivity.this));
@@ -423,15 +423,15 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
      * Reloads whichever tab is current. t() is called right after loadCurrentTabData returns.
      */
     @Override
-    public void h0(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadCurrentTabData(true);
-        this.refreshLayout.t();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
-    public void k1(@NonNull f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadCurrentTabData(false);
-        this.refreshLayout.U();
+        this.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -478,14 +478,14 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
      * Index 0 is heart, 1 is pressure, and any other value falls through to oxygen.
      */
     public final void loadCurrentTabData(boolean now) {
-        if(0 == tabLayout.getCurrentTabX()) {
+        if(0 == tabLayout.getCurrentTab()) {
             if (now){
                 // Heart data is loaded by replaying the checked radio button through
                 // selectHeartMode, so the loaded type always follows the button.
                 selectHeartMode(heartRadioGroup.getCheckedRadioButtonId());
             }
 
-        } else if(1 == tabLayout.getCurrentTabX()) {
+        } else if(1 == tabLayout.getCurrentTab()) {
             if (now){
                 presenter.loadPressureRecords();
                 presenter.loadPressureChart();

@@ -9,7 +9,7 @@ import com.melvafen.health.bean.BOListBean;
 import com.melvafen.health.widget.adapter.BaseQuickAdapter;
 import com.melvafen.health.widget.adapter.BaseViewHolder;
 
-import app.player.DateUtil;
+import app.player.DateUtils;
 
 /**
  * Binds blood oxygen rows into record_other_item, the same layout RecordBPAdapter uses.
@@ -31,17 +31,17 @@ public class RecordAdapter extends BaseQuickAdapter<BOListBean, BaseViewHolder> 
             // the red low-oxygen tip. Both branches set visibility and color because holders are
             // reused.
             if(boListBean.getDetectResult() == 2){
-                grid.setVisibility(R.id.tv_abnormal_tip, false);
+                grid.setGone(R.id.tv_abnormal_tip, false);
                 grid.setTextColorCompat(R.id.tv_abnormal_num, R.color.color_212121);
             }else {
                 grid.setText(R.id.tv_abnormal_tip,"低血氧");
                 grid.setTextColorCompat(R.id.tv_abnormal_tip, R.color.color_FF2020);
-                grid.setVisibility(R.id.tv_abnormal_tip,true);
+                grid.setGone(R.id.tv_abnormal_tip,true);
                 grid.setTextColorCompat(R.id.tv_abnormal_num, R.color.color_FF2020);
             }
             // An empty or null time blanks the text so a reused row does not keep a stale time.
             if (!TextUtils.isEmpty(boListBean.getDetectTime())) {
-                grid.setText(R.id.tv_time, DateUtil.formatDate(boListBean.getDetectTime(), DateUtil.DATE_TIME_PATTERN));
+                grid.setText(R.id.tv_time, DateUtils.formatDate(boListBean.getDetectTime(), DateUtils.DATE_TIME_PATTERN));
             } else {
                 grid.setText(R.id.tv_time, "");
             }

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.AppUtil;
-import picker.HeaderAdapter;
+import permissions.RxPermissions;
 import app.player.StatusBarHelper;
 import app.remind.AddRemindDialog;
 import app.ui.TitleBar;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.melvafen.health.R;
 import com.melvafen.health.base.BaseActivity;
 import com.melvafen.health.widget.FixRefreshLayout;
 import com.melvafen.health.widget.adapter.BaseQuickAdapter;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class UserRemindActivity extends BaseActivity<UserRemindPresenter> implem
     public FixRefreshLayout refreshLayout;
     public AddRemindDialog editDialog;
     public View footerView;
-    public HeaderAdapter remindPicker;
+    public RxPermissions remindPicker;
 
     @Override
     public int getLayoutId() {
@@ -54,7 +54,7 @@ public class UserRemindActivity extends BaseActivity<UserRemindPresenter> implem
 
     @Override
     public void initData() {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
         titleBar.applyStatusBarPadding();
         titleBar.setScrollTitle(true, getString(R.string.user_smart_remind));
@@ -77,7 +77,7 @@ public class UserRemindActivity extends BaseActivity<UserRemindPresenter> implem
         refreshLayout = findViewById(R.id.smtRefresh);
         refreshLayout.setOnRefreshListener(this);
 
-        remindPicker = new HeaderAdapter(this);
+        remindPicker = new RxPermissions(this);
     }
 
     public final View createHeaderView(LayoutInflater inflater) {
@@ -92,7 +92,7 @@ public class UserRemindActivity extends BaseActivity<UserRemindPresenter> implem
         return headerView;
     }
 
-    public HeaderAdapter getRemindPicker() {
+    public RxPermissions getRemindPicker() {
         return remindPicker;
     }
 
@@ -144,7 +144,7 @@ public class UserRemindActivity extends BaseActivity<UserRemindPresenter> implem
             } else {
                 // The dialog opens only when isRemindAllowed() returns false; otherwise the click
                 // does nothing.
-                if (!AppUtil.isRemindAllowed()) {
+                if (!AppUtil.isFastClick()) {
                     showEditDialog(-1, null);
                 }
             }

@@ -19,19 +19,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AnalyticsEvents;
-import api.RefreshLayout;
-import bus.EventHub;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
 import app.payment.CountdownTimer;
 import app.payment.PayTipDialog;
 import app.payment.PaySuccessDialog;
 import app.payment.PaymentFailDialog;
 import app.payment.VipHoldKeepDialog;
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.AppUtil;
 import app.player.PrefsUtils;
 import app.player.StatusBarHelper;
 import app.ui.ToastHelper;
-import manager.ActivityStack;
+import app.stack.ActivityStack;
 
 import com.melvafen.health.R;
 import com.melvafen.health.app.App;
@@ -52,7 +52,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import listener.OnTabSelectListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 import java.util.Random;
@@ -65,7 +65,7 @@ import event.PayEvent;
 import event.PayStateEvent;
 import event.WxPayEvent;
 
-public class UserVipActivity extends BaseActivity<VipPayPresenter> implements VipContract.VipView, View.OnClickListener, OnTabSelectListener {
+public class UserVipActivity extends BaseActivity<VipPayPresenter> implements VipContract.VipView, View.OnClickListener, OnRefreshListener {
 
     public IWXAPI wxApi;
     public RefreshView monthlyTime, quarterTime;
@@ -141,12 +141,12 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         // Unregistering first means a second call to init still leaves a single registration.
-        EventHub.get().unregister(this);
-        EventHub.get().register(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         StatusBarHelper.setTransparent(this);
-        StatusBarHelper.fitTopView(this, findViewById(R.id.top_layout));
+        StatusBarHelper.setStatusBarPadding(this, findViewById(R.id.top_layout));
         refreshLayout = findViewById(R.id.smtRefresh);
         nvsRoot = findViewById(R.id.nvs_root);
         tvPrice = findViewById(R.id.tv_price);
@@ -218,7 +218,7 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.tv_play).setOnClickListener(this);
         findViewById(R.id.protocol).setOnClickListener(this);
-        refreshLayout.setRefreshListener(this);
+        refreshLayout.setOnRefreshListener(this);
 
         // With a single value the view animates from its current offset to 5 px.
         // CycleInterpolator(4) turns that into four back-and-forth swings of 125 ms each over the
@@ -411,12 +411,12 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
         // Only the status "9000" counts as success (code 0). Any other status, including null, is
         // reported as failure (code -1). Both are tagged with payment type 2.
         if (TextUtils.equals(resultStatus, "9000")) {
-            AppLogger.logVerbose("Pay", "==支付成功====");
+            AppLogger.verbose("Pay", "==支付成功====");
             //支付成功
             onPayAlEvent(new PayEvent(2, 0, payOrderNo, String.valueOf(vipLevelCode), payPrice));
         } else {
             //支付失败
-            AppLogger.logVerbose("Pay", "==支付失败====");
+            AppLogger.verbose("Pay", "==支付失败====");
             onPayAlEvent(new PayEvent(2, -1, payOrderNo, String.valueOf(vipLevelCode), payPrice));
         }
     }
@@ -717,7 +717,7 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The refresh indicator is stopped at once, without waiting for the reload to finish.
         presenter.onPrepare();
-        this.refreshLayout.finishRefreshing();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -733,13 +733,12 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.get().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayAlEvent(PayEvent event) {
-        ActivityStack s = ActivityStack.getInstance();
-        if (s.contains(UserVipActivity.class.getName())) {
+        if (ActivityStack.contains(UserVipActivity.class.getName())) {
             if (event.code == 0) {
                 presenter.onPaySuccess(event.orderNo, event.vipLevel, event.price);
             } else {
