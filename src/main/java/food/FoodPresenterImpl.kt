@@ -55,7 +55,7 @@ open class FoodPresenterImpl : BasePresenter<FoodContract.FoodView>(), FoodContr
                             }
                         }
 
-                        view.showFoodList(1, index, t.getRecords())
+                        view.showFoodList(1, index, t.records)
                     } else {
                         view.showFoodList(1, index, null)
                     }
@@ -125,7 +125,7 @@ open class FoodPresenterImpl : BasePresenter<FoodContract.FoodView>(), FoodContr
                             }
                         }
 
-                        view.showFoodList(0, index, t.getRecords())
+                        view.showFoodList(0, index, t.records)
                     } else {
                         view.showFoodList(0, index, null)
                     }

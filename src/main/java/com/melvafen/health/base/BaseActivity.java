@@ -32,7 +32,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public P presenter;
     public NetLoadingDialog loadingDialog;
 
-    public abstract int getLayoutId();
+    /** The layout used when {@link #getCustomView()} gives none. */
+    public int getLayoutId() {
+        return 0;
+    }
 
     public abstract void initViews();
 

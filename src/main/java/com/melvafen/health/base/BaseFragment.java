@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.base.BasePresenter;
+import app.base.BaseView;
 
 /**
  * Base of the app's fragments, hosted by a {@link BaseActivity}. The view is {@link #createView()}
@@ -23,7 +24,7 @@ import app.base.BasePresenter;
  * {@link #initData()} run. {@link #onShow()}/{@link #onHide()} follow the fragment being shown
  * (first display and hide/show changes).
  */
-public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
+public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements BaseView {
 
     public P presenter;
     public BaseActivity hostActivity;
@@ -46,6 +47,27 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     public abstract void initData();
 
     public void onShow() {
+    }
+
+    /** The view calls of a fragment's presenter go to the hosting screen. */
+    @Override
+    public void showLoading() {
+        if (hostActivity != null) hostActivity.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (hostActivity != null) hostActivity.hideLoading();
+    }
+
+    @Override
+    public void showToastResId(int strResId) {
+        if (hostActivity != null) hostActivity.showToastResId(strResId);
+    }
+
+    @Override
+    public void showToast(String msg) {
+        if (hostActivity != null) hostActivity.showToast(msg);
     }
 
     public void onHide() {

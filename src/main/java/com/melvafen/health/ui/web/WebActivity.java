@@ -367,7 +367,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
         // 清理 CalendarUtils 监听器
         try {
             if (presenter.calendarUtils != null) {
-                presenter.calendarUtils.callback = null;
+                presenter.calendarUtils.listener = null;
                 presenter.calendarUtils = null;
             }
         } catch (Exception e) {
@@ -593,19 +593,19 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
         JShareInterface.share(name, shareParams, new PlatActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
-                player.AppLogger.verbose("share", "===onComplete====" + (platform != null ? platform.getName() : ""));
+                app.player.AppLogger.verbose("share", "===onComplete====" + (platform != null ? platform.getName() : ""));
                 showToast("分享完成");
             }
 
             @Override
             public void onError(Platform platform, int action, int errorCode, Throwable error) {
-                player.AppLogger.verbose("share", "===onError====" + (error != null ? error.getMessage() : ""));
+                app.player.AppLogger.verbose("share", "===onError====" + (error != null ? error.getMessage() : ""));
                 showToast("分享失败");
             }
 
             @Override
             public void onCancel(Platform platform, int action) {
-                player.AppLogger.verbose("share", "===onCancel====" + (platform != null ? platform.getName() : ""));
+                app.player.AppLogger.verbose("share", "===onCancel====" + (platform != null ? platform.getName() : ""));
                 showToast("取消分享");
             }
         });

@@ -42,8 +42,8 @@ class DietAnalysisActivity : BaseActivity<DietAnalysisPresenter>(), DietContract
         StatusBarHelper.setTransparent(this)
 
         createViewHelper().apply {
-            setTitleBar(true, getString(R.string.diet_analysis_title))
-            build()
+            setScrollTitle(true, getString(R.string.diet_analysis_title))
+            applyStatusBarPadding()
         }
 
         binding.structureRv.layoutManager = LinearLayoutManager(this)

@@ -31,11 +31,11 @@ class HealthyDietActivity : BaseViewBindingActivity() {
         // RecyclerView（分类）
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL })
         val adapter = DietCategoryAdapter()
-        adapter.setListener(object : DietCategoryAdapter.ItemClickListener {
+        adapter.listener = object : DietCategoryAdapter.ItemClickListener {
             override fun onItemClick(view: View, bean: FoodBean?) {
                 subCategoryAdapter?.setNewData(bean?.item)
             }
-        })
+        }
         binding.recyclerView.setAdapter(adapter)
         categoryAdapter = adapter
 

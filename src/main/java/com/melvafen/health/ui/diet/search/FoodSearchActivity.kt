@@ -128,7 +128,7 @@ class FoodSearchActivity : BaseActivity<FoodSearchPresenter>(), FoodContract.Foo
         } else {
             val params: MutableMap<String, String?> = ArrayMap()
             params["key"] = searchName
-            AnalyticsEvents.reportEventWithParams(this, AnalyticsEvents.FOOD_SEARCH, params)
+            AnalyticsEvents.reportEventWithParams(this, AnalyticsEvents.dietSearchFood, params)
             // A new keyword always starts from page 1.
             presenter!!.searchFood(searchName, 1)
         }

@@ -155,10 +155,10 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
             mBind.tvDay.visibility = View.INVISIBLE
         } else {
             mBind.tvDay.visibility = View.VISIBLE
-            mBind.tvDay.showText("已进行" + bean.currentDay + "天")
+            mBind.tvDay.setTextSafely("已进行" + bean.currentDay + "天")
         }
-        mBind.tvTitle.showText(bean.name)
-        mBind.tvDescribe.showText(bean.introduction)
+        mBind.tvTitle.setTextSafely(bean.name)
+        mBind.tvDescribe.setTextSafely(bean.introduction)
         ImageLoader.loadImageWithPlaceholder(mBind.ivImage, bean.headImgUrl, R.drawable.empty_h, R.drawable.empty_h)
         mTagAdapter.notifyDataChanged(true, bean.tags)
         mDayAdapter.notifyDataChanged(true, list)
@@ -297,10 +297,10 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
         val fat = if (bean.fatRate.isNullOrEmpty()) "0" else bean.fatRate
         val fatStr = BigDecimalUtils.multiplyScaled(fat, "100", 3)
         val fatLen = fatStr.toFloat()
-        mBind.tvCalorie.showText(bean.mCalorys)
-        mBind.tvProtein.showText(bean.protein + "克/" + BigDecimalUtils.trimTrailingZeros(proteinLen.toString()) + "%")
-        mBind.tvCarbon.showText(bean.carbohydrate + "克/" + BigDecimalUtils.trimTrailingZeros(carbonLen.toString()) + "%")
-        mBind.tvFat.showText(bean.fat + "克/" + BigDecimalUtils.trimTrailingZeros(fatLen.toString()) + "%")
+        mBind.tvCalorie.setTextSafely(bean.mCalorys)
+        mBind.tvProtein.setTextSafely(bean.protein + "克/" + BigDecimalUtils.trimTrailingZeros(proteinLen.toString()) + "%")
+        mBind.tvCarbon.setTextSafely(bean.carbohydrate + "克/" + BigDecimalUtils.trimTrailingZeros(carbonLen.toString()) + "%")
+        mBind.tvFat.setTextSafely(bean.fat + "克/" + BigDecimalUtils.trimTrailingZeros(fatLen.toString()) + "%")
         mBind.dietProgressBar.setRatios(proteinLen / 100f, carbonLen / 100f, fatLen / 100f)
         mTabAdapter.notifyDataChanged(true, bean.dietTypeInfos)
         refreshFoodList()

@@ -256,7 +256,7 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
      override fun showCookbook(cookbookList: List<BannerBean>, cookbook: CookbookBean) {
         cookbookId = cookbook.id
         titleView.setTitle(cookbook.name)
-        binding.tvDay.setTextValue("已进行" + cookbook.currentDay + "天")
+        binding.tvDay.setTextSafely("已进行" + cookbook.currentDay + "天")
         // currentDay is 1-based. If the list is shorter than currentDay, the first day is
         // highlighted. For example, day 3 of 5 gives index 2. It must be set before the notify so
         // rows bind with the right highlight.
@@ -358,10 +358,10 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
                 3
             )
             val ff=fatRate.toFloat()
-            binding.tvCalorie.setTextValue(dayInfo.mCalorys)
-            binding.tvProtein.setTextValue( dayInfo.protein + "克" + "/" + BigDecimalUtils.trimTrailingZeros(pf.toString()) + "%" )
-            binding.tvCarbon.setTextValue( dayInfo.carbohydrate + "克" + "/" + BigDecimalUtils.trimTrailingZeros(cf.toString()) + "%"  )
-            binding.tvFat.setTextValue( dayInfo.fat + "克" + "/" + BigDecimalUtils.trimTrailingZeros(ff.toString()) + "%"  )
+            binding.tvCalorie.setTextSafely(dayInfo.mCalorys)
+            binding.tvProtein.setTextSafely( dayInfo.protein + "克" + "/" + BigDecimalUtils.trimTrailingZeros(pf.toString()) + "%" )
+            binding.tvCarbon.setTextSafely( dayInfo.carbohydrate + "克" + "/" + BigDecimalUtils.trimTrailingZeros(cf.toString()) + "%"  )
+            binding.tvFat.setTextSafely( dayInfo.fat + "克" + "/" + BigDecimalUtils.trimTrailingZeros(ff.toString()) + "%"  )
             // The progress bar takes fractions again, so 25.5 becomes 0.255.
             binding.dietProgressBar.setRatios(pf / 100, cf / 100, ff / 100)
 

@@ -123,10 +123,10 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
     override fun setCollectState(isCollected: Boolean) {
         if (isCollected) {
             mBind.tvCollect.setDrawableLeft(R.drawable.diet_collect1_p)
-            mBind.tvCollect.setTextValue(getString(R.string.diet_collect1))
+            mBind.tvCollect.setTextSafely(getString(R.string.diet_collect1))
         } else {
             mBind.tvCollect.setDrawableLeft(R.drawable.diet_collect2_n)
-            mBind.tvCollect.setTextValue(getString(R.string.diet_collect))
+            mBind.tvCollect.setTextSafely(getString(R.string.diet_collect))
         }
     }
 
@@ -163,16 +163,16 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
             R.drawable.empty_z,
             R.drawable.empty_z
         )
-        mBind.tvName.setTextValue(bean.name) // 食物名称
-        mBind.tvKcal.setTextValue(bean.calory.toString() + "千卡") // 千卡
-        mBind.tvKg.setTextValue("/" + bean.weight + "克")// 重量
-        mBind.tvDescribe.setTextValue(bean.appraise)
+        mBind.tvName.setTextSafely(bean.name) // 食物名称
+        mBind.tvKcal.setTextSafely(bean.calory.toString() + "千卡") // 千卡
+        mBind.tvKg.setTextSafely("/" + bean.weight + "克")// 重量
+        mBind.tvDescribe.setTextSafely(bean.appraise)
 
-        mBind.nutritionKcal.setTextValue(bean.getRateCalory()) //七大营养元素 千卡
-        mBind.nutritionKg.setTextValue("每100克") //七大营养元素 克
-        mBind.nutritionProtein.setTextValue(bean.protein) //七大营养元素 蛋白质
-        mBind.nutritionCarbon.setTextValue(bean.carbohydrate) //七大营养元素 碳水化合物
-        mBind.nutritionFat.setTextValue(bean.fat)  //七大营养元素 脂肪
+        mBind.nutritionKcal.setTextSafely(bean.getRateCalory()) //七大营养元素 千卡
+        mBind.nutritionKg.setTextSafely("每100克") //七大营养元素 克
+        mBind.nutritionProtein.setTextSafely(bean.protein) //七大营养元素 蛋白质
+        mBind.nutritionCarbon.setTextSafely(bean.carbohydrate) //七大营养元素 碳水化合物
+        mBind.nutritionFat.setTextSafely(bean.fat)  //七大营养元素 脂肪
         val gi = BigDecimalUtils.parseDoubleAsInt(bean.gi, 0) // 1~55 低 // 56~70 中 //71以上 高
         val gl = BigDecimalUtils.parseDoubleAsInt(bean.gl, 0) // 1~10 低 // 11~20 中 //21以上 高
         // The blood block shows only when both gi and gl parse to nonzero. A missing or
@@ -182,29 +182,29 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
             // Bounds are inclusive: 55 is low, 56 to 70 is medium, and 71 and above is high.
             if (gi <= 55) {
                 mBind.bloodGiItem.setBackgroundResource(R.drawable.br8_1a00c6a5)
-                mBind.bloodGiValue.setTextValue("$gi/低")
+                mBind.bloodGiValue.setTextSafely("$gi/低")
                 mBind.bloodGiIv.setImageResource(R.drawable.diet_aw2)
             } else if (gi <= 70) {
                 mBind.bloodGiItem.setBackgroundResource(R.drawable.br8_1aff7255)
-                mBind.bloodGiValue.setTextValue("$gi/中")
+                mBind.bloodGiValue.setTextSafely("$gi/中")
                 mBind.bloodGiIv.setImageResource(R.drawable.diet_aw1)
             } else {
                 mBind.bloodGiItem.setBackgroundResource(R.drawable.br8_1aff7255)
-                mBind.bloodGiValue.setTextValue("$gi/高")
+                mBind.bloodGiValue.setTextSafely("$gi/高")
                 mBind.bloodGiIv.setImageResource(R.drawable.diet_aw1)
             }
             // Inclusive bounds: 10 is low, 11 to 20 is medium, and 21 and above is high.
             if (gl <= 10) {
                 mBind.bloodGlItem.setBackgroundResource(R.drawable.br8_1a00c6a5)
-                mBind.bloodGlValue.setTextValue("$gl/低")
+                mBind.bloodGlValue.setTextSafely("$gl/低")
                 mBind.bloodGlIv.setImageResource(R.drawable.diet_aw2)
             } else if (gl <= 20) {
                 mBind.bloodGlItem.setBackgroundResource(R.drawable.br8_1aff7255)
-                mBind.bloodGlValue.setTextValue("$gl/中")
+                mBind.bloodGlValue.setTextSafely("$gl/中")
                 mBind.bloodGlIv.setImageResource(R.drawable.diet_aw1)
             } else {
                 mBind.bloodGlItem.setBackgroundResource(R.drawable.br8_1aff7255)
-                mBind.bloodGlValue.setTextValue("$gl/高")
+                mBind.bloodGlValue.setTextSafely("$gl/高")
                 mBind.bloodGlIv.setImageResource(R.drawable.diet_aw1)
             }
         } else {
@@ -229,46 +229,46 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
             // Inclusive: 30 is low, 31 to 150 is medium, and above 150 is high.
             if (purine <= 30) {
                 mBind.goutPurineItem.setBackgroundResource(R.drawable.br8_1a00c6a5)
-                mBind.goutPurineValue.setTextValue("$purine" + "毫克/低")
+                mBind.goutPurineValue.setTextSafely("$purine" + "毫克/低")
             } else if (purine <= 150) {
                 mBind.goutPurineItem.setBackgroundResource(R.drawable.br8_1aff7255)
-                mBind.goutPurineValue.setTextValue("$purine" + "毫克/中")
+                mBind.goutPurineValue.setTextSafely("$purine" + "毫克/中")
             } else {
                 mBind.goutPurineItem.setBackgroundResource(R.drawable.br8_1aff7255)
-                mBind.goutPurineValue.setTextValue("$purine" + "毫克/高")
+                mBind.goutPurineValue.setTextSafely("$purine" + "毫克/高")
             }
             // Inclusive: 120 is low, 121 to 500 is medium, and above 500 is high.
             if (natrium <= 120) {
                 mBind.goutNaItem.setBackgroundResource(R.drawable.br8_1a00c6a5)
-                mBind.goutNaValue.setTextValue("$natrium" + "毫克/低")
+                mBind.goutNaValue.setTextSafely("$natrium" + "毫克/低")
             } else if (natrium <= 500) {
                 mBind.goutNaItem.setBackgroundResource(R.drawable.br8_1aff7255)
-                mBind.goutNaValue.setTextValue("$natrium" + "毫克/中")
+                mBind.goutNaValue.setTextSafely("$natrium" + "毫克/中")
             } else {
                 mBind.goutNaItem.setBackgroundResource(R.drawable.br8_1aff7255)
-                mBind.goutNaValue.setTextValue("$natrium" + "毫克/高")
+                mBind.goutNaValue.setTextSafely("$natrium" + "毫克/高")
             }
             // ufa stays a double, so 1.5 counts as low and 5.0 as medium. The trailing zeros are
             // trimmed for display, so 2.0 shows as "2".
             if (ufa <= 1.5) {
                 mBind.goutFatItem.setBackgroundResource(R.drawable.br8_1a00c6a5)
-                mBind.goutFatValue.setTextValue(BigDecimalUtils.trimTrailingZeros(ufa.toString()) + "克/低")
+                mBind.goutFatValue.setTextSafely(BigDecimalUtils.trimTrailingZeros(ufa.toString()) + "克/低")
             } else if (ufa <= 5.0) {
                 mBind.goutFatItem.setBackgroundResource(R.drawable.br8_1aff7255)
-                mBind.goutFatValue.setTextValue(BigDecimalUtils.trimTrailingZeros(ufa.toString()) + "克/中")
+                mBind.goutFatValue.setTextSafely(BigDecimalUtils.trimTrailingZeros(ufa.toString()) + "克/中")
             } else {
                 mBind.goutFatItem.setBackgroundResource(R.drawable.br8_1aff7255)
-                mBind.goutFatValue.setTextValue(BigDecimalUtils.trimTrailingZeros(ufa.toString()) + "克/高")
+                mBind.goutFatValue.setTextSafely(BigDecimalUtils.trimTrailingZeros(ufa.toString()) + "克/高")
             }
         }
 
         // A null or empty calory shows "0" rather than being passed to the decimal helpers.
         if (bean.calory.isNullOrEmpty()) {
-            mBind.consumeWalkValue.setTextValue("0")
+            mBind.consumeWalkValue.setTextSafely("0")
         } else {
             // Walking value is (60 / 188, cut to 3 decimals) × calory at scale 0. For calory
             // "200": 0.319 × 200 = 63.8, shown with no decimals.
-            mBind.consumeWalkValue.setTextValue(
+            mBind.consumeWalkValue.setTextSafely(
                 BigDecimalUtils.multiplyScaledDown(
                     BigDecimalUtils.divideDown(
                         "60",
@@ -292,9 +292,9 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
                 R.drawable.empty_z,
                 R.drawable.empty_z
             )
-            mBind.consumeRiceTv.setTextValue("约等于吃" + bean.getKeyString(compareJsonObj, "target_name"))
-            mBind.consumeRiceTip.setTextValue(bean.getKeyString(compareJsonObj, "unit1"))
-            mBind.consumeRiceValue.setTextValue(bean.getKeyString(compareJsonObj, "amount1"))
+            mBind.consumeRiceTv.setTextSafely("约等于吃" + bean.getKeyString(compareJsonObj, "target_name"))
+            mBind.consumeRiceTip.setTextSafely(bean.getKeyString(compareJsonObj, "unit1"))
+            mBind.consumeRiceValue.setTextSafely(bean.getKeyString(compareJsonObj, "amount1"))
 
             // The amount row shows only when amount1 parses to more than 0. INVISIBLE keeps its
             // space, so the image and name above it do not shift.

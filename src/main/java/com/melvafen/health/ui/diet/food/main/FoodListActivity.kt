@@ -107,7 +107,7 @@ class FoodListActivity : BaseActivity<FoodPresenterImpl>(), FoodContract.FoodVie
         binding.tvName.setTextSafely(name)
         binding.tvKcal.setTextSafely(String.format("%s千卡", kcal))
         binding.tvKg.setTextSafely(String.format(" /%s克", weight))
-        binding.tvNum.setNumberText(num)
+        binding.tvNum.setTextSafely(num)
     }
 
     private fun loadFoods(isRefresh: Boolean) {
