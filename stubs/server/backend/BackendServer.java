@@ -765,7 +765,7 @@ public class BackendServer {
             JsonObject m = me.getAsJsonObject();
             int type = m.get("dietType").getAsInt();
             JsonArray foods = new JsonArray();
-            int kcal = 0, c = 0, p = 0, f = 0;
+            int kcal = 0, c = 0, p = 0, f = 0, w = 0;
             for (JsonObject r : dietOn(day(date), u)) {
                 if (num(r, "dietType") != type) continue;
                 foods.add(r);
@@ -773,12 +773,9 @@ public class BackendServer {
                 c += num(r, "carbohydrate");
                 p += num(r, "protein");
                 f += num(r, "fat");
+                w += num(r, "weight");
             }
             if (dietType != 0 && dietType != type) continue;
-            if (dietType != 0) {
-                foods.forEach(x -> meals.add(x.getAsJsonObject()));
-                return meals;
-            }
             if (foods.isEmpty()) continue;
             double rec = recommendedKcal(u);
             JsonObject o = new JsonObject();
@@ -791,9 +788,12 @@ public class BackendServer {
             o.addProperty("fat", f);
             o.addProperty("recommendedMinCalory", String.valueOf(Math.round(rec * m.get("minShare").getAsDouble())));
             o.addProperty("recommendedMaxCalory", String.valueOf(Math.round(rec * m.get("maxShare").getAsDouble())));
+            o.addProperty("weight", w);
             o.add("dietFoods", foods);
             meals.add(o);
         }
+        // One meal (queryDietType) comes as this list with that meal alone, as the food list's
+        // summary bar reads it.
         return meals;
     }
 

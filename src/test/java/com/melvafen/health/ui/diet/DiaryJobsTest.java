@@ -1,0 +1,133 @@
+package com.melvafen.health.ui.diet;
+
+import static com.melvafen.health.ui.diet.DietJobs.body;
+import static com.melvafen.health.ui.diet.DietJobs.data;
+import static com.melvafen.health.ui.diet.DietJobs.loggedIn;
+import static com.melvafen.health.ui.diet.DietJobs.nextTap;
+import static com.melvafen.health.ui.diet.DietJobs.row;
+import static com.melvafen.health.ui.diet.DietJobs.today;
+import static com.melvafen.health.ui.diet.DietJobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.util.ArrayMap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvafen.health.R;
+import com.melvafen.health.bean.diet.MyDietRecordBean;
+import com.melvafen.health.bean.diet.SaveOrUpdateBean;
+import com.melvafen.health.http.HttpManager;
+import com.melvafen.health.ui.diet.food.main.FoodListActivity;
+import com.melvafen.health.ui.diet.my.MyDietActivity;
+import com.melvafen.health.ui.vip.VIPActivity;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.ellazo.JsonBodies;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import food2.AddFoodRuleDialog;
+import water.DrinkWaterDialog;
+
+/**
+ * The day diary, recording water and adding foods to a meal, through the app's screens against
+ * the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiaryJobsTest {
+
+    @Before
+    public void login() {
+        loggedIn();
+    }
+
+    /** The foods of one meal, as the food list's summary bar reads them. */
+    private static List<MyDietRecordBean> meal(int dietType) {
+        List<MyDietRecordBean> records = data(HttpManager.getApi().getAddDietFood(body("dietDate", today(), "dietType", dietType)));
+        return records.get(0).dietFoods;
+    }
+
+    private static int waterToday() {
+        return data(HttpManager.getApi().getDietWater(body("drinkDate", today()))).getDrinkValue();
+    }
+
+    @Test
+    public void waterChosenInTheSheetIsAddedToTodaysTotal() {
+        int before = waterToday();
+        MyDietActivity diary = Robolectric.buildActivity(MyDietActivity.class).setup().get();
+        waitFor(() -> diary.getWaterTarget() > 0);
+
+        diary.mDietFooterBind.footerAdd.performClick();
+        DrinkWaterDialog sheet = diary.getMWaterDialog();
+        row(sheet.findViewById(R.id.rv), 2).performClick(); // 200 ml
+        sheet.findViewById(R.id.tv_add).performClick();
+
+        waitFor(() -> !sheet.isShowing());
+        assertEquals(before + 200, waterToday());
+        waitFor(() -> String.valueOf(before + 200).contentEquals(diary.mDietFooterBind.footerNum.getText()));
+    }
+
+    /** Puts a food into a meal the way the add-food sheets do. */
+    private static void save(int dietType, String foodId, int grams) {
+        SaveOrUpdateBean record = new SaveOrUpdateBean();
+        record.dietValue = grams;
+        record.foodId = foodId;
+        record.id = "";
+        record.unitId = "0";
+        record.unitName = "克";
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("dietDate", today());
+        map.put("dietType", dietType);
+        map.put("dietRecords", Collections.singletonList(record));
+        assertTrue(data(HttpManager.getApi().getSaveOrUpdate(JsonBodies.toGsonBody(map))));
+    }
+
+    @Test
+    public void mealsAddButtonOpensItsFoodListAndThePickedFoodIsSavedToThatMeal() {
+        save(3, "301", 50);
+        MyDietActivity diary = Robolectric.buildActivity(MyDietActivity.class).setup().get();
+        RecyclerView records = diary.findViewById(R.id.diet_record_rv);
+        waitFor(() -> diary.mDietRecordAdapter.getDataSize() > 0);
+        int dinner = -1;
+        for (int i = 0; i < diary.mDietRecordAdapter.getDataSize(); i++) {
+            MyDietRecordBean r = diary.mDietRecordAdapter.getItem(i);
+            if (r.mItemType == 1 && r.dietType == 3) dinner = i;
+        }
+        row(records, dinner).findViewById(R.id.title_add).performClick();
+
+        Intent opened = shadowOf(diary).getNextStartedActivity();
+        assertEquals(FoodListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(3, opened.getIntExtra("dietType", 0));
+        FoodListActivity foods = Robolectric.buildActivity(FoodListActivity.class, opened).setup().get();
+        RecyclerView list = foods.findViewById(R.id.rv_item);
+        nextTap();
+        row(list, 0).performClick(); // 米饭, the first food of the first category
+        AddFoodRuleDialog sheet = (AddFoodRuleDialog) DietJobs.shownDialog();
+        nextTap();
+        sheet.findViewById(R.id.tv_add).performClick();
+
+        waitFor(foods::isFinishing);
+        List<MyDietRecordBean> saved = meal(3);
+        assertEquals(101, saved.get(saved.size() - 1).foodId);
+        assertEquals(100, saved.get(saved.size() - 1).dietValue);
+    }
+
+    @Test
+    public void analysisButtonSendsNonMembersToTheVipPage() {
+        assertFalse(com.melvafen.health.app.App.getState().isVip());
+        MyDietActivity diary = Robolectric.buildActivity(MyDietActivity.class).setup().get();
+        diary.findViewById(R.id.diet_record_open).performClick();
+        Intent opened = shadowOf(diary).getNextStartedActivity();
+        assertTrue(opened != null && VIPActivity.class.getName().equals(opened.getComponent().getClassName()));
+    }
+}
