@@ -31,9 +31,9 @@ open class FoodPresenterImpl : BasePresenter<FoodContract.FoodView>(), FoodContr
             public override fun _onNext(t: FoodBaseBean?) {
                 super._onNext(t)
                 if (null != t) {
-                    if (null != t.getRecords() && t.getRecords().isNotEmpty()) {
+                    if (!t.records.isNullOrEmpty()) {
                         // Shorten long names: keep the last space-separated part, otherwise strip the brand
-                        for (foodListBean in t.getRecords()) {
+                        for (foodListBean in t.records!!) {
                             if (!TextUtils.isEmpty(foodListBean.name)) {
                                 // Names under 10 characters stay unchanged. For example, "Fresh
                                 // whole milk" becomes "milk". A long name without spaces only
@@ -55,7 +55,7 @@ open class FoodPresenterImpl : BasePresenter<FoodContract.FoodView>(), FoodContr
                             }
                         }
 
-                        view.showFoodList(1, index, t.getRecords())
+                        view.showFoodList(1, index, t.records)
                     } else {
                         view.showFoodList(1, index, null)
                     }
@@ -102,10 +102,10 @@ open class FoodPresenterImpl : BasePresenter<FoodContract.FoodView>(), FoodContr
             public override fun _onNext(t: FoodBaseBean?) {
                 super._onNext(t)
                 if (null != t) {
-                    if (null != t.getRecords() && t.getRecords().isNotEmpty()) {
+                    if (!t.records.isNullOrEmpty()) {
 
                         // Shorten long names: keep the last space-separated part, otherwise strip the brand
-                        for (foodListBean in t.getRecords()) {
+                        for (foodListBean in t.records!!) {
                             if (!TextUtils.isEmpty(foodListBean.name)) {
 
                                 if (foodListBean.name.length >= 10) {
@@ -125,7 +125,7 @@ open class FoodPresenterImpl : BasePresenter<FoodContract.FoodView>(), FoodContr
                             }
                         }
 
-                        view.showFoodList(0, index, t.getRecords())
+                        view.showFoodList(0, index, t.records)
                     } else {
                         view.showFoodList(0, index, null)
                     }

@@ -2,6 +2,8 @@ package com.melvafen.health.ui.plan;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -29,7 +31,7 @@ import java.util.Random;
 import java.util.concurrent.Executors;
 
 /**
- * Extends CountdownTimer, which drives showTime on the attached view (view4).
+ * Extends CountdownTimer, which drives showTime on the attached view.
  */
 public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> implements PlanContract.PlanPresenterActions {
 
@@ -47,7 +49,7 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
 
             @Override
             public void onNext(FastingStateBean stringBaseBean) {
-                ((PlanContract.PlanView) PlanPresenter.this.view4).showFastingState(stringBaseBean);
+                ((PlanContract.PlanView) PlanPresenter.this.view).showFastingState(stringBaseBean);
             }
         });
     }
@@ -75,7 +77,7 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
             public void _onNext(UserBean userInfo) {
                 super._onNext(userInfo);
                 App.getState().setUser(userInfo);
-                ((PlanContract.PlanView) PlanPresenter.this.view4).showUserInfo(userInfo);
+                ((PlanContract.PlanView) PlanPresenter.this.view).showUserInfo(userInfo);
             }
         });
     }
@@ -90,7 +92,7 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
 
             @Override
             public void onNext(FastingPlanBean planBean) {
-                ((PlanContract.PlanView) PlanPresenter.this.view4).showFastingPlan(planBean);
+                ((PlanContract.PlanView) PlanPresenter.this.view).showFastingPlan(planBean);
             }
         });
     }
@@ -107,7 +109,7 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
                 super.onNext(cookbookListBase);
                 // A reply without records leaves the list unchanged.
                 if (cookbookListBase != null && cookbookListBase.getRecords() != null) {
-                    ((PlanContract.PlanView) PlanPresenter.this.view4).showCookbook(index, cookbookListBase.getRecords());
+                    ((PlanContract.PlanView) PlanPresenter.this.view).showCookbook(index, cookbookListBase.getRecords());
                 }
             }
         });
@@ -150,7 +152,10 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
                         // subList is a view over the first five, e.g. 12 foods shows foods 0..4.
                         foods = itemBean.foods.subList(0, 5);
                     }
-                    ((PlanContract.PlanView) view4).showHealthFood(index, foodBean.id, foodBean.tabName, foods);
+                    // The views are filled on the main thread.
+                    int shownIndex = index;
+                    List<FoodBean.FoodsBean> shownFoods = foods;
+                    new Handler(Looper.getMainLooper()).post(() -> ((PlanContract.PlanView) view).showHealthFood(shownIndex, foodBean.id, foodBean.tabName, shownFoods));
                 }
             } catch (Exception e) {
                 // Any read or parse failure logs and shows a toast, and the view gets no foods.

@@ -68,8 +68,6 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
             }
             // When no type-1 reminder is stored, the view gets no notification at all.
             if (preRemind != null) {
-                ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteByKey(preRemind.getId());
-
                 long calId = getCalendarUtils().getCalendarId(context);
                 // A negative id means no usable calendar was found, so the state is reported as 0.
                 if (calId < 0) {

@@ -28,7 +28,7 @@ class FoodSearchActivity : BaseActivity<FoodSearchPresenter>(), FoodContract.Foo
     private var dietType = 0
     private var dietDate: String? = null
 
-    override fun showFoodList(type: Int, list: List<FoodListBean?>?) {
+    override fun showFoodList(type: Int, list: List<FoodListBean>?) {
         mSearchAdapter.notifyDataChanged(true, list)
         // The count is read from the adapter after the update, so it reflects what the list now
         // holds.
@@ -128,7 +128,7 @@ class FoodSearchActivity : BaseActivity<FoodSearchPresenter>(), FoodContract.Foo
         } else {
             val params: MutableMap<String, String?> = ArrayMap()
             params["key"] = searchName
-            AnalyticsEvents.reportEventWithParams(this, AnalyticsEvents.FOOD_SEARCH, params)
+            AnalyticsEvents.reportEventWithParams(this, AnalyticsEvents.dietSearchFood, params)
             // A new keyword always starts from page 1.
             presenter!!.searchFood(searchName, 1)
         }
@@ -150,6 +150,6 @@ class FoodSearchActivity : BaseActivity<FoodSearchPresenter>(), FoodContract.Foo
     override fun onDestroy() {
         super.onDestroy()
         // The dialog is released after super, and only if one was ever created.
-        foodDialog?.release()
+        foodDialog?.destroyPresenter()
     }
 }
