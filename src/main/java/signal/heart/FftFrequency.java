@@ -2,7 +2,7 @@ package signal.heart;
 
 import android.util.Log;
 
-import com.melvafen.health.widget.rate.Math.DoubleFft1d;
+import org.jtransforms.fft.DoubleFFT_1D;
 
 public class FftFrequency {
 
@@ -19,7 +19,7 @@ public class FftFrequency {
         for (int i2 = 0; i2 < samples; i2++) {
             fftInput[i2] = inputData[i2].doubleValue();
         }
-        new DoubleFft1d(samples).realForwardFull(fftInput);
+        new DoubleFFT_1D(samples).realForwardFull(fftInput);
         String fftLog = "";
         for (int i3 = 0; i3 < fftLength; i3++) {
             fftInput[i3] = Math.abs(fftInput[i3]);

@@ -1,6 +1,6 @@
 package signal.heart;
 
-import com.melvafen.health.widget.rate.Math.DoubleFft1d;
+import org.jtransforms.fft.DoubleFFT_1D;
 
 public class PeakSpectrum {
 
@@ -8,17 +8,14 @@ public class PeakSpectrum {
         int fftLength = dataLength * 2;
         double[] fftInput = new double[fftLength];
         ButterworthFilter filter = new ButterworthFilter();
-        filter.setup(2, samplingRate, 0.2d, 0.3d);
+        filter.bandPass(2, samplingRate, 0.2d, 0.3d);
         for (int i = 0; i < fftLength; i++) {
             fftInput[i] = 0.0d;
         }
         for (int i2 = 0; i2 < dataLength; i2++) {
-            fftInput[i2] = data[i2].doubleValue();
+            fftInput[i2] = filter.filter(data[i2].doubleValue());
         }
-        new DoubleFft1d(dataLength).realForwardFull(fftInput);
-        for (int i3 = 0; i3 < fftLength; i3++) {
-            fftInput[i3] = filter.filter(fftInput[i3]);
-        }
+        new DoubleFFT_1D(dataLength).realForwardFull(fftInput);
         for (int i4 = 0; i4 < fftLength; i4++) {
             fftInput[i4] = Math.abs(fftInput[i4]);
         }

@@ -112,7 +112,7 @@ public abstract class BaseHRActivity extends BaseActivity {
 
             long currentTime = System.currentTimeMillis();
             double elapsedSeconds = (double) (currentTime - lastTimeMillis) / 1000.0;
-            double redAverage = YuvColorUtils.averageChannel((byte[]) data.clone(), height, width, 1);
+            double redAverage = YuvColorUtils.averageChannel((byte[]) data.clone(), width, height, 1);
             double output;
 
             // Channel level sorts frames into three bands. At or above fingerDetectThreshold (160)
@@ -131,16 +131,16 @@ public abstract class BaseHRActivity extends BaseActivity {
                     // Frame rate is measured from frames seen since measureStartTime, using
                     // integer math. For example, 30 frames over 1200 ms gives 30000 / 1200 = 25.
                     frameRate = frameIndex * 1000 / (currentTime - measureStartTime);
-                    redFilter.configure(2, (double) frameRate, 3.0, 5.4);
+                    redFilter.bandPass(2, (double) frameRate, 3.0, 5.4);
                     filterReady = true;
                 }
 
                 redAverager.add(redAverage);
 
-                double avgRed = redAverager.average();
+                double avgRed = redAverager.getAverage();
                 // The detection threshold is subtracted so the filter sees the signal relative to
                 // the finger level.
-                output = redFilter.apply(avgRed - (double) fingerDetectThreshold);
+                output = redFilter.filter(avgRed - (double) fingerDetectThreshold);
 
                 // The averager and filter are fed from 1 s onward, but their outputs are only
                 // stored from 2 s onward, so recorded samples start after that warm-up.
@@ -156,9 +156,9 @@ public abstract class BaseHRActivity extends BaseActivity {
                 redFiltered.add(output);
                 frameCount++;
                 if (hasBlueChannel) {
-                    double blueAverage = YuvColorUtils.averageChannel((byte[]) data.clone(), height, width, 2);
+                    double blueAverage = YuvColorUtils.averageChannel((byte[]) data.clone(), width, height, 2);
                     blueAverager.add(blueAverage);
-                    double avgBlue = blueAverager.average();
+                    double avgBlue = blueAverager.getAverage();
                     blueSamples.add(avgBlue);
                     redSum += avgRed;
                     blueSum += avgBlue;
@@ -225,14 +225,14 @@ public abstract class BaseHRActivity extends BaseActivity {
                 double mfr = HeartRateCalc.peakRate(vals, frameRate, frameCount % 10 == 0);
 
                 //Note:"----很多时候测量心率的波动超出正常心率,这时我们将不用这次测量值 这样相当于平滑处理----"
-                double savg = heartRateAverager.average();
+                double savg = heartRateAverager.getAverage();
                 // A rate is accepted only within minHeartRate..maxHeartRate. Once the average
                 // exceeds minHeartRate, it must also lie within 40% of that average. With an
                 // average of 75, only 45..105 is accepted.
                 if (mfr >= (double) minHeartRate && mfr <= (double) maxHeartRate && (savg <= (double) minHeartRate || Math.abs(mfr - savg) <= savg * 0.4)) {
                     heartRateAverager.add(mfr);
                 }
-                smoothedHeartRate = heartRateAverager.average();
+                smoothedHeartRate = heartRateAverager.getAverage();
                 // The interim rate is shown only on every 100th recorded frame, and only if the
                 // average is in range.
                 if (smoothedHeartRate >= (double) minHeartRate && smoothedHeartRate <= (double) maxHeartRate && (frameCount % 100 == 0)) {
@@ -497,8 +497,7 @@ public abstract class BaseHRActivity extends BaseActivity {
     }
 
     /**
-     * Only red-side state and timing are cleared here. blueSamples, blueAverager and
-     * heartRateAverager keep their contents across resets.
+     * Clears samples, averagers and timing, so a new attempt starts from nothing.
      */
     public final void resetMeasurement() {
         frameCount = 0;
@@ -511,6 +510,11 @@ public abstract class BaseHRActivity extends BaseActivity {
         if (redSamples != null) {
             redSamples.clear();
         }
+        if (blueSamples != null) {
+            blueSamples.clear();
+        }
+        blueAverager.reset();
+        heartRateAverager.reset();
         filterReady = false;
         redFilter = null;
         // Both sums restart together so the means in calculateFinalResult cover the same frames.

@@ -142,6 +142,9 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
             redFilter.reset();
         }
         if (redSamples != null) redSamples.clear();
+        if (blueSamples != null) blueSamples.clear();
+        blueFilter.reset();
+        heartFilter.reset();
         filterReady = false;
         peakFilter = null;
 
@@ -301,7 +304,7 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
         frameCount++;
         long currentTime = System.currentTimeMillis();
         byte[] datacopy = data.clone();
-        double avgRed = YuvColorUtils.averageChannel(datacopy, previewSize.height, previewSize.width, 1);
+        double avgRed = YuvColorUtils.averageChannel(datacopy, previewSize.width, previewSize.height, 1);
         if (avgRed >= FINGER_ON_THRESHOLD) {
             // Drops finger-on frames for the first 1000 ms after lastSampleTime, before the filter
             // is built.
@@ -344,7 +347,7 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
             }
             listener.onStateChanged(state, (int) (currentTime - measureStartTime));
             if (PreviewConfig.isBpEnabled(config)) {
-                double avgBlue = YuvColorUtils.averageChannel(data.clone(), previewSize.height, previewSize.width, 2);
+                double avgBlue = YuvColorUtils.averageChannel(data.clone(), previewSize.width, previewSize.height, 2);
                 blueFilter.add(avgBlue);
                 double smoothB = blueFilter.getAverage();
                 blueSamples.add(smoothB);

@@ -123,7 +123,7 @@ public class PpgSignal {
         if (peaks.size() >= 10 && isPeak) {
             int p_size = peaks.size();
             Peak lbPeak = peaks.get(p_size-1);
-            double cur_hr = 60.0 * lbPeak.interval / sampleRate;
+            double cur_hr = 60.0 * sampleRate / lbPeak.interval;
 
 
             if (this.heartRate > PPGWrapper.MIN_HEART_RATE && cur_hr > 0 ) {
@@ -150,7 +150,7 @@ public class PpgSignal {
         diffs.clear();
         filtered.clear();
         if (filter != null)
-            filter.clear();
+            filter.reset();
         peaks.clear();
         points.clear();
         lastTop = null;
