@@ -2,7 +2,7 @@ package app.chart;
 
 import android.graphics.Color;
 
-import c3.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
@@ -12,7 +12,8 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import d3.LineData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 
@@ -36,64 +37,64 @@ public class HeartRateChart {
      * 初始化合图
      */
     public final void initChart(){
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         chart.setDrawGridBackground(false);
         chart.setScaleEnabled(true);
 
         Legend l = chart.getLegend();
-        l.g(false);
+        l.setEnabled(false);
         chart.setTouchEnabled(false);//清楚所有的  event
 
         //X轴
         XAxis xAxis = chart.getXAxis();
         //X数据坐标数量及偏移量
-        xAxis.r(5, 5, 0);
+        xAxis.enableGridDashedLine(5, 5, 0);
         //人工负责最大多少个数据坐标
-        xAxis.v0(10, false);
+        xAxis.setLabelCount(10, false);
         //设置轴显示的位置
-        xAxis.E0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        //设置网格线的颜色
+        xAxis.setGridColor(Color.parseColor("#EEEEEE"));
         //设置轴刻度标签的文本颜色
-        xAxis.r0(Color.parseColor(""));
-        //设置轴线的颜色
-        xAxis.h(Color.parseColor(""));
+        xAxis.setTextColor(Color.parseColor("#999999"));
         //是否绘制与轴网格线
-        xAxis.l0(false);
+        xAxis.setDrawGridLines(false);
         //是否开始轴刻度线
-        xAxis.k0(true);
-        //X轴数据设置颜色
-        xAxis.a0(Color.parseColor(""));
+        xAxis.setDrawAxisLine(true);
+        //设置轴线的颜色
+        xAxis.setAxisLineColor(Color.parseColor("#DDDDDD"));
         //左侧Y轴
         YAxis axisLeft = chart.getAxisLeft();
         //Y轴最大显示坐标量
-        axisLeft.v0(6, false);
-        xAxis.r(5, 5, 0);
+        axisLeft.setLabelCount(6, false);
+        xAxis.enableGridDashedLine(5, 5, 0);
         //Y轴网格线
-        axisLeft.l0(true);
-        axisLeft.k0(true);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setDrawAxisLine(true);
         //Y轴数据颜色
-        axisLeft.a0(Color.parseColor(""));
+        axisLeft.setAxisLineColor(Color.parseColor("#DDDDDD"));
+        //设置网格线的颜色
+        axisLeft.setGridColor(Color.parseColor("#EEEEEE"));
         //设置轴刻度标签的文本颜色
-        axisLeft.r0(Color.parseColor(""));
-        //设置轴线的颜色
-        axisLeft.h(Color.parseColor(""));
+        axisLeft.setTextColor(Color.parseColor("#999999"));
         //设置ylabel最小值
-        axisLeft.i0(45);
-        axisLeft.f0(150);
+        axisLeft.setAxisMinimum(45);
+        axisLeft.setAxisMaximum(150);
 
 
         //右侧Y轴
         YAxis axisRight = chart.getAxisRight();
-        axisRight.g(false);
-        axisRight.r(5, 5, 0);
-        axisRight.n0(false);
+        axisRight.setEnabled(false);
+        axisRight.enableGridDashedLine(5, 5, 0);
+        axisRight.setDrawLabels(false);
         //Y轴最大显示量
-        axisRight.v0(6, false);
+        axisRight.setLabelCount(6, false);
         //Y轴数据颜色
-        axisRight.r0(Color.parseColor(""));
-        axisRight.l0(true);
-        axisRight.k0(false);
-        axisRight.i0(0f);
+        axisRight.setGridColor(Color.parseColor("#EEEEEE"));
+        axisRight.setDrawGridLines(true);
+        axisRight.setDrawAxisLine(false);
+        axisRight.setAxisMinimum(0f);
     }
 
     /**格式化x轴标签显示*/
@@ -103,10 +104,10 @@ public class HeartRateChart {
 
     public final void addThresholdLine(YAxis yAxis, float threshold, String label) {
         LimitLine limitLine = new LimitLine(threshold, label);
-        limitLine.y(Color.parseColor(""));
-        limitLine.h(Color.parseColor(""));
-        limitLine.i(10);
-        yAxis.m(limitLine);
+        limitLine.setLineColor(Color.parseColor("#FF4D4F"));
+        limitLine.setTextColor(Color.parseColor("#FF4D4F"));
+        limitLine.setTextSize(10);
+        yAxis.addLimitLine(limitLine);
     }
 
     /**
@@ -115,7 +116,7 @@ public class HeartRateChart {
     public int plotIntervals(ArrayList<Double> rrIntervals, double fs) {
         this.rrIntervals = rrIntervals;
         if (rrIntervals == null) {
-            chart.q();
+            chart.clear();
             return 0;
         }
         int countBradycardia = 0;
@@ -143,48 +144,47 @@ public class HeartRateChart {
         float minstr = min-10;
 
 
-        leftYAxis.i0(minstr);
-        leftYAxis.f0(max);
+        leftYAxis.setAxisMinimum(minstr);
+        leftYAxis.setAxisMaximum(max);
 
         LimitLine limitLine = new LimitLine(max-0.5f,"");
-        limitLine.z(0f);
-        limitLine.y(Color.alpha(0));
-        limitLine.h(Color.parseColor(""));
-        limitLine.i(10);
-        limitLine.x(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
-        if (limitLine.v()) {
-            limitLine.n(1f, 3f, 0f);
+        limitLine.setLineWidth(0f);
+        limitLine.setLineColor(Color.alpha(0));
+        limitLine.setTextColor(Color.parseColor("#999999"));
+        limitLine.setTextSize(10);
+        limitLine.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
+        if (limitLine.isDashedLineEnabled()) {
+            limitLine.enableDashedLine(1f, 3f, 0f);
         } else {
-            limitLine.m();
+            limitLine.disableDashedLine();
         }
-        leftYAxis.m(limitLine);
+        leftYAxis.addLimitLine(limitLine);
 
         addThresholdLine(leftYAxis, 60, "\u5fc3\u7387\u8fc7\u7f13\u5206\u754c\u7ebf");
 
         //新建set集合
         LineDataSet setComp = new LineDataSet(entries, "");
-        setComp.f2(2F);
-        setComp.s2(3.5f);
-        setComp.b(false);
-        setComp.S1(Color.parseColor(""));
-        // 设置圆圈空洞颜色
-        setComp.x1(Color.parseColor(""));
-        setComp.m2(Color.parseColor(""));
-        setComp.Y(false);
+        setComp.setLineWidth(2F);
+        setComp.setCircleRadius(3.5f);
+        setComp.setHighlightEnabled(false);
+        setComp.setHighLightColor(Color.parseColor("#FF4D4F"));
+        setComp.setColor(Color.parseColor("#FF4D4F"));
+        setComp.setCircleColor(Color.parseColor("#FF4D4F"));
+        setComp.setDrawValues(false);
 
-        ArrayList<i3.ILineDataSet> dataSets = new ArrayList<i3.ILineDataSet>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
         dataSets.add(setComp);
 
         // 横坐标label的格式化。
         //系列化X轴
-        chart.getXAxis().y0((value, axis) -> {
+        chart.getXAxis().setValueFormatter((value, axis) -> {
             return  HeartRateChart.formatAxisLabel(value, axis);
         });
 
         //调用方法显示数据
         chart.setData(new LineData(dataSets));
         //执行动画
-        chart.h(2000); // 执行时间
+        chart.animateX(2000); // 执行时间
 
 
         if (countBradycardia > 0.5 * rrIntervals.size()) {

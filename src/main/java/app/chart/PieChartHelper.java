@@ -7,10 +7,10 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
-import d3.ChartData;
-import d3.PieData;
-
-import i3.IPieDataSet;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +36,8 @@ public class PieChartHelper {
     public final void setupChart() {
 
         chart.setUsePercentValues(false);//是否将百分比写入图表中
-        chart.getDescription().g(false);//是否显示图表描述，默认显示，两者选其一
-        chart.Y(14f, 8f, 14f, 8f);//PieChart距上下左右距离（偏移量）
+        chart.getDescription().setEnabled(false);//是否显示图表描述，默认显示，两者选其一
+        chart.setExtraOffsets(14f, 8f, 14f, 8f);//PieChart距上下左右距离（偏移量）
 
         chart.setDragDecelerationFrictionCoef(0.95f);//设置手动拖动减速的动摩擦系数0到1值越小，停的越快
         chart.setCenterText("");
@@ -60,22 +60,22 @@ public class PieChartHelper {
 
         Legend lg = chart.getLegend();
         if (showLegend) {
-            lg.g(true);
+            lg.setEnabled(true);
             //设置水平方向上图例对齐的方式
-            lg.Y(Legend.LegendHorizontalAlignment.CENTER);
+            lg.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
             //设置xube标对齐指定位置
-            lg.c0(Legend.LegendVerticalAlignment.TOP);
+            lg.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
             //图例布局的方向 - 水平或垂直
-            lg.a0(Legend.LegendOrientation.HORIZONTAL);
-            lg.O(false);
+            lg.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+            lg.setDrawInside(false);
             //设置图例布局的方向
-            lg.N(Legend.LegendDirection.LEFT_TO_RIGHT);
+            lg.setDirection(Legend.LegendDirection.LEFT_TO_RIGHT);
         } else {
-            lg.g(false);
+            lg.setEnabled(false);
         }
 
         //显示：图表绘制动画,在y轴上设置动画(以毫秒为单位)
-        chart.i(1500, z2.Easing.t);
+        chart.animateY(1500, Easing.EaseInOutQuad);
 
     }
 
@@ -90,29 +90,29 @@ public class PieChartHelper {
 
         PieDataSet dataSet = new PieDataSet(pieData,"");
         //拖动扇形placing：居中
-        dataSet.X1(3f);
-        dataSet.W1(5f);
+        dataSet.setSliceSpace(3f);
+        dataSet.setSelectionShift(5f);
 
         //图表的每个扇形取不同的颜色
-        dataSet.A1(sliceColors);
+        dataSet.setColors(sliceColors);
         //饼状图距离，离圆心的距离
-        dataSet.c2(80f);
+        dataSet.setValueLinePart1OffsetPercentage(80f);
         //第1个空心圆圈，（饼图边缘的空心距离）
-        dataSet.b2(0.3f);
+        dataSet.setValueLinePart1Length(0.3f);
         //第2个空心圆圈
-        dataSet.d2(0.4f);
+        dataSet.setValueLinePart2Length(0.4f);
         //第2个空心圆圈颜色
-        dataSet.a2(Color.YELLOW);
+        dataSet.setValueLineColor(Color.YELLOW);
 
-        dataSet.h2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         ChartData<IPieDataSet> data = new PieData(dataSet);
-        data.L(new PieValueFormatter());
-        data.O(11f);
-        data.M(Color.DKGRAY);
+        data.setValueFormatter(new PieValueFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.DKGRAY);
 
         chart.setData(data);
         // undo all highlights
-        chart.K(null);
+        chart.highlightValues(null);
         chart.invalidate();
 
     }

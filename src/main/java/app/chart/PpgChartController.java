@@ -7,8 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import c3.AxisBase;
-
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.charts.PpgLineChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -20,8 +19,9 @@ import com.melvafen.health.widget.rate.Math.signal.Point;
 
 import app.util.AppLogger;
 
-import d3.ChartData;
-import d3.LineData;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -46,7 +46,7 @@ public class PpgChartController {
 
     public void stop() {
         elapsedTicks = 0;//定时器计数
-        chart.q();
+        chart.clear();
         if (timer != null && state != 2) {
             state = 2;
             timerTask.cancel();
@@ -64,7 +64,7 @@ public class PpgChartController {
 
     public void setupChart() {
         Description desc  = chart.getDescription();
-        desc.g(false);
+        desc.setEnabled(false);
 
         chart.setDrawGridBackground(false);
 
@@ -72,7 +72,7 @@ public class PpgChartController {
         chart.setPinchZoom(false);
 
         Legend l = chart.getLegend();
-        l.g(false);
+        l.setEnabled(false);
         chart.setTouchEnabled(false);
         chart.setNoDataText("");
         chart.setMinOffset(0f);//图表左侧
@@ -82,46 +82,46 @@ public class PpgChartController {
         //X轴
         XAxis xAxis = chart.getXAxis();
         //X数据坐标数量及偏移量
-        xAxis.r(5, 5, 0);
+        xAxis.enableGridDashedLine(5, 5, 0);
         //人工负责最大多少个数据坐标
-        xAxis.v0(50, false);
+        xAxis.setLabelCount(50, false);
         //设置轴显示的位置
-        xAxis.E0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //x轴是否显示线
-        xAxis.n0(false);
+        xAxis.setDrawLabels(false);
+        //设置网格线的颜色
+        xAxis.setGridColor(Color.parseColor("#EEEEEE"));
         //设置轴刻度标签的文本颜色
-        xAxis.r0(Color.parseColor(""));
-        //设置轴线的颜色
-        xAxis.h(Color.parseColor(""));
+        xAxis.setTextColor(Color.parseColor("#999999"));
         //是否绘制与轴网格线
-        xAxis.l0(false);
+        xAxis.setDrawGridLines(false);
         //是否开始轴刻度线
-        xAxis.k0(false);
+        xAxis.setDrawAxisLine(false);
 
         YAxis leftYAxis = chart.getAxisLeft();
-        leftYAxis.v0(6, false);
-        xAxis.r(5, 5, 0);
-        leftYAxis.l0(false);
-        leftYAxis.n0(false);
-        leftYAxis.k0(false);
-        leftYAxis.V0(0f);
-        leftYAxis.h(Color.parseColor(""));
-        leftYAxis.i0(0f);
+        leftYAxis.setLabelCount(6, false);
+        xAxis.enableGridDashedLine(5, 5, 0);
+        leftYAxis.setDrawGridLines(false);
+        leftYAxis.setDrawLabels(false);
+        leftYAxis.setDrawAxisLine(false);
+        leftYAxis.setSpaceBottom(0f);
+        leftYAxis.setTextColor(Color.parseColor("#999999"));
+        leftYAxis.setAxisMinimum(0f);
 
 
         //右侧Y轴
         YAxis axisRight = chart.getAxisRight();
-        axisRight.r(5, 5, 0);
-        axisRight.V0(0);
-        axisRight.n0(false);
+        axisRight.enableGridDashedLine(5, 5, 0);
+        axisRight.setSpaceBottom(0);
+        axisRight.setDrawLabels(false);
         //Y轴最大显示量
-        axisRight.v0(6, false);
+        axisRight.setLabelCount(6, false);
         //Y轴数据颜色
-        axisRight.r0(Color.parseColor(""));
-        axisRight.l0(false);
-        axisRight.k0(false);
-        axisRight.i0(0f);
-        axisRight.f0(minYRange);
+        axisRight.setGridColor(Color.parseColor("#EEEEEE"));
+        axisRight.setDrawGridLines(false);
+        axisRight.setDrawAxisLine(false);
+        axisRight.setAxisMinimum(0f);
+        axisRight.setAxisMaximum(minYRange);
 
 
         refreshHandler = new Handler(Looper.myLooper()) {
@@ -191,7 +191,7 @@ public class PpgChartController {
         startIndex = pointsCount - count;
 
         for (int i = startIndex; i < pointsCount; i++) {
-            float value = points.get(i).value;
+            float value = points.get(i).value.floatValue();
             if (value > max) {
                 max = value;
             }
@@ -207,15 +207,15 @@ public class PpgChartController {
 
             add = tan;
             AxisBase leftAxis = chart.getAxisRight();
-            leftAxis.i0(0f);
-            leftAxis.f0(max + 1);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setAxisMaximum(max + 1);
         }
 
         int ln = 0;
-        chart.c1();
+        chart.clearTags();
         for (int i = startIndex; i < pointsCount; i++) {
             Point point = points.get(i);
-            float entryY = point.value + add;
+            float entryY = point.value.floatValue() + add;
 
             entries.add(new Entry(ln, entryY));
             ln++;
@@ -223,27 +223,27 @@ public class PpgChartController {
             //一个点只会显示一个tag
             if (showTags && !TextUtils.isEmpty(point.tag)) {
                 AppLogger.debug("", point.tag);
-                chart.b1(ln, point.tag);
+                chart.addTag(ln, point.tag);
             }
         }
-        int darkMode = Color.parseColor("");
+        int darkMode = Color.parseColor("#FF4D4F");
 
         // create a dataset and give it a type
         LineDataSet set1 = new LineDataSet(entries, "");
-        set1.P0(true);
-        set1.e2(fillDrawable);
-        set1.x1(darkMode);
-        set1.f2(1.5f);
-        set1.y0(darkMode);
-        set1.w2(false);
-        set1.y2(LineDataSet.Mode.CUBIC_BEZIER);
+        set1.setDrawFilled(true);
+        set1.setFillDrawable(fillDrawable);
+        set1.setColor(darkMode);
+        set1.setLineWidth(1.5f);
+        set1.setValueTextColor(darkMode);
+        set1.setDrawCircles(false);
+        set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
 
-        ChartData<i3.ILineDataSet> data;
+        ChartData<ILineDataSet> data;
 
 
         data = new LineData(set1);
-        data.J(false);
+        data.setDrawValues(false);
 
 
         chart.setData(data);

@@ -8,7 +8,7 @@ import com.melvafen.health.ui.vip.VIPActivity;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import check.CheckCallback;
+import callback.CheckCallback;
 import check.LimitChecker;
 import app.core.AnalyticsEvents;
 import player.PreferenceStore;

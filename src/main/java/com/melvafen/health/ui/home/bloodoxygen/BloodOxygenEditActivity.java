@@ -104,14 +104,14 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 		findViewById(R.id.edit_confirm).setOnClickListener(this);
 		rulerView.setOnChooseResulterListener(new RulerView.OnChooseResultListener() {
 			@Override
-			public void onChooseResult(String result) {
+			public void onResult(String result) {
 				selectedValue = result;
 				// Each new pick resets the shown record time to the current moment.
 				updateRecordTime();
 			}
 
 			@Override
-			public void onChooseCancel(String result) {
+			public void onChange(String result) {
 
 			}
 		});
@@ -121,8 +121,8 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 	public void goToResult() {
 		AnalyticsEvents.reportEvent(this, AnalyticsEvents.oxygenHand);
 		// A non-numeric selectedValue falls back to 99.
-		BloodOxygenResultActivity.Companion.start(this,
-				BigDecimalUtils.parseDoubleAsInt(selectedValue, 99));
+		BloodOxygenResultActivity.Companion.startWithHandFlag(this,
+				BigDecimalUtils.parseDoubleAsInt(selectedValue, 99), true);
 	}
 
 	public CameraPermissionHelper permissionHelper;

@@ -171,7 +171,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
             }
 
             @Override
-            public void onReset(String s) {
+            public void onChange(String s) {
 
             }
         });
@@ -184,7 +184,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
             }
 
             @Override
-            public void onReset(String s) {
+            public void onChange(String s) {
 
             }
         });
@@ -197,7 +197,7 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
     public void save() {
         AnalyticsEvents.reportEvent(this,AnalyticsEvents.pressureHand);
         // 120 and 75 are passed as the defaults, matching the initial highValue and lowValue.
-        BloodPressureResultActivity.Companion.start(this, BigDecimalUtils.parseDoubleAsInt(highValue,120),BigDecimalUtils.parseDoubleAsInt(lowValue,75),0.0,0.0, buildSelectedValues());
+        BloodPressureResultActivity.Companion.startWithActive(this, BigDecimalUtils.parseDoubleAsInt(highValue,120),BigDecimalUtils.parseDoubleAsInt(lowValue,75),0.0,0.0, buildSelectedValues());
         // Finishing here means Back from the result page skips this screen.
         finish();
     }

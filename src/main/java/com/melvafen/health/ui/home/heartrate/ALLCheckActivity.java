@@ -150,10 +150,10 @@ public class ALLCheckActivity extends PPGAbstractActivity {
         measuring.set(false);
         // The session length uses the same maxSeconds as the progress ring.
         this.ppgWrapper.getConfig()
-                .setDuration(maxSeconds)
-                .setFilterEnabled(true)
-                .setPeakEnabled(true)
-                .setDebug(true);
+                .setDurationSeconds(maxSeconds)
+                .setBpEnabled(true)
+                .setBoEnabled(true)
+                .setBreathEnabled(true);
 
         // The chart renders ppgWrapper.getPointList(). onStateChanged and onResult start and stop
         // it.
@@ -294,7 +294,7 @@ public class ALLCheckActivity extends PPGAbstractActivity {
                 startTime = 0;
                 // mediaWrapper is stopped in INIT and FALSE_FINGER and started on every MEASURING
                 // update.
-                this.mediaWrapper.stop();
+                this.mediaWrapper.pause();
                 progressBar.setProgress(0);
                 measuring.set(false);
                 tipText.setText("手指按住并覆盖摄像头保持圈内全红");
@@ -321,7 +321,7 @@ public class ALLCheckActivity extends PPGAbstractActivity {
                 pulseText.setText("脉搏波：信号测试中...");
                 break;
             case STATE_FALSE_FINGER:
-                this.mediaWrapper.stop();
+                this.mediaWrapper.pause();
                 tipText.setText("您未按住正确的摄像头");
                 progressBar.setProgress(0);
                 this.chartRenderer.stop();
@@ -340,10 +340,10 @@ public class ALLCheckActivity extends PPGAbstractActivity {
                 break;
             case STATE_MEASURING:
                 updateCountdownText(time);
-                this.mediaWrapper.start();
+                this.mediaWrapper.play();
                 tipsLayout.setVisibility(View.VISIBLE);
                 // Levels 3 and 2 get interference text; any other level shows the stable text.
-                int noiseLevel = this.ppgWrapper.signal.getNoiseLevel();
+                int noiseLevel = this.ppgWrapper.signal.getRhythm();
                 if (noiseLevel == 3) {
                     pulseText.setText("脉搏波：信号较大干扰..");
                 } else if (noiseLevel == 2) {
@@ -397,7 +397,7 @@ public class ALLCheckActivity extends PPGAbstractActivity {
      */
     @Override
     public void onResult(Result result) {
-        this.mediaWrapper.stop();
+        this.mediaWrapper.pause();
         tipsLayout.setVisibility(View.GONE);
         tipsLayout.setVisibility(View.GONE);
         titleBar.setScrollTitle(true, "检测结果");

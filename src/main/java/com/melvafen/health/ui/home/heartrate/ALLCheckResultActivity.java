@@ -191,9 +191,9 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
             checkTime = String.format("%s", sdf.format(d));
             showPressure(result.pressure);
             if (App.getState().vipStatus != 0) {
-                ((HeartRatePresenterImpl) presenter).submitResult(result, (int) result.sdnn);
-                presenter.saveResult(result);
-                presenter.analyzeResult(result);
+                ((HeartRatePresenterImpl) presenter).uploadHeartRate(result, (int) result.sdnn);
+                presenter.showSummary(result);
+                presenter.showDetail(result);
             }
 
             int af = rateChartHelper.plotIntervals(result.rrList, result.freq);
@@ -294,11 +294,11 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
     }
 
     public final void showPressure(double pressure) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("1-29", "30");
-        map.put("30-59", "31");
-        map.put("60-79", "20");
-        map.put("80-99", "21");
+        HashMap<String, Float> map = new HashMap<>();
+        map.put("1-29", 30f);
+        map.put("30-59", 31f);
+        map.put("60-79", 20f);
+        map.put("80-99", 21f);
         pieChartHelper.setPieData(map);
         pressureView.setText((int) pressure + "");
         String level = "偏高";

@@ -17,7 +17,7 @@ public class AdResultListener implements CheckCallback {
     }
 
     @Override
-    public void onAdResult(boolean ok, PaymentDialog paymentDialog) {
+    public void onResult(boolean ok, PaymentDialog paymentDialog) {
         if (ok) {
             BloodPressureResultActivity.Companion.startWithResult(dialogListener.activity,
                     BigDecimalUtils.formatToInt(dialogListener.result.bp.SP),

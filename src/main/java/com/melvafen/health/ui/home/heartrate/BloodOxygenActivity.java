@@ -83,7 +83,7 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
 
     @Override
     public boolean shouldShowTip() {
-        return ADProvider.getInstance().gate.isTipEnabled();
+        return ADProvider.getInstance().gate.isOxLimitReached();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
             // Full reset: prompt and chart stop, progress returns to 0 and the press animation
             // plays again.
             case STATE_INIT:
-                mediaWrapper.stopPrompt();
+                mediaWrapper.pause();
                 chartHelper.stop();
                 tipsLayout.setVisibility(View.GONE);
                 tipText.setText("手指按住并覆盖摄像头保持圈内全红");
@@ -138,7 +138,7 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
                 tipText.setText("您未正确按住摄像头");
                 tipLayout.setBackgroundResource(R.drawable.shape_f84b4b_22dp);
                 stopLoading();
-                mediaWrapper.stopPrompt();
+                mediaWrapper.pause();
                 chartHelper.stop();
                 if (!pressAnim.isPlaying()) {
                     pressAnim.play();
@@ -164,7 +164,7 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
                 tipText.setText("做的好，保持稳定");
                 tipLayout.setBackgroundResource(R.drawable.shape_00c6a4_22dp);
                 startLoading();
-                mediaWrapper.startPrompt();
+                mediaWrapper.play();
                 chartHelper.start();
                 if (pressAnim.isPlaying()) {
                     pressAnim.stop();
@@ -186,7 +186,7 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
                 tipsLayout.setVisibility(View.VISIBLE);
                 // Level 3 shows the large-fluctuation text, level 2 the slight one, and any other
                 // value the stable text.
-                int level = ppgWrapper.signal.getSignalLevel();
+                int level = ppgWrapper.signal.getRhythm();
                 if (level==3){
                     ppgText.setText("脉搏波：信号较大波动..");
                 }else if (level==2){
@@ -221,7 +221,7 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
     public void onResult(Result result) {
         rootLayout.setVisibility(View.GONE);
         resultView.setVisibility(View.VISIBLE);
-        mediaWrapper.stopPrompt();
+        mediaWrapper.pause();
         chartHelper.stop();
         if (wareAnim.isPlaying()) {
             wareAnim.stop();
@@ -275,7 +275,7 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
         measuring.set(false);
         // Uses the same timeoutSeconds that updateCountdown counts down from. Auto start is set on
         // this screen but not on the blood pressure screen.
-        ppgWrapper.getConfig().setTimeout(timeoutSeconds).setAutoStart(true) ;
+        ppgWrapper.getConfig().setDurationSeconds(timeoutSeconds).setBoEnabled(true) ;
         // The chart is built on the wrapper's point list, so ppgWrapper must already exist when
         // initData runs.
         chartHelper = new PpgChartController(chartView, ppgWrapper.getPointList());
@@ -306,9 +306,9 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
         }
         // The result page opens only when ok is true, but the activity finishes in both cases. A
         // failed or skipped ad ends the measurement without showing a result.
-        ADProvider.getInstance().gate.showResultAd(this, new CheckCallback() {
+        ADProvider.getInstance().gate.checkOxAd(this, new CheckCallback() {
             @Override
-            public void onAdResult(boolean ok, PaymentDialog paymentDialog) {
+            public void onResult(boolean ok, PaymentDialog paymentDialog) {
                 if (ok) {
                     BloodOxygenResultActivity.Companion.start(BloodOxygenActivity.this, result.bo.oxygen);
                 }

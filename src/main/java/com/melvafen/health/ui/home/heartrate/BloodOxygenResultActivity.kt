@@ -101,7 +101,7 @@ class BloodOxygenResultActivity : BaseViewBindingActivity(){
     fun requestCheckNum() {
         ApiClient
             .getService()
-            .getBloodOxygenCheckNum(JsonBodies.postRequest(null))
+            .countBloodOxygenDetectedToday(JsonBodies.toJsonBody(null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BloodOxygenCheckNumObserver())
@@ -113,7 +113,7 @@ class BloodOxygenResultActivity : BaseViewBindingActivity(){
         map["systemDetect"] = !isHand
         ApiClient
             .getService()
-            .saveBloodOxygen(JsonBodies.postRequest(map))
+            .saveBloodOxygen(JsonBodies.toJsonBody(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<SaveBOBean?>() {

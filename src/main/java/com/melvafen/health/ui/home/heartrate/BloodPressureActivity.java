@@ -76,8 +76,8 @@ public class BloodPressureActivity extends PPGAbstractActivity {
 
     @Override
     public boolean shouldShowTip() {
-        // This screen checks the reward gate, whereas the oxygen screen checks the tip gate.
-        return ADProvider.getInstance().gate.isRewardEnabled();
+        // This screen checks the blood-pressure limit, the oxygen screen the oxygen one.
+        return ADProvider.getInstance().gate.isBpLimitReached();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class BloodPressureActivity extends PPGAbstractActivity {
         resultView.setVisibility(View.GONE);
         switch (state) {
             case STATE_INIT:
-                mediaWrapper.stopPrompt();
+                mediaWrapper.pause();
                 chartHelper.stop();
                 tipsLayout.setVisibility(View.GONE);
                 tipText.setText("手指按住并覆盖摄像头保持圈内全红");
@@ -127,7 +127,7 @@ public class BloodPressureActivity extends PPGAbstractActivity {
                 tipText.setText("您未按住正确的摄像头");
                 tipLayout.setBackgroundResource(R.drawable.shape_f84b4b_22dp);
                 stopLoading();
-                mediaWrapper.stopPrompt();
+                mediaWrapper.pause();
                 chartHelper.stop();
                 if (!pressAnim.isPlaying()) {
                     pressAnim.play();
@@ -152,7 +152,7 @@ public class BloodPressureActivity extends PPGAbstractActivity {
                 tipText.setText("做的好，保持稳定");
                 tipLayout.setBackgroundResource(R.drawable.shape_00c6a4_22dp);
                 startLoading();
-                mediaWrapper.startPrompt();
+                mediaWrapper.play();
                 chartHelper.start();
                 if (pressAnim.isPlaying()) {
                     pressAnim.stop();
@@ -172,7 +172,7 @@ public class BloodPressureActivity extends PPGAbstractActivity {
                 tipsLayout.setVisibility(View.VISIBLE);
                 // Level 3 and level 2 select the two fluctuation texts; any other level counts as
                 // stable.
-                int level = ppgWrapper.signal.getSignalLevel();
+                int level = ppgWrapper.signal.getRhythm();
                 if (level == 3) {
                     ppgText.setText("脉搏波：信号较大波动..");
                 } else if (level == 2) {
@@ -202,7 +202,7 @@ public class BloodPressureActivity extends PPGAbstractActivity {
     public void onResult(Result result) {
         rootLayout.setVisibility(View.GONE);
         resultView.setVisibility(View.VISIBLE);
-        mediaWrapper.stopPrompt();
+        mediaWrapper.pause();
         chartHelper.stop();
         if (bpAnim.isPlaying()) {
             bpAnim.stop();
@@ -260,7 +260,7 @@ public class BloodPressureActivity extends PPGAbstractActivity {
         progressBar.setProgress(0);
         // Blood pressure mode is switched on here; the timeout is the same value the countdown
         // uses.
-        ppgWrapper.getConfig().setTimeout(timeoutSeconds).setBpMode(true) ;
+        ppgWrapper.getConfig().setDurationSeconds(timeoutSeconds).setBpEnabled(true) ;
         // Depends on ppgWrapper already being set when initData runs.
         chartHelper = new PpgChartController(chartView, ppgWrapper.getPointList());
         chartHelper.setShowTags(false);

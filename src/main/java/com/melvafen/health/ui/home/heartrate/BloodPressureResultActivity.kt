@@ -459,7 +459,7 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
         body["detectStatus"] = detectStatus
         // True exactly when detectStatus is 0, meaning both phase times were valid.
         body["systemDetect"] = detectStatus == 0
-        val requestBuilder = JsonBodies.postRequest(body)
+        val requestBuilder = JsonBodies.toJsonBody(body)
         ApiClient.getService().saveBloodPressure(requestBuilder)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<SaveBPBean?>() {

@@ -29,7 +29,7 @@ public class DialogActionListener implements PaymentDialog.OnPaymentSelectedList
         if (paymentMethod == 1) {
             // Passes itself to AdResultListener, which finishes the activity once the ad reports
             // back.
-            ADProvider.getInstance().gate.showRewardAd(this.activity, new AdResultListener(this));
+            ADProvider.getInstance().gate.checkBpAd(this.activity, new AdResultListener(this));
         } else if (paymentMethod == 2) {
             // Does not finish, so leaving the VIP page returns the user to this measurement
             // screen.

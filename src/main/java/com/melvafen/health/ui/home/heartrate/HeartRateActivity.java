@@ -186,8 +186,8 @@ public class HeartRateActivity extends PPGAbstractActivity<HeartRatePresenter> i
         isMeasuring.set(false);
 
         // initialize ppg wrapper
-        ppgWrapper.getConfig().setEnabled(true)
-                .setDuration(measureSeconds);
+        ppgWrapper.getConfig().setBreathEnabled(true)
+                .setDurationSeconds(measureSeconds);
 
         // initialize ppg chart
         chartRenderer = new PpgChartController(lineChart, ppgWrapper.getPointList());
@@ -227,7 +227,7 @@ public class HeartRateActivity extends PPGAbstractActivity<HeartRatePresenter> i
                 tipsLayout.setVisibility(View.GONE);
                 isMeasuring.set(false);
                 tipText.setText("手指按住并覆盖摄像头保持圈内全红");
-                mediaWrapper.stop();
+                mediaWrapper.pause();
                 chartRenderer.stop();
 
                 tipLayout.setBackgroundResource(R.drawable.shape_ff8a21_22dp);
@@ -291,7 +291,7 @@ public class HeartRateActivity extends PPGAbstractActivity<HeartRatePresenter> i
                 tipsLayout.setVisibility(View.VISIBLE);
                 // Level 3 means large fluctuation, level 2 slight, and any other value is reported
                 // as stable.
-                int t = ppgWrapper.signal.getFluctuationLevel();
+                int t = ppgWrapper.signal.getRhythm();
                 if (t == 3) {
                     pulseText.setText("脉搏波：信号较大波动..");
                 } else if (t == 2) {
@@ -336,7 +336,7 @@ public class HeartRateActivity extends PPGAbstractActivity<HeartRatePresenter> i
      */
     @Override
     public void onResult(Result result) {
-        mediaWrapper.stop();
+        mediaWrapper.pause();
         chartRenderer.stop();
 
         titleBar.setScrollTitle(true, "心率检测结果");

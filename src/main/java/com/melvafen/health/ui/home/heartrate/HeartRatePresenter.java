@@ -3,7 +3,6 @@ package com.melvafen.health.ui.home.heartrate;
 import androidx.annotation.Nullable;
 
 import com.melvafen.health.bean.SaveHRBean;
-import com.melvafen.health.ui.home.heartrate.base.HeartRateCallbacks;
 import com.melvafen.health.ui.home.heartrate.base.Result;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -22,7 +21,7 @@ import net.ellazo.JsonBodies;
  * Sends one finished measurement to the server. The request runs on the io scheduler and the
  * callbacks run on the main thread, so the view can update directly.
  */
-public class HeartRatePresenter extends BasePresenter<HeartRateCallbacks.ResultView> implements HeartRateCallbacks.HeartRateView {
+public class HeartRatePresenter extends BasePresenter<HeartRateContracts.HeartRateView> implements HeartRateContracts.ResultCallback {
     @Override
     public void saveHeartRate(Result besw, int state) {
         Map<String ,Object> map = new HashMap<>();
@@ -36,7 +35,7 @@ public class HeartRatePresenter extends BasePresenter<HeartRateCallbacks.ResultV
         map.put("sdnn", besw.sdnn );
         map.put("detectType", 0 );
         map.put("systemDetect", true );
-        ApiClient.INSTANCE.create().saveHeartRate(JsonBodies.toJsonBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<SaveHRBean>() {
+        ApiClient.INSTANCE.getService().saveHeartRate(JsonBodies.toJsonBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<SaveHRBean>() {
             @Override
             public void onFailure(int code, @Nullable String msg) {
                 // A failed save still reaches the view, as onSaveSuccess(null), so the view must

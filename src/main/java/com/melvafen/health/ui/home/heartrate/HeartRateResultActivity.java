@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import chart.LineChartHelper;
+import app.chart.HeartRateChart;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.melvafen.health.R;
@@ -80,7 +80,7 @@ public class HeartRateResultActivity extends BaseActivity<HeartRatePresenter> im
     public RefreshView pulseView; //脉率（次/分钟）
     public RefreshView timeView; //时间
     public LineChart chart; //折现图表
-    public LineChartHelper chartHelper;
+    public HeartRateChart chartHelper;
     public AppCompatImageView statusImage; //状态
     public AppCompatImageView statusIcon;
     public RefreshView typeView; //检测结果
@@ -133,7 +133,7 @@ public class HeartRateResultActivity extends BaseActivity<HeartRatePresenter> im
         seekBar = findViewById(R.id.seekbar);
         seekBar.setEnabled(false);
 
-        chartHelper = new LineChartHelper(chart);
+        chartHelper = new HeartRateChart(chart);
         back.setOnClickListener(this);
         findViewById(R.id.tv_again).setOnClickListener(this);
         findViewById(R.id.tv_see).setOnClickListener(this);

@@ -359,7 +359,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
     public final void loadHomeData() {
         // The request runs on the IO scheduler and its result is delivered on the main thread,
         // where the views are touched.
-        ApiClient.INSTANCE.getService().getHomeData(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HomeBean>() {
+        ApiClient.INSTANCE.getService().queryHomeMonitorCount(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HomeBean>() {
 
                     @Override
                     public void onFailure(int code, String msg) {

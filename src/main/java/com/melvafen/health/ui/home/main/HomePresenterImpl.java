@@ -35,7 +35,7 @@ public class HomePresenterImpl extends TimerPresenterImpl<HomeContract.HomeView>
     @Override
     public void loadHomeDetect() {
         RequestBody jsonBody = JsonBodies.toJsonBody(null);
-        ApiClient.INSTANCE.getService().getHomeDetect(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HomeDetectBean>() {
+        ApiClient.INSTANCE.getService().queryDetectData(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HomeDetectBean>() {
 
             @Override
             public void onData(@Nullable HomeDetectBean bean) {
@@ -92,7 +92,7 @@ public class HomePresenterImpl extends TimerPresenterImpl<HomeContract.HomeView>
     @Override
     public void loadCheckIn() {
         RequestBody jsonBody = JsonBodies.toJsonBody(null);
-        ApiClient.INSTANCE.getService().getCheckIn(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<CheckInBean>() {
+        ApiClient.INSTANCE.getService().queryCheckIn(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<CheckInBean>() {
             @Override
             public void onData(@Nullable CheckInBean bean) {
                 if (bean != null) {
@@ -137,7 +137,7 @@ public class HomePresenterImpl extends TimerPresenterImpl<HomeContract.HomeView>
     @Override
     public void loadVipActive() {
         RequestBody jsonBody = JsonBodies.toJsonBody(null);
-        ApiClient.INSTANCE.getService().getVipActive(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<VipActiveBean>() {
+        ApiClient.INSTANCE.getService().activateVip(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<VipActiveBean>() {
             @Override
             public void onData(@Nullable VipActiveBean bean) {
                 // Same guard as the finger-removed path, so a late response after the view is

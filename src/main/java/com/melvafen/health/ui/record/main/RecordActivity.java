@@ -69,19 +69,19 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
     public FixRefreshLayout refreshLayout;
 
     /**
-     * A null LineData only calls q() on the chart and returns, so the previous formatter and data
+     * A null LineData only calls clear() on the chart and returns, so the previous formatter and data
      * stay in place. Otherwise the formatter is replaced before setData, so labels read from the
      * new mXVals.
      */
     @Override
     public void showPressureChart(LineData chartLineData, List<String> mXVals) {
         if(null == chartLineData) {
-            pressureChart.q();
+            pressureChart.clear();
             return;
         }
         pressureXAxis.setValueFormatter((value, axis) -> formatPressureDateLabel(mXVals, value, axis));
         pressureChart.setData(chartLineData);
-        pressureChart.h(750);
+        pressureChart.animateX(750);
     }
     /**
      * Maps an x value to the MM/dd of the date string at that index. The value is truncated, so
@@ -108,12 +108,12 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
     public void showOxygenChart(LineData chartLineData, List<String> mXVals) {
 
         if(null == chartLineData) {
-            oxygenChart.q();
+            oxygenChart.clear();
             return;
         }
         oxygenXAxis.setValueFormatter((value, axis) -> formatOxygenDateLabel(mXVals, value, axis));
         oxygenChart.setData(chartLineData);
-        oxygenChart.h(750);
+        oxygenChart.animateX(750);
     }
     /**
      * Same mapping as formatPressureDateLabel, applied to the oxygen dates.
@@ -137,12 +137,12 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
     @Override
     public void showHeartChart(LineData chartLineData, List<String> axixValues) {
         if(null == chartLineData) {
-            heartChart.q();
+            heartChart.clear();
             return;
         }
         heartXAxis.setValueFormatter((value, axis) -> formatHeartDateLabel(axixValues, value, axis));
         heartChart.setData(chartLineData);
-        heartChart.h(750);
+        heartChart.animateX(750);
     }
     /**
      * Same mapping as formatPressureDateLabel, applied to the heart dates.
@@ -263,31 +263,31 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         //X轴属性设置
         oxygenXAxis = oxygenChart.getXAxis();
         oxygenXAxis.setLabelCount(7, true);
-        oxygenXAxis.r(5, 5, 0);
+        oxygenXAxis.enableGridDashedLine(5, 5, 0);
         oxygenXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        oxygenXAxis.r0(getColorValue(R.color.color_26FFFFFF));
-        oxygenXAxis.h(getColorValue(R.color.color_66FFFFFF));
-        oxygenXAxis.l0(true);
-        oxygenXAxis.k0(false);
+        oxygenXAxis.setGridColor(getColorValue(R.color.color_26FFFFFF));
+        oxygenXAxis.setTextColor(getColorValue(R.color.color_66FFFFFF));
+        oxygenXAxis.setDrawGridLines(true);
+        oxygenXAxis.setDrawAxisLine(false);
 
 
         //Y轴属性设置
         YAxis yAxis = oxygenChart.getAxisLeft();
         yAxis.setLabelCount(7, true);
-        oxygenXAxis.r(5, 5, 0);
-        yAxis.l0(false);
-        yAxis.k0(false);
-        yAxis.h(getColorValue(R.color.color_66FFFFFF));
-        yAxis.i0(40f);
+        oxygenXAxis.enableGridDashedLine(5, 5, 0);
+        yAxis.setDrawGridLines(false);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setTextColor(getColorValue(R.color.color_66FFFFFF));
+        yAxis.setAxisMinimum(40f);
 
         AxisBase rightAxis = oxygenChart.getAxisRight();
-        rightAxis.r(5, 5, 0);
-        rightAxis.n0(false);
+        rightAxis.enableGridDashedLine(5, 5, 0);
+        rightAxis.setDrawLabels(false);
         rightAxis.setLabelCount(7, true);
-        rightAxis.r0(getColorValue(R.color.color_26FFFFFF));
-        rightAxis.l0(true);
-        rightAxis.k0(false);
-        rightAxis.i0(40f);
+        rightAxis.setGridColor(getColorValue(R.color.color_26FFFFFF));
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setAxisMinimum(40f);
 
         RecyclerView rvOxygen = view.findViewById(R.id.oxygen_rv);
         rvOxygen.setLayoutManager(new LinearLayoutManager(RecordActivity.this));
@@ -315,31 +315,31 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         //X轴属性设置
 
         pressureXAxis = pressureChart.getXAxis();
-        pressureXAxis.r(5, 5, 0);
+        pressureXAxis.enableGridDashedLine(5, 5, 0);
         pressureXAxis.setLabelCount(7, true);
         pressureXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        pressureXAxis.r0(getColorValue(R.color.color_26FFFFFF));
-        pressureXAxis.h(getColorValue(R.color.color_66FFFFFF));
-        pressureXAxis.l0(true);
-        pressureXAxis.k0(false);
+        pressureXAxis.setGridColor(getColorValue(R.color.color_26FFFFFF));
+        pressureXAxis.setTextColor(getColorValue(R.color.color_66FFFFFF));
+        pressureXAxis.setDrawGridLines(true);
+        pressureXAxis.setDrawAxisLine(false);
 
         //Y轴属性设置
         YAxis yAxis = pressureChart.getAxisLeft();
-        yAxis.l0(false);
+        yAxis.setDrawGridLines(false);
         yAxis.setLabelCount(6, true);
-        yAxis.k0(false);
-        yAxis.h(getColorValue(R.color.color_66FFFFFF));
-        yAxis.i0(0f);
-        yAxis.f0(150f);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setTextColor(getColorValue(R.color.color_66FFFFFF));
+        yAxis.setAxisMinimum(0f);
+        yAxis.setAxisMaximum(150f);
 
         AxisBase rightAxis = pressureChart.getAxisRight();
-        rightAxis.r(5, 5, 0);
-        rightAxis.n0(false);
+        rightAxis.enableGridDashedLine(5, 5, 0);
+        rightAxis.setDrawLabels(false);
         rightAxis.setLabelCount(6, true);
-        rightAxis.r0(getColorValue(R.color.color_26FFFFFF));
-        rightAxis.l0(true);
-        rightAxis.k0(false);
-        rightAxis.i0(0f);
+        rightAxis.setGridColor(getColorValue(R.color.color_26FFFFFF));
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setAxisMinimum(0f);
 
         RecyclerView rvPressure = view.findViewById(R.id.pressure_rv);
         rvPressure.setLayoutManager(new LinearLayoutManager(RecordActivity.this));
@@ -367,32 +367,32 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
 
         //X轴属性设置
         heartXAxis = heartChart.getXAxis();
-        heartXAxis.r(5, 5, 0);
+        heartXAxis.enableGridDashedLine(5, 5, 0);
         heartXAxis.setLabelCount(7, true);
         heartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        heartXAxis.r0(getColorValue(R.color.color_26FFFFFF));
-        heartXAxis.h(getColorValue(R.color.color_66FFFFFF));
-        heartXAxis.l0(true);
-        heartXAxis.k0(false);
+        heartXAxis.setGridColor(getColorValue(R.color.color_26FFFFFF));
+        heartXAxis.setTextColor(getColorValue(R.color.color_66FFFFFF));
+        heartXAxis.setDrawGridLines(true);
+        heartXAxis.setDrawAxisLine(false);
 
         //Y轴属性设置
         YAxis yAxis = heartChart.getAxisLeft();
         yAxis.setLabelCount(6, true);
-        heartXAxis.r(5, 5, 0);
-        yAxis.l0(false);
-        yAxis.k0(false);
-        yAxis.h(getColorValue(R.color.color_66FFFFFF));
-        yAxis.i0(0f);
-        yAxis.f0(150f);
+        heartXAxis.enableGridDashedLine(5, 5, 0);
+        yAxis.setDrawGridLines(false);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setTextColor(getColorValue(R.color.color_66FFFFFF));
+        yAxis.setAxisMinimum(0f);
+        yAxis.setAxisMaximum(150f);
 
         AxisBase rightAxis = heartChart.getAxisRight();
-        rightAxis.r(5, 5, 0);
-        rightAxis.n0(false);
+        rightAxis.enableGridDashedLine(5, 5, 0);
+        rightAxis.setDrawLabels(false);
         rightAxis.setLabelCount(6, true);
-        rightAxis.r0(getColorValue(R.color.color_26FFFFFF));
-        rightAxis.l0(true);
-        rightAxis.k0(false);
-        rightAxis.i0(0f);
+        rightAxis.setGridColor(getColorValue(R.color.color_26FFFFFF));
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setAxisMinimum(0f);
 
         RecyclerView rvHeart = view.findViewById(R.id.heart_rv);
         rvHeart.setLayoutManager(new LinearLayoutManager(RecordActivity.this));

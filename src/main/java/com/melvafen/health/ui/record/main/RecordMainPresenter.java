@@ -11,9 +11,8 @@ import com.melvafen.health.bean.BPListBean;
 import com.melvafen.health.bean.DetectRecord;
 import com.melvafen.health.bean.HeartRateListBean;
 
-import d3.LineData;
-
-import i3.ILineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -28,7 +27,7 @@ import net.ellazo.ApiClient;
 import net.ellazo.BaseObserver;
 import net.ellazo.JsonBodies;
 
-import p3.EntryXComparator;
+import com.github.mikephil.charting.utils.EntryXComparator;
 
 /**
  * Loads each detection record type and turns it into a list plus a line chart for the view. Every
@@ -43,7 +42,7 @@ public class RecordMainPresenter extends BasePresenter<RecordContract.RecordView
 
     @Override
     public void loadOxygenChart() {
-        ApiClient.INSTANCE.getService().getBloodOxygenRecords(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io())
+        ApiClient.INSTANCE.getService().queryRecentBloodOxygens(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<BOListBean>>() {
                     @Override
@@ -69,12 +68,12 @@ public class RecordMainPresenter extends BasePresenter<RecordContract.RecordView
                             // the index-to-date pairing intact.
                             Collections.sort(entries, new EntryXComparator());
                             LineDataSet dataSet = new LineDataSet(entries, "");
-                            dataSet.f2(2.5f);
-                            dataSet.s2(4.5f);
-                            dataSet.S1(Color.parseColor("#00C6A4"));
-                            dataSet.x1(Color.parseColor("#00C6A4"));
-                            dataSet.m2(Color.parseColor("#00C6A4"));
-                            dataSet.Y(false);
+                            dataSet.setLineWidth(2.5f);
+                            dataSet.setCircleRadius(4.5f);
+                            dataSet.setHighLightColor(Color.parseColor("#00C6A4"));
+                            dataSet.setColor(Color.parseColor("#00C6A4"));
+                            dataSet.setCircleColor(Color.parseColor("#00C6A4"));
+                            dataSet.setDrawValues(false);
                             List<ILineDataSet> lineDataSets = new ArrayList<>();
                             lineDataSets.add(dataSet);
 
@@ -98,7 +97,7 @@ public class RecordMainPresenter extends BasePresenter<RecordContract.RecordView
      */
     @Override
     public void setHeartType(int heartType) {
-        ApiClient.INSTANCE.getService().getHeartRateRecords(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io())
+        ApiClient.INSTANCE.getService().queryRecentHeartRates(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<HeartRateListBean>>() {
                     @Override
@@ -141,13 +140,13 @@ public class RecordMainPresenter extends BasePresenter<RecordContract.RecordView
                             Collections.sort(entries, new EntryXComparator());
 
                             LineDataSet dataSet = new LineDataSet(entries, "");
-                            dataSet.f2(2.5f);
-                            dataSet.s2(4.5f);
-                            dataSet.b(false);
-                            dataSet.S1(Color.parseColor("#00C6A4"));
-                            dataSet.x1(Color.parseColor("#00C6A4"));
-                            dataSet.m2(Color.parseColor("#00C6A4"));
-                            dataSet.Y(false);
+                            dataSet.setLineWidth(2.5f);
+                            dataSet.setCircleRadius(4.5f);
+                            dataSet.setHighlightEnabled(false);
+                            dataSet.setHighLightColor(Color.parseColor("#00C6A4"));
+                            dataSet.setColor(Color.parseColor("#00C6A4"));
+                            dataSet.setCircleColor(Color.parseColor("#00C6A4"));
+                            dataSet.setDrawValues(false);
                             List<ILineDataSet> lineDataSets = new ArrayList<>();
                             lineDataSets.add(dataSet);
 
@@ -164,7 +163,7 @@ public class RecordMainPresenter extends BasePresenter<RecordContract.RecordView
 
     @Override
     public void loadPressureChart() {
-        ApiClient.INSTANCE.getService().getBloodPressureRecords(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io())
+        ApiClient.INSTANCE.getService().queryRecentBloodPressures(JsonBodies.toJsonBody(null)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<BPListBean>>() {
                     @Override
@@ -188,12 +187,12 @@ public class RecordMainPresenter extends BasePresenter<RecordContract.RecordView
                             }
                             Collections.sort(lEntries, new EntryXComparator());
                             LineDataSet lDataSet = new LineDataSet(lEntries, "");
-                            lDataSet.f2(2.5f);
-                            lDataSet.s2(4.5f);
-                            lDataSet.S1(Color.parseColor("#00C6A4"));
-                            lDataSet.x1(Color.parseColor("#00C6A4"));
-                            lDataSet.m2(Color.parseColor("#00C6A4"));
-                            lDataSet.Y(false);
+                            lDataSet.setLineWidth(2.5f);
+                            lDataSet.setCircleRadius(4.5f);
+                            lDataSet.setHighLightColor(Color.parseColor("#00C6A4"));
+                            lDataSet.setColor(Color.parseColor("#00C6A4"));
+                            lDataSet.setCircleColor(Color.parseColor("#00C6A4"));
+                            lDataSet.setDrawValues(false);
 
                             // Walks the same records in the same order as the diastolic loop, so
                             // matching indices refer to the same reading.
@@ -203,13 +202,13 @@ public class RecordMainPresenter extends BasePresenter<RecordContract.RecordView
                             Collections.sort(hEntries, new EntryXComparator());
 
                             LineDataSet hDataSet = new LineDataSet(hEntries, "");
-                            hDataSet.f2(2.5f);
-                            hDataSet.s2(4.5f);
+                            hDataSet.setLineWidth(2.5f);
+                            hDataSet.setCircleRadius(4.5f);
                             // A different color from the diastolic line keeps the two lines apart.
-                            hDataSet.S1(Color.parseColor("#FF8A21"));
-                            hDataSet.x1(Color.parseColor("#FF8A21"));
-                            hDataSet.m2(Color.parseColor("#FF8A21"));
-                            hDataSet.Y(false);
+                            hDataSet.setHighLightColor(Color.parseColor("#FF8A21"));
+                            hDataSet.setColor(Color.parseColor("#FF8A21"));
+                            hDataSet.setCircleColor(Color.parseColor("#FF8A21"));
+                            hDataSet.setDrawValues(false);
 
                             List<ILineDataSet> lineDataSets = new ArrayList<>();
                             // The diastolic set is added first, so it is data set 0 and systolic

@@ -13,10 +13,7 @@ public class HeartRateCallbacks {
     }
     public interface HeartRateView extends TimerContract.TimerPresenter {
         void onFingerRemoved();
-        /**
-         * HeartRatePresenter sends status as detectStatus.
-         */
-        void saveHeartRate(Result bean, int status);
+        void uploadHeartRate(Result bean, int sdnn);
         void showSummary(Result bean);
         void showDetail(Result bean);
     }

@@ -60,14 +60,10 @@ public class HeartRatePresenterImpl<T extends TimerPresenterImpl> extends TimerP
             @Override
             public void onData(@Nullable SaveHRBean bean) {
                 if(bean != null) {
-                    // append the rounded PPG samples and store the wave locally
-                    ArrayList<Double> doubles = result.ppg;
+                    // store the rounded PPG samples locally
+                    ArrayList<Double> doubles = new ArrayList<>();
                     DecimalFormat df = new DecimalFormat( "#0.00000" );
-                    // size is read once before appending, so only the original samples are
-                    // formatted. Three samples leave six entries, originals first.
-                    int size = doubles.size();
-                    for(int i=0;i<size;i++){
-                        Double aDouble = doubles.get(i);
+                    for (Double aDouble : result.ppg) {
                         doubles.add(Double.parseDouble(df.format(aDouble)));
                     }
                     PpgWaveData detect = new PpgWaveData();
@@ -86,7 +82,7 @@ public class HeartRatePresenterImpl<T extends TimerPresenterImpl> extends TimerP
     @Override
     public void onFingerRemoved() {
         RequestBody jsonBody = JsonBodies.toJsonBody(null);
-        ApiClient.INSTANCE.getService().getVipActive(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<VipActiveBean>() {
+        ApiClient.INSTANCE.getService().activateVip(jsonBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<VipActiveBean>() {
             @Override
             public void onFailure(int code, @Nullable String message) {
 

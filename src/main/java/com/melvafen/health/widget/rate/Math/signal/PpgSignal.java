@@ -128,12 +128,12 @@ public class PpgSignal {
 
             if (this.heartRate > PPGWrapper.MIN_HEART_RATE && cur_hr > 0 ) {
                 if (cur_hr > this.heartRate*1.4 && sampleCount-lastPeakIndex > this.minGap) {
-                    point.tag = "";
+                    point.tag = "偏快";
 
                     lastBeat = point;
 
                 } else if (cur_hr < this.heartRate*0.6 && sampleCount-lastPeakIndex > this.minGap) {
-                    point.tag = "";
+                    point.tag = "偏慢";
 
                     lastBeat = point;
 
