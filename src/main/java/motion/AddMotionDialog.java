@@ -113,9 +113,10 @@ public class AddMotionDialog extends PresenterDialog<AddMotionPresenterImpl> imp
             if (AppUtil.isFastClick()) {
                 return;
             }
-            // Nothing is sent before bindMotion has supplied a motion.
+            // Nothing is sent before bindMotion has supplied a motion. The wheel starts at 5
+            // minutes, so the minutes chosen are its position plus 5.
             if (motionBean != null) {
-                presenter.addMotion(motionBean.duration, sportsDate, motionBean.id);
+                presenter.addMotion(wheelView.getCurrentPosition() + 5, sportsDate, motionBean.id);
             }
         }
     }

@@ -185,7 +185,7 @@ open class HomePresenter : BasePresenter<HomeContract.View2>(), HomeContract.Pre
                 item.foods.subList(0, 5)
             }
             view.showFoods(index, bean.id, bean.tabName, foods)
-        } catch (e: Error) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
 

@@ -51,7 +51,7 @@ public class HBPSelfExamineResultActivity extends BaseActivity implements View.O
         age = intent.getIntExtra("age", 0);
         illness = intent.getBooleanExtra("illness", false);
         foon = intent.getBooleanExtra("foodAndDrink", false);
-        hei = intent.getDoubleExtra("foodAndDrink", 0);
+        hei = intent.getDoubleExtra("weight", 0);
 
 
         TextView tv_other = findViewById(R.id.result_tv);
@@ -87,14 +87,14 @@ public class HBPSelfExamineResultActivity extends BaseActivity implements View.O
     public final void showInterstitialAd() {
         ADProvider.getInstance().showSplashAd(ADProvider.AD_LOCATION.ADV_LOCATION_9.ordinal(), this, new BaseAd.Listener() {
             @Override
-            public void onError(BaseAd ad, BaseAd.AD_STATE state) {
+            public void onSuccess(BaseAd ad, BaseAd.AD_STATE state) {
                 if (state == BaseAd.AD_STATE.SUCCESS) {
                     ad.show();
                 }
             }
 
             @Override
-            public void onSuccess(BaseAd ad, BaseAd.AD_STATE state) {
+            public void onError(BaseAd ad, BaseAd.AD_STATE state) {
 
             }
 

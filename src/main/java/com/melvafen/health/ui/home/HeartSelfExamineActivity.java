@@ -66,14 +66,14 @@ public class HeartSelfExamineActivity extends BaseActivity implements View.OnCli
     public final void showInterstitialAd() {
         ADProvider.getInstance().showSplashAd(ADProvider.AD_LOCATION.ADV_LOCATION_9.ordinal(), this, new BaseAd.Listener() {
             @Override
-            public void onError(BaseAd ad, BaseAd.AD_STATE state) {
+            public void onSuccess(BaseAd ad, BaseAd.AD_STATE state) {
                 if (state == BaseAd.AD_STATE.SUCCESS) {
                     ad.show();
                 }
             }
 
             @Override
-            public void onSuccess(BaseAd ad, BaseAd.AD_STATE state) {
+            public void onError(BaseAd ad, BaseAd.AD_STATE state) {
 
             }
 

@@ -93,16 +93,16 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
 
         // Each of the two side columns gets a third of the screen width minus 70dp.
         val width = (AppUtil.getScreenWidth(hostActivity) - getDimen(R.dimen.dimen_70dp)) / 3.0f
-        var layoutParams = mBind.diet.dietLeft.layoutParams
+        var layoutParams = mBind.diet.layoutCarbon.layoutParams
         layoutParams.width = width.toInt()
-        mBind.diet.dietLeft.layoutParams = layoutParams
-        layoutParams = mBind.diet.dietRight.layoutParams
+        mBind.diet.layoutCarbon.layoutParams = layoutParams
+        layoutParams = mBind.diet.layoutProtein.layoutParams
         layoutParams.width = width.toInt()
-        mBind.diet.dietRight.layoutParams = layoutParams
+        mBind.diet.layoutProtein.layoutParams = layoutParams
 
-        mBind.diet.dietFoodRv.layoutManager = GridLayoutManager(hostActivity, 5)
+        mBind.diet.foodRv.layoutManager = GridLayoutManager(hostActivity, 5)
         mDietFoodAdapter = HealthDietFoodAdapter()
-        mBind.diet.dietFoodRv.adapter = mDietFoodAdapter
+        mBind.diet.foodRv.adapter = mDietFoodAdapter
 
         mBind.drillRv.layoutManager = GridLayoutManager(hostActivity, 2)
         mMusicTabAdapter = HealthMusicTabAdapter()
@@ -122,10 +122,10 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         mBind.titleSignIn.setOnClickListener(this)
         mBind.msgSupplement.setOnClickListener(this)
         mBind.msgClose.setOnClickListener(this)
-        mBind.diet.dietMore.setOnClickListener(this)
-        mBind.motion.motionCoinTv.setOnClickListener(this)
-        mBind.motion.motionStepAdd.setOnClickListener(this)
-        mBind.diet.dietRecord.setOnClickListener(this)
+        mBind.diet.more.setOnClickListener(this)
+        mBind.motion.coinTv.setOnClickListener(this)
+        mBind.motion.stepAdd.setOnClickListener(this)
+        mBind.diet.record.setOnClickListener(this)
         mBind.dataBmiEdit.setOnClickListener(this)
         mBind.dataBloodTv.setOnClickListener(this)
         mBind.knowledgeMore.setOnClickListener(this)
@@ -143,7 +143,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         }
 
         // 延迟检查步数权限
-        mBind.motion.motionCoinTv.postDelayed({ refreshStepDelayed() }, 1000)
+        mBind.motion.coinTv.postDelayed({ refreshStepDelayed() }, 1000)
     }
 
     override fun onShow() {
@@ -154,28 +154,28 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         // 是否显示培养计划
         if (App.getState().planType == 0) {
             mBind.tipLayout.visibility = if (App.getState().isLoggedIn()) View.VISIBLE else View.INVISIBLE
-            mBind.motion.motionCoinTv.visibility = View.VISIBLE
+            mBind.motion.coinTv.visibility = View.VISIBLE
         } else {
             mBind.tipLayout.visibility = View.INVISIBLE
-            mBind.motion.motionCoinTv.visibility = View.INVISIBLE
+            mBind.motion.coinTv.visibility = View.INVISIBLE
         }
 
         if (!App.getState().isVip()) {
             mBind.titleWeightTip.visibility = View.INVISIBLE
-            mBind.diet.dietTitle.visibility = View.INVISIBLE
+            mBind.diet.foodTip.visibility = View.INVISIBLE
             mBind.msgTipLayout.visibility = View.INVISIBLE
-            mBind.diet.dietTab.setText("食物大全")
-            mBind.motion.stepTargetText.visibility = View.INVISIBLE
+            mBind.diet.foodTitle.setText("食物大全")
+            mBind.motion.stepTarget.visibility = View.INVISIBLE
         } else {
             mBind.titleWeightTip.visibility = View.VISIBLE
-            mBind.diet.dietTitle.visibility = View.VISIBLE
+            mBind.diet.foodTip.visibility = View.VISIBLE
             // Non-VIP users always see the fixed label. VIP users get back the label that
             // refreshFoods saved in the tag.
-            val tag = mBind.diet.dietTab.tag
+            val tag = mBind.diet.foodTitle.tag
             if (tag != null && tag is String) {
-                mBind.diet.dietTab.setText(tag)
+                mBind.diet.foodTitle.setText(tag)
             }
-            mBind.motion.stepTargetText.visibility = View.VISIBLE
+            mBind.motion.stepTarget.visibility = View.VISIBLE
         }
 
         presenter!!.loadHealthData()
@@ -263,8 +263,8 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
             mBind.tabRbMotion.setTextColor(getColor2(R.color.color_4F5759))
             mBind.tabRbMotion.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_16sp).toFloat())
 
-            mBind.diet.dietContent.visibility = View.VISIBLE
-            mBind.motion.motionTip.visibility = View.GONE
+            mBind.diet.root.visibility = View.VISIBLE
+            mBind.motion.root.visibility = View.GONE
             if (reload) {
                 presenter!!.loadHealthData()
             }
@@ -276,8 +276,8 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
             mBind.tabRbMotion.setTextColor(getColor2(R.color.color_212121))
             mBind.tabRbMotion.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_18sp).toFloat())
 
-            mBind.diet.dietContent.visibility = View.GONE
-            mBind.motion.motionTip.visibility = View.VISIBLE
+            mBind.diet.root.visibility = View.GONE
+            mBind.motion.root.visibility = View.VISIBLE
             if (reload) {
                 presenter!!.loadHealthData()
             }
@@ -304,15 +304,15 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         // "4200.00", then 4200, then "4.2" after trimming zeros.
         val distanceStr = String.format("%.2f", stepCount * App.getState().getStepLength())
         val maxKm = distanceStr.toDouble().toInt()
-        mBind.motion.stepRing.setProgress(if ((max2 <= 100)) {
+        mBind.motion.arcSeekBar.setProgress(if ((max2 <= 100)) {
             max2
         } else {
             100
         })
-        mBind.motion.stepCountText.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_12sp), stepCount.toString() + " 步")
-        mBind.motion.stepTargetText.setText("目标 " + 6000)
-        mBind.motion.calorieText.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), maxCal + " 千卡")
-        mBind.motion.distanceText.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp),
+        mBind.motion.stepNum.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_12sp), stepCount.toString() + " 步")
+        mBind.motion.stepTarget.setText("目标 " + 6000)
+        mBind.motion.consumeNum.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), maxCal + " 千卡")
+        mBind.motion.distanceNum.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp),
             BigDecimalUtils.trimDecimalZeros(BigDecimalUtils.divideDown(maxKm.toString(), "1000", 3)) + " 公里")
     }
 
@@ -328,9 +328,9 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
 
         // 饮食
         bean.healthDiet?.let {
-            mBind.diet.alreadyEatText.setText(it.alreadyEat.toString())
-            mBind.diet.stillEatText.setText(it.stillEat.toString())
-            mBind.diet.recommendText.setText("推荐 " + it.recommendedEat + "千卡")
+            mBind.diet.progress.setText(it.alreadyEat.toString())
+            mBind.diet.stillEat.setText(it.stillEat.toString())
+            mBind.diet.recommendedEat.setText("推荐 " + it.recommendedEat + "千卡")
 
             val proteinRate = it.proteinRate
             // The rates arrive as fraction strings, and null or empty counts as "0". Multiplying
@@ -342,9 +342,9 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
             val fatRate = it.fatRate
             val maxFat = BigDecimalUtils.multiply(if (fatRate.isNullOrEmpty()) "0" else fatRate, "100", 3).toFloat()
 
-            mBind.diet.proteinText.setText(it.protein + "克/" + BigDecimalUtils.trimDecimalZeros(maxPro.toString()) + "%")
-            mBind.diet.carbText.setText(it.carbohydrate + "克/" + BigDecimalUtils.trimDecimalZeros(maxCarb.toString()) + "%")
-            mBind.diet.fatText.setText(it.fat + "克/" + BigDecimalUtils.trimDecimalZeros(maxFat.toString()) + "%")
+            mBind.diet.protein.setText(it.protein + "克/" + BigDecimalUtils.trimDecimalZeros(maxPro.toString()) + "%")
+            mBind.diet.carbon.setText(it.carbohydrate + "克/" + BigDecimalUtils.trimDecimalZeros(maxCarb.toString()) + "%")
+            mBind.diet.fat.setText(it.fat + "克/" + BigDecimalUtils.trimDecimalZeros(maxFat.toString()) + "%")
 
             // If nothing is left to eat, the bar is full. Otherwise the bar shows the eaten share
             // of the recommendation. For example, 2000 recommended with 500 still to eat gives 75.
@@ -355,19 +355,19 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
                 mBind.diet.progressBar.setProgress(progress)
             }
 
-            mBind.diet.nutritionPie.setRatios(maxPro / 100f, maxCarb / 100f, maxFat / 100f)
+            mBind.diet.cpbProgress.setRatios(maxPro / 100f, maxCarb / 100f, maxFat / 100f)
         }
 
         // 运动
         bean.sportsInfo?.let {
-            mBind.motion.sportCalories.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), it.totalCalories.toString() + " 千卡")
-            mBind.diet.burnedText.setText(it.totalCalories.toString())
-            mBind.motion.sportDuration.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), it.totalDuration.toString() + " 分钟")
+            mBind.motion.consumeKcal.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), it.totalCalories.toString() + " 千卡")
+            mBind.diet.progressMotion.setText(it.totalCalories.toString())
+            mBind.motion.time.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), it.totalDuration.toString() + " 分钟")
         }
         bean.sportsInfo?.let {
             it.sportsRecordInfo?.let { record ->
-                mBind.motion.recordCalories.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), record.sportCalories.toString() + " 千卡")
-                mBind.motion.recordDuration.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), record.sportDuration.toString() + " 分钟")
+                mBind.motion.otherConsumeKcal.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), record.sportCalories.toString() + " 千卡")
+                mBind.motion.otherTime.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), record.sportDuration.toString() + " 分钟")
             }
         }
         bean.sportsInfo?.let {
@@ -419,11 +419,11 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         selectedFoodTabIndex = foodTabIndex
         // The tag always keeps the VIP label, even for non-VIP users. onShow can then restore it
         // if the user becomes VIP.
-        mBind.diet.dietTab.tag = "$tabName食材"
+        mBind.diet.foodTitle.tag = "$tabName食材"
         if (!App.getState().isVip()) {
-            mBind.diet.dietTab.setText("食物大全")
+            mBind.diet.foodTitle.setText("食物大全")
         } else {
-            mBind.diet.dietTab.setText("$tabName食材")
+            mBind.diet.foodTitle.setText("$tabName食材")
         }
         mDietFoodAdapter.notifyDataChanged(true, foods)
     }

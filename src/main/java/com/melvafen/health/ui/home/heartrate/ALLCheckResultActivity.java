@@ -24,6 +24,7 @@ import com.melvafen.health.ui.home.heartrate.base.Result;
 import com.melvafen.health.ui.record.main.RecordActivity;
 import com.melvafen.health.ui.vip.VIPActivity;
 import com.melvafen.health.widget.RefreshView;
+import com.melvafen.health.widget.rate.Math.signal.PpgSignal;
 
 import app.payment.CountdownTimer;
 import app.payment.VipHoldKeepDialog;
@@ -169,6 +170,9 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
 
         if (intent.hasExtra("result")) {
             this.result = (Result) intent.getSerializableExtra("result");
+        } else if (intent.hasExtra("heartRate")) {
+            this.result = resultFromWave(intent.getIntExtra("heartRate", 0), (ArrayList<Double>) intent.getSerializableExtra("waveList"));
+        }
             if (result != null) {
                 beats = (int) result.beats;
                 this.rrIntervals = result.rrList;
@@ -192,8 +196,8 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
             showPressure(result.pressure);
             if (App.getState().vipStatus != 0) {
                 ((HeartRatePresenterImpl) presenter).uploadHeartRate(result, (int) result.sdnn);
-                presenter.showSummary(result);
-                presenter.showDetail(result);
+                if (result.bp != null) presenter.showSummary(result);
+                if (result.bo != null) presenter.showDetail(result);
             }
 
             int af = rateChartHelper.plotIntervals(result.rrList, result.freq);
@@ -222,8 +226,10 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
             }
 
             // 血压数据
-            sp = (int) this.result.bp.SP;
-            dp = (int) this.result.bp.DP;
+            if (result.bp != null) {
+                sp = (int) this.result.bp.SP;
+                dp = (int) this.result.bp.DP;
+            }
             if (fromSource == 1 && App.getState().vipStatus == 0) {
                 btnHome.setText("继续下一步");
                 // 非会员计划检测：血压低于阈值时取随机偏高值
@@ -237,8 +243,6 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
 
                 PrefsUtils.putObject("plan_detect", new DetectResultBean((int) result.beats, minHr, sp, dp, result.breath.breath, result.bo.oxygen));
             }
-
-        }
 
 
         if (App.getState().vipStatus != 0 || fromSource == 0) {
@@ -257,10 +261,10 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
         avg.setText(beats + "");
         max.setText("" + minHr);
         if (result != null) {
-            bo.setText(result.bo.oxygen + "");
+            if (result.bo != null) bo.setText(result.bo.oxygen + "");
             bloodSp.setText(sp + "");
             bloodDp.setText(dp + "");
-            breathTV.setText(result.breath.breath + "");
+            if (result.breath != null) breathTV.setText(result.breath.breath + "");
         }
         timeText.setText(checkTime);
         if (sdnn > 200) {
@@ -273,6 +277,29 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
         findViewById(R.id.tv_again).setOnClickListener(this);
         findViewById(R.id.tv_see).setOnClickListener(this);
         vipButton.setOnClickListener(this);
+    }
+
+    /**
+     * The AF check hands over its heart rate and its filtered samples with the frame rate last;
+     * the beats, intervals and SDNN are found in them the way a camera measurement finds them.
+     */
+    public static Result resultFromWave(int heartRate, ArrayList<Double> wave) {
+        Result result = new Result();
+        result.beats = heartRate;
+        if (wave == null || wave.size() < 2) {
+            return result;
+        }
+        PpgSignal signal = new PpgSignal(wave.get(wave.size() - 1));
+        for (int i = 0; i < wave.size() - 1; i++) {
+            signal.addSample(wave.get(i));
+        }
+        result.ppg = signal.getSamples();
+        result.pointList = signal.getPoints();
+        result.pressure = signal.computeMinPeriod();
+        result.rrList = signal.getIntervals();
+        result.sdnn = signal.minInterval;
+        result.freq = signal.sampleRate;
+        return result;
     }
 
     // 由 RR 间期(毫秒)换算心率：最短间期对应 minHr，最长间期对应 lowestHr

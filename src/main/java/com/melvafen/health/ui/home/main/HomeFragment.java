@@ -391,14 +391,14 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
 
         ADProvider.getInstance().showSplashAd(ADProvider.AD_LOCATION.ADV_LOCATION_2.ordinal(), getActivity(), new BaseAd.Listener() {
             @Override
-            public void onError(BaseAd ad, BaseAd.AD_STATE error) {
-                if (error == BaseAd.AD_STATE.SUCCESS) {
+            public void onSuccess(BaseAd ad, BaseAd.AD_STATE success) {
+                if (success == BaseAd.AD_STATE.SUCCESS) {
                     ad.show();
                 }
             }
 
             @Override
-            public void onSuccess(BaseAd ad, BaseAd.AD_STATE success) {
+            public void onError(BaseAd ad, BaseAd.AD_STATE error) {
             }
 
             @Override

@@ -177,9 +177,6 @@ public class StepService extends Service implements SensorEventListener {
     private void registerAccelerometer() {
         stepTracker = new StepCounter();
         stepTracker.setTotalSteps(stepCount);
-        // Starting at 10 means the 30-step write threshold in saveStepData is reached after 20
-        // callbacks.
-        pendingSteps = 10;
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         boolean sensorState = sensorManager.registerListener(
                 stepTracker.getDetector(),
@@ -190,9 +187,9 @@ public class StepService extends Service implements SensorEventListener {
             @Override
             public void onStepsChanged(int steps, int secondsInGesture) {
                 // The callback passes the tracker's total, seeded with stepCount, so it replaces
-                // stepCount; pendingSteps grows by one per callback.
+                // stepCount; pendingSteps grows by the steps added (10 for the first of a run).
+                pendingSteps += steps - stepCount;
                 stepCount = steps;
-                pendingSteps++;
                 refreshNotification();
                 trySaveSteps();
             }

@@ -80,7 +80,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
 
     /**
      * -1 means no detect data has arrived yet; onClick then does nothing for the report buttons
-     * until showDetectData stores a real count.
+     * until showDetectCounts stores a real count.
      */
     private var completedCount = -1
 
@@ -107,12 +107,12 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         // 任务
         taskAdapter = ReportTaskAdapter()
         // Tasks are laid out four per row.
-        mBind!!.taskBinding.taskList.layoutManager = GridLayoutManager(activity, 4)
-        mBind!!.taskBinding.taskList.adapter = taskAdapter
+        mBind!!.task.taskList.layoutManager = GridLayoutManager(activity, 4)
+        mBind!!.task.taskList.adapter = taskAdapter
         // 健康检测
         testingAdapter = ReportTestingAdapter()
-        mBind!!.testingBinding.testingList.layoutManager = LinearLayoutManager(activity)
-        mBind!!.testingBinding.testingList.adapter = testingAdapter
+        mBind!!.testing.rv.layoutManager = LinearLayoutManager(activity)
+        mBind!!.testing.rv.adapter = testingAdapter
         testingAdapter!!.setOnItemChildClickListener { adapter, view, position ->
             if (view?.id == R.id.tv_complete) {
                 val bean = testingAdapter?.getItem(position) as DetectCnts?
@@ -120,10 +120,10 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
             }
         }
         // 健康报告
-        adContainer = mBind!!.overviewBinding.adContainer
+        adContainer = mBind!!.overview.bannerAd
         overviewAdapter = ReportOverviewAdapter()
-        mBind!!.overviewBinding.overviewList.layoutManager = LinearLayoutManager(activity)
-        mBind!!.overviewBinding.overviewList.adapter = overviewAdapter
+        mBind!!.overview.overviewList.layoutManager = LinearLayoutManager(activity)
+        mBind!!.overview.overviewList.adapter = overviewAdapter
         overviewAdapter!!.setOnItemChildClickListener { adapter, view, position ->
             when (view?.id) {
                 R.id.tv_btn -> {
@@ -145,23 +145,23 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         pagView = PAGView(activity)
         // -1 is MATCH_PARENT for both width and height, so the animation fills llAnim.
         pagView!!.layoutParams = RelativeLayout.LayoutParams(-1, -1)
-        mBind!!.titleBinding.llAnim.addView(pagView)
+        mBind!!.title.llAnim.addView(pagView)
         val pagFile = PAGFile.Load(activity?.assets, "report_sao.pag")
         pagView!!.setComposition(pagFile)
         // A repeat count of 0 makes the PAG animation loop without end, so onHide must stop it.
         pagView!!.setRepeatCount(0)
 
         // The reminder stays hidden and the explain layout gone until data arrives.
-        mBind!!.testingBinding.testingRemindView.visibility = View.INVISIBLE
-        mBind!!.explainBinding.explainLayout.visibility = View.GONE
+        mBind!!.testing.remind.visibility = View.INVISIBLE
+        mBind!!.explain.reportExplain.visibility = View.GONE
 
-        mBind!!.taskBinding.taskMore.setOnClickListener(this)
-        mBind!!.testingBinding.testingAtrialView.setOnClickListener(this)
-        mBind!!.scoreBinding.scoreClickView.setOnClickListener(this)
-        mBind!!.testingBinding.testingRemindView.setOnClickListener(this)
-        mBind!!.overviewBinding.moreView.setOnClickListener(this)
-        mBind!!.explainBinding.explainLayout.setOnClickListener(this)
-        mBind!!.quickAddBinding.addButton.setOnClickListener(this)
+        mBind!!.task.taskMy.setOnClickListener(this)
+        mBind!!.testing.atrial.setOnClickListener(this)
+        mBind!!.score.scoreReport.setOnClickListener(this)
+        mBind!!.testing.remind.setOnClickListener(this)
+        mBind!!.overview.overviewAnalysis.setOnClickListener(this)
+        mBind!!.explain.reportExplain.setOnClickListener(this)
+        mBind!!.quick.quickAdd.setOnClickListener(this)
 
         mBind!!.smtRefresh.W(this)
 
@@ -225,12 +225,12 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         val total = ChannelHelper.getInstance().database.daoSession.recordDao.f().f()
         // Any saved record hides the reminder; with none it is shown.
         if (total > 0) {
-            mBind!!.testingBinding.testingRemindView.visibility = View.INVISIBLE
+            mBind!!.testing.remind.visibility = View.INVISIBLE
         } else {
-            mBind!!.testingBinding.testingRemindView.visibility = View.VISIBLE
+            mBind!!.testing.remind.visibility = View.VISIBLE
         }
         // The quick add layout is hidden on every refresh.
-        mBind!!.quickAddBinding.quickAddLayout.visibility = View.GONE
+        mBind!!.quick.root.visibility = View.GONE
     }
 
     override fun showUser(userBean: UserBean) {
@@ -261,7 +261,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         }
     }
 
-    override fun showDetectData(
+    override fun showDetectCounts(
         score: Int,
         count: Int,
         taskList: java.util.ArrayList<DetectCnts>?,
@@ -270,11 +270,11 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         // The explain layout is only ever shown here, never hidden again, unless hideExplain is
         // set.
         if (!App.state.hideExplain) {
-            mBind!!.explainBinding.explainLayout.visibility = View.VISIBLE
+            mBind!!.explain.reportExplain.visibility = View.VISIBLE
         }
         completedCount = count
         testingAdapter?.notifyDataChanged(true, testingList)
-        mBind!!.scoreBinding.scoreText.setTextSafely(score.toString())
+        mBind!!.score.scoreNum.setTextSafely(score.toString())
         // 100 is excellent, 80..99 and 60..79 are the middle levels, and anything else, including
         // below 60 or above 100, falls to the lowest level; for example 85 shows the second level.
         val level = when {
@@ -283,16 +283,16 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
             score in 60..79 -> getString(R.string.report_secondary)
             else -> getString(R.string.report_inferior)
         }
-        mBind!!.scoreBinding.scoreTip.setTextSafely(
+        mBind!!.score.scoreTip.setTextSafely(
             String.format(getString(R.string.report_score_tip), level)
         )
         // 达到3次显示评分详情，否则显示任务列表
         if (completedCount >= 3) {
-            mBind!!.scoreBinding.scoreDetailLayout.visibility = View.VISIBLE
-            mBind!!.taskBinding.taskLayout.visibility = View.GONE
+            mBind!!.score.content.visibility = View.VISIBLE
+            mBind!!.task.content.visibility = View.GONE
         } else {
-            mBind!!.scoreBinding.scoreDetailLayout.visibility = View.GONE
-            mBind!!.taskBinding.taskLayout.visibility = View.VISIBLE
+            mBind!!.score.content.visibility = View.GONE
+            mBind!!.task.content.visibility = View.VISIBLE
             taskAdapter?.notifyDataChanged(true, taskList)
         }
     }
@@ -510,7 +510,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
 
     private fun showOverallEvaluate(bean: OverallEvaluate?) {
         if (bean != null) {
-            mBind!!.titleBinding.titleAverageHeart.setTextSafely(
+            mBind!!.title.titleAverageHeart.setTextSafely(
                 String.format(getString(R.string.record_num_m), bean.heartRate)
             )
             // Null or empty pressures become "0", and either side being "0" shows the placeholder;
@@ -526,29 +526,29 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
                 bean.systolicPressure
             }
             if (ltStr != "0" && geStr != "0") {
-                mBind!!.titleBinding.titleAverageBlood.setTextSafely(
+                mBind!!.title.titleAverageBlood.setTextSafely(
                     String.format(getString(R.string.record_mmhg), ltStr, geStr)
                 )
             } else {
-                mBind!!.titleBinding.titleAverageBlood.setTextSafely("--/--mmHg")
+                mBind!!.title.titleAverageBlood.setTextSafely("--/--mmHg")
             }
 
             // A blood oxygen of 0 is treated as no reading and shows a placeholder instead of
             // "0%".
             if (bean.bloodOxygen == 0) {
-                mBind!!.titleBinding.titleBloodOxygen.setTextSafely("--%")
+                mBind!!.title.titleBloodOxygen.setTextSafely("--%")
             } else {
-                mBind!!.titleBinding.titleBloodOxygen.setTextSafely("${bean.bloodOxygen}%")
+                mBind!!.title.titleBloodOxygen.setTextSafely("${bean.bloodOxygen}%")
             }
 
-            mBind!!.titleBinding.titleFatLevel.setTextSafely(bean.bmiDesc)
-            mBind!!.titleBinding.titleFatLevel.setTextColor(getColor2(R.color.color_FF8A21))
+            mBind!!.title.titleFatLevel.setTextSafely(bean.bmiDesc)
+            mBind!!.title.titleFatLevel.setTextColor(getColor2(R.color.color_FF8A21))
         } else {
-            mBind!!.titleBinding.titleAverageHeart.setTextSafely("--次/分钟")
-            mBind!!.titleBinding.titleAverageBlood.setTextSafely("--/--mmHg")
-            mBind!!.titleBinding.titleBloodOxygen.setTextSafely("--")
-            mBind!!.titleBinding.titleFatLevel.setTextSafely("--")
-            mBind!!.titleBinding.titleFatLevel.setTextColor(getColor2(R.color.color_222222))
+            mBind!!.title.titleAverageHeart.setTextSafely("--次/分钟")
+            mBind!!.title.titleAverageBlood.setTextSafely("--/--mmHg")
+            mBind!!.title.titleBloodOxygen.setTextSafely("--")
+            mBind!!.title.titleFatLevel.setTextSafely("--")
+            mBind!!.title.titleFatLevel.setTextColor(getColor2(R.color.color_222222))
         }
     }
 
@@ -558,7 +558,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
      */
     private fun updateHeadPortrait(index: Int) {
         ImageLoader.loadResourceImage(
-            mBind.titleBinding.ivHead, if (index == -1) R.drawable.user_head_v0
+            mBind.title.ivHead, if (index == -1) R.drawable.user_head_v0
             else AppUtil.getDrawableIdByName(activity, "user_head_v$index")
         )
     }
