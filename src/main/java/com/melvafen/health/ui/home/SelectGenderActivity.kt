@@ -2,11 +2,15 @@ package com.melvafen.health.ui.home
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.player.StatusBarHelper
 import com.melvafen.health.R
 import com.melvafen.health.app.App
 import com.melvafen.health.base.BaseViewBindingActivity
 import com.melvafen.health.databinding.FragmentSelectGenderBinding
+import com.melvafen.health.databinding.ItemGenderBinding
 import com.melvafen.health.ui.main.MainActivity
 
 /**
@@ -27,7 +31,21 @@ class SelectGenderActivity : BaseViewBindingActivity() {
         getTitleBar().setLeftButton("") {
             this.onBackPressed()
         }
-        val intent = getIntent()
+        // One row per gender; a tap goes on to the profile rulers with that gender.
+        val genders = listOf("男" to true, "女" to false)
+        binding.layoutMiddle.layoutManager = LinearLayoutManager(this)
+        binding.layoutMiddle.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(ItemGenderBinding.inflate(layoutInflater, parent, false).root) {}
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                val button = ItemGenderBinding.bind(holder.itemView).button
+                button.text = genders[position].first
+                button.setOnClickListener { PersonalDataActivity.start(this@SelectGenderActivity, genders[position].second) }
+            }
+
+            override fun getItemCount() = genders.size
+        }
     }
 
     override fun initData() {
