@@ -49,7 +49,7 @@ class ReportPresenter : BasePresenter<ReportContract.ReportView>(), ReportContra
                 val remindBean2 = RemindBean("心率/血压检测", "每天",time2)
                 ChannelHelper.getInstance().getDatabase().remindDao().insert(remindBean, remindBean2)
                 presenter.view.showEmptyState()
-                ToastHelper.getInstance().showMessage("已为您添加专属提醒")
+                activity.runOnUiThread { ToastHelper.getInstance().showMessage("已为您添加专属提醒") }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -13,7 +13,7 @@ import java.util.List;
 public class RecordContract {
 
     /**
-     * Implemented by RecordActivity. A null LineData in the chart methods only calls q() on that
+     * Implemented by RecordActivity. A null LineData in the chart methods only calls clear() on that
      * chart. Entry i of the string list labels x value i.
      */
     public interface RecordView extends BaseView {

@@ -297,7 +297,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         }
     }
 
-    override fun showReportInfo(reportInfoBean: ReportInfoBean, overviewData: java.util.ArrayList<OverviewBean?>?) {
+    override fun showReportInfo(reportInfoBean: ReportInfoBean, overviewData: java.util.ArrayList<OverviewBean>?) {
         showOverallEvaluate(reportInfoBean.overallEvaluate)
         overviewAdapter?.notifyDataChanged(true, overviewData)
     }
