@@ -8,9 +8,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
 import com.github.mikephil.charting.animation.Easing;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +103,7 @@ public class PieChartHelper {
         dataSet.setValueLineColor(Color.YELLOW);
 
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        ChartData<IPieDataSet> data = new PieData(dataSet);
+        PieData data = new PieData(dataSet);
         data.setValueFormatter(new PieValueFormatter());
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.DKGRAY);

@@ -19,9 +19,7 @@ import com.melvafen.health.widget.rate.Math.signal.Point;
 
 import app.util.AppLogger;
 
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -212,7 +210,7 @@ public class PpgChartController {
         }
 
         int ln = 0;
-        chart.clearTags();
+        chart.clearBeatTags();
         for (int i = startIndex; i < pointsCount; i++) {
             Point point = points.get(i);
             float entryY = point.value.floatValue() + add;
@@ -223,7 +221,7 @@ public class PpgChartController {
             //一个点只会显示一个tag
             if (showTags && !TextUtils.isEmpty(point.tag)) {
                 AppLogger.debug("", point.tag);
-                chart.addTag(ln, point.tag);
+                chart.addBeatTag(ln, point.tag);
             }
         }
         int darkMode = Color.parseColor("#FF4D4F");
@@ -239,7 +237,7 @@ public class PpgChartController {
         set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
 
-        ChartData<ILineDataSet> data;
+        LineData data;
 
 
         data = new LineData(set1);

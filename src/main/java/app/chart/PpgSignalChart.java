@@ -13,9 +13,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.melvafen.health.widget.rate.Math.signal.Point;
 
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 
@@ -150,7 +148,7 @@ public class PpgSignalChart {
             ln++;
 
             if (!TextUtils.isEmpty(point.tag)) {
-                chart.addTag(ln, point.tag);
+                chart.addBeatTag(ln, point.tag);
             }
         }
 
@@ -171,7 +169,7 @@ public class PpgSignalChart {
         //是否绘制线性曲线的值
         set1.setDrawCircles(false);
         set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        ChartData<ILineDataSet> data;
+        LineData data;
 
 
         data = new LineData(set1);
