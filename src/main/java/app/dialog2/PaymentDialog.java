@@ -19,7 +19,7 @@ import com.melvafen.health.ui.main.BasePayPresenter;
 import com.melvafen.health.ui.main.PayContract;
 
 import app.base.PresenterDialog;
-import app.player.AppLogger;
+import app.util.AppLogger;
 import app.player.PrefsUtils;
 import app.ui.ToastHelper;
 
@@ -68,11 +68,11 @@ public class PaymentDialog extends PresenterDialog<BasePayPresenter> implements 
                 listener.onSelected(4);
             }
         } else if (i == R.id.layout_vip001) {
-            // Without a loaded VIP level there is nothing to charge, so the click is ignored.
-            if (App.getState().vipLevel == null) {
+            // Without loaded VIP info there is nothing to charge, so the click is ignored.
+            if (App.getState().vipInfo == null) {
                 return;
             }
-            presenter.pay(2, String.valueOf(App.getState().vipLevel.getVipLevelCode()), App.getState().vipLevel.getPrice());
+            presenter.pay(2, String.valueOf(App.getState().vipInfo.getVipLevelCode()), App.getState().vipInfo.getPrice());
         }
     }
 
@@ -111,13 +111,13 @@ public class PaymentDialog extends PresenterDialog<BasePayPresenter> implements 
         runOnUiThread(() -> {
             // Only status "9000" counts as success. Any other status starts an order status check.
             if (TextUtils.equals("9000", payStatusCode)) {
-                AppLogger.logVerbose("Pay", "==支付成功====");
+                AppLogger.verbose("Pay", "==支付成功====");
                 ToastHelper.getInstance().showMessage("恭喜！已加入会员");
                 if (listener != null) listener.onSelected(3);
             } else {
-                AppLogger.logVerbose("Pay", "==支付失败====");
+                AppLogger.verbose("Pay", "==支付失败====");
                 ToastHelper.getInstance().showMessage("未查询到支付结果！");
-                App.getState().checkOrderStatus(orderNo, true);
+                App.getState().queryPayState(orderNo, true);
             }
         });
     }

@@ -23,8 +23,8 @@ class SelectGenderActivity : BaseViewBindingActivity() {
         return binding.root
     }
 
-    override fun initView() {
-        StatusBarHelper.setup(this)
+    override fun initViews() {
+        StatusBarHelper.setTransparent(this)
         val titleBar = getTitleBar()
         titleBar.applyStatusBarPadding()
         titleBar.setScrollTitle(true, getString(R.string.select_gender))
@@ -56,7 +56,7 @@ class SelectGenderActivity : BaseViewBindingActivity() {
      * back works as usual.
      */
     override fun onBackPressed() {
-        if (!App.state.isMainLaunched){
+        if (!App.state.mainReady){
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else {

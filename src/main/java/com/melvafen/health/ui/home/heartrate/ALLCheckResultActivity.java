@@ -44,6 +44,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Random;
 
+import org.greenrobot.eventbus.EventBus;
+
+import event.DetectEvent;
+
 public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl> implements View.OnClickListener, HeartRateCallbacks.ResultView {
     public int beats;
     public int lowestHr = 0;
@@ -194,7 +198,7 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
             Date d = calendar.getTime();
             checkTime = String.format("%s", sdf.format(d));
             showPressure(result.pressure);
-            if (App.getState().vipStatus != 0) {
+            if (App.getState().vipLevel != 0) {
                 ((HeartRatePresenterImpl) presenter).uploadHeartRate(result, (int) result.sdnn);
                 if (result.bp != null) presenter.showSummary(result);
                 if (result.bo != null) presenter.showDetail(result);
@@ -230,7 +234,7 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
                 sp = (int) this.result.bp.SP;
                 dp = (int) this.result.bp.DP;
             }
-            if (fromSource == 1 && App.getState().vipStatus == 0) {
+            if (fromSource == 1 && App.getState().vipLevel == 0) {
                 btnHome.setText("继续下一步");
                 // 非会员计划检测：血压低于阈值时取随机偏高值
                 Random random = new Random();
@@ -245,7 +249,7 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
             }
 
 
-        if (App.getState().vipStatus != 0 || fromSource == 0) {
+        if (App.getState().vipLevel != 0 || fromSource == 0) {
             findViewById(R.id.zb1).setVisibility(View.GONE);
             vipLayout.setVisibility(View.GONE);
             findViewById(R.id.zb).setVisibility(View.VISIBLE);
@@ -369,8 +373,8 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
     public void onBackPressed() {
         if (fromSource == 1) {
             AnalyticsEvents.reportEvent(this, AnalyticsEvents.allCheckBack);
-            if (vipPrompted || App.getState().vipStatus != 0) {
-                hh.c_2.f().q(new event.ActionEvent(1));
+            if (vipPrompted || App.getState().vipLevel != 0) {
+                EventBus.getDefault().post(new DetectEvent(1));
                 finish();
             } else {
                 vipPrompted = true;
@@ -387,7 +391,7 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
 
                     @Override
                     public void cancel() {
-                        hh.c_2.f().q(new event.ActionEvent(1));
+                        EventBus.getDefault().post(new DetectEvent(1));
                         finish();
                     }
                 });
