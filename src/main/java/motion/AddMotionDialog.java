@@ -113,10 +113,11 @@ public class AddMotionDialog extends PresenterDialog<AddMotionPresenterImpl> imp
             if (AppUtil.isFastClick()) {
                 return;
             }
-            // Nothing is sent before bindMotion has supplied a motion. The wheel starts at 5
-            // minutes, so the minutes chosen are its position plus 5.
+            // Nothing is sent before bindMotion has supplied a motion. The minutes are the ones
+            // chosen on the wheel, e.g. "45分钟" sends 45.
             if (motionBean != null) {
-                presenter.addMotion(wheelView.getCurrentPosition() + 5, sportsDate, motionBean.id);
+                int minutes = Integer.parseInt(((WheelBean) wheelView.getCurrentItem()).tip.replace("分钟", ""));
+                presenter.addMotion(minutes, sportsDate, motionBean.id);
             }
         }
     }
