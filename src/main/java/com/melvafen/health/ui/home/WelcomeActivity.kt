@@ -65,14 +65,14 @@ class WelcomeActivity : BaseViewBindingActivity() {
     fun requestCameraPermission() {
         // permissionHelper is set in initView before this listener exists, so a click always
         // reaches the request.
-        permissionHelper?.request(Manifest.permission.CAMERA)?.subscribe {
+        permissionHelper?.requestEach(Manifest.permission.CAMERA)?.subscribe {
             if (it.granted) {
                 // IS_GRANTED is written only on a grant, and a denial leaves the pref as it was.
                 PrefsUtils.putBoolean("IS_GRANTED", true)
                 ALLCheckActivity.launch(this, 1)
                 finish()
             } else {
-                if (it.shouldShowRationale) {
+                if (it.shouldShowRequestPermissionRationale) {
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 } else {

@@ -192,11 +192,11 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         presenter!!.loadUserData()
     }
 
-    override fun showKnowledge(list: MutableList<KnowledgeBean>?) {
+    override fun showKnowledge(list: List<KnowledgeBean>?) {
         mKnowledgeAdapter.notifyDataChanged(true, list)
     }
 
-    override fun showMusicTabs(list: MutableList<MusicTabBean>) {
+    override fun showMusicTabs(list: List<MusicTabBean>) {
         mMusicTabAdapter.notifyDataChanged(true, list)
     }
 
@@ -284,7 +284,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
             // 没有权限，用户点击时显示步数权限弹窗
             if (!stepServiceBound && !hasStepPermission()) {
                 val dialog = PermissionDialog(hostActivity)
-                dialog.showWithListener(0, Runnable { retryStepPermission() })
+                dialog.showWithListener(0, PermissionDialog.ConfirmListener { retryStepPermission() })
             }
         }
     }
@@ -309,10 +309,10 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         } else {
             100
         })
-        mBind.motion.stepNum.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_12sp), stepCount.toString() + " 步")
+        mBind.motion.stepNum.setTextWithSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_12sp), stepCount.toString() + " 步")
         mBind.motion.stepTarget.setText("目标 " + 6000)
-        mBind.motion.consumeNum.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), maxCal + " 千卡")
-        mBind.motion.distanceNum.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp),
+        mBind.motion.consumeNum.setTextWithSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_14sp), maxCal + " 千卡")
+        mBind.motion.distanceNum.setTextWithSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_14sp),
             BigDecimalUtils.trimTrailingZeros(BigDecimalUtils.divideDown(maxKm.toString(), "1000", 3)) + " 公里")
     }
 
@@ -321,7 +321,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         // 身体数据
         bean.healthBasic?.let {
             mBind.titleWeightTip.setText("推荐体重保在范围" + it.recommendedMinWeight + "~" + it.recommendedMaxWeight + "公斤，可降低患病率")
-            mBind.dataBlood.setText(it.avgSystolicPressure + "/" + it.avgDiastolicPressure)
+            mBind.dataBlood.setText("${it.avgSystolicPressure}/${it.avgDiastolicPressure}")
             mBind.dataBmi.setText(it.bmiValue)
             mBind.dataBmiTip.setText(it.mBmiTip)
         }
@@ -342,9 +342,9 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
             val fatRate = it.fatRate
             val maxFat = BigDecimalUtils.multiplyScaled(if (fatRate.isNullOrEmpty()) "0" else fatRate, "100", 3).toFloat()
 
-            mBind.diet.protein.setText(it.protein + "克/" + BigDecimalUtils.trimTrailingZeros(maxPro.toString()) + "%")
-            mBind.diet.carbon.setText(it.carbohydrate + "克/" + BigDecimalUtils.trimTrailingZeros(maxCarb.toString()) + "%")
-            mBind.diet.fat.setText(it.fat + "克/" + BigDecimalUtils.trimTrailingZeros(maxFat.toString()) + "%")
+            mBind.diet.protein.setText("${it.protein}克/" + BigDecimalUtils.trimTrailingZeros(maxPro.toString()) + "%")
+            mBind.diet.carbon.setText("${it.carbohydrate}克/" + BigDecimalUtils.trimTrailingZeros(maxCarb.toString()) + "%")
+            mBind.diet.fat.setText("${it.fat}克/" + BigDecimalUtils.trimTrailingZeros(maxFat.toString()) + "%")
 
             // If nothing is left to eat, the bar is full. Otherwise the bar shows the eaten share
             // of the recommendation. For example, 2000 recommended with 500 still to eat gives 75.
@@ -355,19 +355,19 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
                 mBind.diet.progressBar.setProgress(progress)
             }
 
-            mBind.diet.cpbProgress.setRatios(maxPro / 100f, maxCarb / 100f, maxFat / 100f)
+            mBind.diet.progressBar.setRatios(maxPro / 100f, maxCarb / 100f, maxFat / 100f)
         }
 
         // 运动
         bean.sportsInfo?.let {
-            mBind.motion.consumeKcal.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), it.totalCalories.toString() + " 千卡")
+            mBind.motion.consumeKcal.setTextWithSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_14sp), it.totalCalories.toString() + " 千卡")
             mBind.diet.progressMotion.setText(it.totalCalories.toString())
-            mBind.motion.time.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), it.totalDuration.toString() + " 分钟")
+            mBind.motion.time.setTextWithSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_14sp), it.totalDuration.toString() + " 分钟")
         }
         bean.sportsInfo?.let {
             it.sportsRecordInfo?.let { record ->
-                mBind.motion.otherConsumeKcal.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), record.sportCalories.toString() + " 千卡")
-                mBind.motion.otherTime.setTextWithSize(TypedValue.COMPLEX_UNIT_SP, getDimen(R.dimen.dimen_14sp), record.sportDuration.toString() + " 分钟")
+                mBind.motion.otherConsumeKcal.setTextWithSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_14sp), record.sportCalories.toString() + " 千卡")
+                mBind.motion.otherTime.setTextWithSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_14sp), record.sportDuration.toString() + " 分钟")
             }
         }
         bean.sportsInfo?.let {
@@ -419,11 +419,11 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         selectedFoodTabIndex = foodTabIndex
         // The tag always keeps the VIP label, even for non-VIP users. onShow can then restore it
         // if the user becomes VIP.
-        mBind.diet.foodTitle.tag = "$tabName食材"
+        mBind.diet.foodTitle.tag = "${tabName}食材"
         if (!App.getState().isVip()) {
             mBind.diet.foodTitle.setText("食物大全")
         } else {
-            mBind.diet.foodTitle.setText("$tabName食材")
+            mBind.diet.foodTitle.setText("${tabName}食材")
         }
         mDietFoodAdapter.notifyDataChanged(true, foods)
     }

@@ -116,7 +116,7 @@ class BloodOxygenResultActivity : BaseViewBindingActivity(){
             .saveBloodOxygen(JsonBodies.toJsonBody(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<SaveBOBean?>() {
+            .subscribe(object : BaseObserver<SaveBOBean>() {
                 override fun onFailure(code: Int, msg: String?) {
                     ToastHelper.getInstance().showMessage(msg)
                 }

@@ -146,11 +146,11 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
 
     override fun initData() {
         App.getState().showingResult = true
-        val tvBack = findViewById<View>(R.id.tv_back)
-        val t2 = findViewById<TextView>(R.id.t2)
-        val t3 = findViewById<TextView>(R.id.t3)
-        val t5 = findViewById<TextView>(R.id.t5)
-        val t6 = findViewById<TextView>(R.id.t6)
+        val tvBack = findViewById<View>(R.id.tv_back)!!
+        val t2 = findViewById<TextView>(R.id.t2)!!
+        val t3 = findViewById<TextView>(R.id.t3)!!
+        val t5 = findViewById<TextView>(R.id.t5)!!
+        val t6 = findViewById<TextView>(R.id.t6)!!
         StatusBarHelper.setTransparent(this)
         StatusBarHelper.setStatusBarPadding(this, tvBack)
         binding.seekbar.isEnabled = false
@@ -168,7 +168,7 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
                 // The string template turns a null extra into the text "null", which is not empty
                 // and so is shown as is.
                 activeStatus = "${intent.getStringExtra("active")}"
-                val tvDetectActive = findViewById<TextView>(R.id.detect_active_tv)
+                val tvDetectActive = findViewById<TextView>(R.id.detect_active_tv)!!
                 if (!TextUtils.isEmpty(activeStatus)) {
                     tvDetectActive.text = activeStatus
                 } else {
@@ -179,24 +179,24 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
             }
             if (intent.hasExtra("result")) {
                 ADProvider.getInstance().recordBpUse()
-                val detectLayout = findViewById<LinearLayout>(R.id.detect_layout)
+                val detectLayout = findViewById<LinearLayout>(R.id.detect_layout)!!
                 detectLayout.visibility = View.VISIBLE
                 val result = intent.getSerializableExtra("result") as Result?
                 val sdnn = result?.sdnn
                 if (sdnn != null) {
-                    val tvDetectResult = findViewById<TextView>(R.id.detect_result)
+                    val tvDetectResult = findViewById<TextView>(R.id.detect_result)!!
                     // sdnn of 200 or more is poor, 100 to 199 fills one extra star, and below 100
                     // fills two.
                     if (sdnn >= 200) {
                         tvDetectResult.text = "较差"
                     } else if (sdnn >= 100) {
-                        val view2 = findViewById<ImageView>(R.id.view2)
+                        val view2 = findViewById<ImageView>(R.id.view2)!!
                         view2.setImageDrawable(getDrawableRes(R.drawable.start_checked))
                         tvDetectResult.text = "正常"
                     } else {
-                        val view2 = findViewById<ImageView>(R.id.view2)
+                        val view2 = findViewById<ImageView>(R.id.view2)!!
                         view2.setImageDrawable(getDrawableRes(R.drawable.start_checked))
-                        val view3 = findViewById<ImageView>(R.id.view3)
+                        val view3 = findViewById<ImageView>(R.id.view3)!!
                         view3.setImageDrawable(getDrawableRes(R.drawable.start_checked))
                         tvDetectResult.text = "很好"
                     }
@@ -219,9 +219,9 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
                 t5.text = decimalFormat.format(secondPhaseTime) + "ms"
                 t6.text = decimalFormat2.format(secondPhaseTime / (firstPhaseTime + secondPhaseTime))
             } else {
-                val layout1 = findViewById<LinearLayout>(R.id.layout1)
+                val layout1 = findViewById<LinearLayout>(R.id.layout1)!!
                 layout1.visibility = View.GONE
-                val textView = findViewById<TextView>(R.id.tv_wave)
+                val textView = findViewById<TextView>(R.id.tv_wave)!!
                 textView.visibility = View.GONE
             }
         }
@@ -240,7 +240,7 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
         if (!App.getState().isBottomEnabled()) {
             binding.bottomLayout.visibility = View.GONE
         }
-        val tvWave = findViewById<TextView>(R.id.tv_wave)
+        val tvWave = findViewById<TextView>(R.id.tv_wave)!!
         // Assigning flags replaces every other paint flag rather than adding underline.
         tvWave.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         if (App.getState().appMode != 0) tvWave.text = "什么是收缩期和舒张期?"
@@ -462,7 +462,7 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
         val requestBuilder = JsonBodies.toJsonBody(body)
         ApiClient.getService().saveBloodPressure(requestBuilder)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<SaveBPBean?>() {
+            .subscribe(object : BaseObserver<SaveBPBean>() {
                 override fun onData(data: SaveBPBean?) {
                     if (data == null) return
                     binding.run {

@@ -209,7 +209,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         disposable = permissionHelper?.request(
             Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR
         )?.subscribe { granted ->
-            val activity = activity ?: return@subscribe
+            val activity = hostActivity ?: return@subscribe
             if (!granted) {
                 OpenPermissionDialog(activity).show()
             } else {
@@ -222,7 +222,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
     }
 
     private fun refreshTestingState() {
-        val total = ChannelHelper.getInstance().database.daoSession.recordDao.f().f()
+        val total = ChannelHelper.getInstance().daoSession.remindBeanDao.count()
         // Any saved record hides the reminder; with none it is shown.
         if (total > 0) {
             mBind!!.testing.remind.visibility = View.INVISIBLE
@@ -250,7 +250,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
                 if (AppUtil.isAppInstalled(activity, "cn.xiaofengkj.fitpro")) {
                     AppUtil.launchApp(activity, "cn.xiaofengkj.fitpro")
                 } else {
-                    ExpressDialog(activity!!).requestLogistics()
+                    ExpressDialog(hostActivity!!).requestLogistics()
                 }
             }
         } else {
@@ -375,22 +375,22 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         // Each type 1..6 has its own dialog; nothing is shown when logged out or detached.
         when (bean.type) {
             1 -> {
-                PressureLevelReportDialog(activity!!).show()
+                PressureLevelReportDialog(hostActivity!!).show()
             }
             2 -> {
-                BmiReportDialog(activity!!).show()
+                BmiReportDialog(hostActivity!!).show()
             }
             3 -> {
-                ArrhythmiaReportDialog(activity!!).show()
+                ArrhythmiaReportDialog(hostActivity!!).show()
             }
             4 -> {
-                NormTipDialog(activity!!).showByType(0)
+                NormTipDialog(hostActivity!!).showByType(0)
             }
             5 -> {
-                AltitudeStressDialog(activity!!).show()
+                AltitudeStressDialog(hostActivity!!).show()
             }
             6 -> {
-                EnduranceReportDialog(activity!!).show()
+                EnduranceReportDialog(hostActivity!!).show()
             }
         }
     }
@@ -476,7 +476,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
                         }
                     }
                     completedCount in 0..2 -> {
-                        activity?.let {
+                        hostActivity?.let {
                             PosterDialog(it).showPoster()
                         }
                     }
