@@ -148,6 +148,11 @@ public class RefreshView extends AppCompatTextView {
         }
     }
 
+    public void setTextWithSize(int unit, float size, CharSequence text) {
+        setTextSize(unit, size);
+        setText(text);
+    }
+
     public void setTextRes(@StringRes int text) {
         setTextIfDifferent(getContext().getResources().getText(text));
     }
