@@ -148,7 +148,7 @@ public class RefreshView extends AppCompatTextView {
         }
     }
 
-    public void setTextWithSize(int unit, float size, CharSequence text) {
+    public void setTextWithSize(int unit, int size, CharSequence text) {
         setTextSize(unit, size);
         setText(text);
     }

@@ -11,9 +11,9 @@ import com.melvafen.health.widget.adapter.BaseViewHolder
  * construction throw.
  */
 class HealthKnowledgeHolder(view: View) : BaseViewHolder(view) {
-    var titleView: RefreshView = view.findViewById(R.id.tv_title)
-    var contentView: RefreshView = view.findViewById(R.id.tv_content)
-    var timeView: RefreshView = view.findViewById(R.id.tv_time)
-    var imageView: AppCompatImageView = view.findViewById(R.id.iv_image)
+    var titleView: RefreshView = view.findViewById<RefreshView>(R.id.tv_title)!!
+    var contentView: RefreshView = view.findViewById<RefreshView>(R.id.tv_content)!!
+    var timeView: RefreshView = view.findViewById<RefreshView>(R.id.tv_time)!!
+    var imageView: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.iv_image)!!
 
 }

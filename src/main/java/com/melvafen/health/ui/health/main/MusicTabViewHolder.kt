@@ -11,7 +11,7 @@ import com.melvafen.health.widget.adapter.BaseViewHolder
  * here.
  */
 class MusicTabViewHolder(view: View) : BaseViewHolder(view) {
-    var imageView: AppCompatImageView = view.findViewById(R.id.iv_image)
-    var tipView: RefreshView = view.findViewById(R.id.tv_tip)
-    var titleView: RefreshView = view.findViewById(R.id.tv_title)
+    var imageView: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.iv_image)!!
+    var tipView: RefreshView = view.findViewById<RefreshView>(R.id.tv_tip)!!
+    var titleView: RefreshView = view.findViewById<RefreshView>(R.id.tv_title)!!
 }
