@@ -33,9 +33,9 @@ public class HBPSelfExamineResultActivity extends BaseActivity implements View.O
     public void initData() {
         StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
-        titleBar.applyDefaultStyle();
-        titleBar.getTitleView().getPaint().setFakeBoldText(true);
-        titleBar.setTitle(true, "测评结果");
+        titleBar.applyStatusBarPadding();
+        titleBar.titleText.getPaint().setFakeBoldText(true);
+        titleBar.setScrollTitle(true, "测评结果");
 
         int age;
         boolean illness;

@@ -46,9 +46,9 @@ public class HeartSelfExamineActivity extends BaseActivity implements View.OnCli
     public void initData() {
         StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
-        titleBar.applyDefaultStyle();
-        titleBar.getTitleView().getPaint().setFakeBoldText(true);
-        titleBar.setTitle(true, "心肺功能自测");
+        titleBar.applyStatusBarPadding();
+        titleBar.titleText.getPaint().setFakeBoldText(true);
+        titleBar.setScrollTitle(true, "心肺功能自测");
 
         etRestingRate = findViewById(R.id.et_1);
         etExerciseRate = findViewById(R.id.et_2);

@@ -72,8 +72,8 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 	public void initData() {
 		StatusBarHelper.setTransparent(this);
 		TitleBar titleBar = createViewHelper();
-		titleBar.applyDefaultStyle();
-		titleBar.setTitle(true, getString(R.string.blood_oxygen));
+		titleBar.applyStatusBarPadding();
+		titleBar.setScrollTitle(true, getString(R.string.blood_oxygen));
 		bpRootView = findViewById(R.id.bp_root);
 		editRootView = findViewById(R.id.edit_root);
 		flRootView = findViewById(R.id.fl_root);

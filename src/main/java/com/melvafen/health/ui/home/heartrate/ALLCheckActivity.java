@@ -277,7 +277,7 @@ public class ALLCheckActivity extends PPGAbstractActivity {
     public void onHeartRateUpdate(double heartRate) {
         // Bounds are inclusive, and anything outside them shows "--". The rate is truncated, so
         // 72.9 shows 72.
-        if (heartRate >= PPGWrapper.MIN_HEART_PROMPTY && heartRate <= PPGWrapper.MAX_HEART_PROMPTY) {
+        if (heartRate >= PPGWrapper.MIN_HEART_RATE && heartRate <= PPGWrapper.MAX_HEART_RATE) {
             timeView.setText((int) heartRate + "");
         } else {
             timeView.setText("--");

@@ -593,7 +593,7 @@ public class HomeFragment extends BaseMainFragment<HomePresenterImpl> implements
     public void onResume() {
         super.onResume();
         if (App.getState().needsRefresh) {
-            ADProvider.getInstance().gate.refresh();
+            ADProvider.getInstance().gate.loadCheckNums();
         }
 
         if (heartBgView != null && !heartBgView.isPlaying()) {

@@ -41,7 +41,7 @@ public class HomePresenterImpl extends CountdownTimer<HomeContract.HomeView> imp
             public void onData(@Nullable HomeDetectBean bean) {
                 // A null bean leaves the screen unchanged.
                 if (bean != null) {
-                    view.showHomeDetect(bean);
+                    timerView.showHomeDetect(bean);
                 }
             }
 
@@ -76,7 +76,7 @@ public class HomePresenterImpl extends CountdownTimer<HomeContract.HomeView> imp
                         }
                     }
                 }
-                view.showReport(reportInfoBean, qualifiedCount);
+                timerView.showReport(reportInfoBean, qualifiedCount);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class HomePresenterImpl extends CountdownTimer<HomeContract.HomeView> imp
             @Override
             public void onData(@Nullable CheckInBean bean) {
                 if (bean != null) {
-                    view.showCheckInStatus(bean.checkedInToday);
+                    timerView.showCheckInStatus(bean.checkedInToday);
                 }
             }
 
@@ -123,12 +123,11 @@ public class HomePresenterImpl extends CountdownTimer<HomeContract.HomeView> imp
                     // A null or empty price is shown as "0" instead of being passed to the
                     // formatter.
                     autoRenewal.setPrice(TextUtils.isEmpty(price) ? "0" : BigDecimalUtils.trimTrailingZeros(autoRenewal.getPrice()));
-                    String vipTime = DateUtils.addDate(autoRenewal.getValidityPeriod(), 0, 0);
-                    // The validity period, offset by zero, is formatted with the yyyy/MM/dd
-                    // pattern and stored on the item for display.
-                    String time = DateUtils.formatDate(vipTime, "yyyy/MM/dd");
+                    // The end of the validity period is formatted with the yyyy/MM/dd pattern
+                    // and stored on the item for display.
+                    String time = DateUtils.formatDate(DateUtils.addDate(autoRenewal.getValidityPeriod(), 0, 0), "yyyy/MM/dd");
                     autoRenewal.setMVipTime(time);
-                    view.showVipInfo(autoRenewal);
+                    timerView.showVipInfo(autoRenewal);
                 }
             }
         });
@@ -145,7 +144,7 @@ public class HomePresenterImpl extends CountdownTimer<HomeContract.HomeView> imp
                 if (bean == null || view == null) {
                     return;
                 }
-                view.showVipActive(bean);
+                timerView.showVipActive(bean);
             }
 
             @Override

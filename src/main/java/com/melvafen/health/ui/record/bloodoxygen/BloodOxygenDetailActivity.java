@@ -68,7 +68,7 @@ public class BloodOxygenDetailActivity extends BaseActivity<BloodOxygenDetailPre
         if (oxygenRecord != null) {
             // The time is reformatted to minute precision. An empty time leaves only the label.
             if (!TextUtils.isEmpty(oxygenRecord.getDetectTime())) {
-                timeView.setText(String.format("检测时间：%s", DateUtils.formatDate(oxygenRecord.getDetectTime(), "yyyy-MM-dd HH:mm")));
+                timeView.setText(String.format("检测时间：%s", DateUtils.formatDate(DateUtils.parseDate(oxygenRecord.getDetectTime()), "yyyy-MM-dd HH:mm")));
             } else {
                 timeView.setText("检测时间：");
             }

@@ -60,7 +60,7 @@ public class BloodPressureDetailActivity  extends BaseActivity<BloodPressureDeta
         }
         if (pressureRecord != null) {
             if (!TextUtils.isEmpty(pressureRecord.getDetectTime())) {
-                timeView.setText(String.format("检测时间：%s", DateUtils.formatDate(pressureRecord.getDetectTime(), "yyyy-MM-dd HH:mm")));
+                timeView.setText(String.format("检测时间：%s", DateUtils.formatDate(DateUtils.parseDate(pressureRecord.getDetectTime()), "yyyy-MM-dd HH:mm")));
             } else {
                 timeView.setText("检测时间：");
             }

@@ -74,7 +74,7 @@ public class HeartRateDetailActivity extends BaseActivity<HeartRateDetailPresent
 
         if (rateRecord != null) {
             if (!TextUtils.isEmpty(rateRecord.getDetectTime())) {
-                timeView.setText(String.format("检测时间：%s", DateUtils.formatDate(rateRecord.getDetectTime(), "yyyy-MM-dd HH:mm")));
+                timeView.setText(String.format("检测时间：%s", DateUtils.formatDate(DateUtils.parseDate(rateRecord.getDetectTime()), "yyyy-MM-dd HH:mm")));
             } else {
                 timeView.setText("检测时间：");
             }

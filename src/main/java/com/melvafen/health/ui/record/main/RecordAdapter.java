@@ -41,7 +41,7 @@ public class RecordAdapter extends BaseQuickAdapter<BOListBean, BaseViewHolder> 
             }
             // An empty or null time blanks the text so a reused row does not keep a stale time.
             if (!TextUtils.isEmpty(boListBean.getDetectTime())) {
-                grid.setText(R.id.tv_time, DateUtils.formatDate(boListBean.getDetectTime(), DateUtils.DATE_TIME_PATTERN));
+                grid.setText(R.id.tv_time, DateUtils.formatDate(DateUtils.parseDate(boListBean.getDetectTime()), DateUtils.DATE_TIME_PATTERN));
             } else {
                 grid.setText(R.id.tv_time, "");
             }

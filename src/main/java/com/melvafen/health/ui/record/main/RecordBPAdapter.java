@@ -40,7 +40,7 @@ public class RecordBPAdapter extends BaseQuickAdapter<BPListBean,BaseViewHolder>
             }
             // An empty or null time blanks the text instead of leaving a stale time.
             if (!TextUtils.isEmpty(bpListBean.getDetectTime())) {
-                grid.setText(R.id.tv_time, DateUtils.formatDate(bpListBean.getDetectTime(), DateUtils.DATE_TIME_PATTERN));
+                grid.setText(R.id.tv_time, DateUtils.formatDate(DateUtils.parseDate(bpListBean.getDetectTime()), DateUtils.DATE_TIME_PATTERN));
             } else {
                 grid.setText(R.id.tv_time, "");
             }

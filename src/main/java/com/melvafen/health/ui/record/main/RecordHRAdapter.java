@@ -66,7 +66,7 @@ public class RecordHRAdapter extends BaseQuickAdapter<DetectRecord, BaseViewHold
                 grid.setTextColorCompat(R.id.tv_abnormal_num, R.color.color_FF2020);
             }
             if (!TextUtils.isEmpty(dataHeart.getDetectTime())) {
-                grid.setText(R.id.tv_time, DateUtils.formatDate(dataHeart.getDetectTime(), DateUtils.DATE_TIME_PATTERN));
+                grid.setText(R.id.tv_time, DateUtils.formatDate(DateUtils.parseDate(dataHeart.getDetectTime()), DateUtils.DATE_TIME_PATTERN));
             } else {
                 grid.setText(R.id.tv_time, "");
             }

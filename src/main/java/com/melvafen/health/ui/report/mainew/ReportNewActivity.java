@@ -64,7 +64,7 @@ public class ReportNewActivity extends BaseActivity {
                     if (result.granted) {
                         AnalyticsEvents.reportEvent(this, AnalyticsEvents.mainHr);
                         HeartRateActivity.start(ReportNewActivity.this, 0);
-                    } else if (!result.shouldShowRationale) {
+                    } else if (!result.shouldShowRequestPermissionRationale) {
                         DialogHelper.showPermissionDialogWithContext(this,
                                 R.drawable.icon_camera,
                                 "",

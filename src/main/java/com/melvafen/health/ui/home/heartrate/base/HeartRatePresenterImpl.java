@@ -95,7 +95,7 @@ public class HeartRatePresenterImpl<T extends CountdownTimer> extends CountdownT
                 if (bean == null || view == null){
                     return;
                 }
-                view.showVipActive(bean);
+                timerView.showVipActive(bean);
             }
         });
     }

@@ -49,7 +49,7 @@ public abstract class PPGAbstractActivity<T extends HeartRatePresenter> extends 
         Dialog dialog = tipDialog;
         if (dialog != null && dialog.isShowing()) return;
         tipDialog = new VipPayDialog(this).showWithListener(new VipPayDialog.DialogListener(){
-            @Override public void onSuccess() {  PPGAbstractActivity.this.finish(); }
+            @Override public void onPaySuccess() {  PPGAbstractActivity.this.finish(); }
             @Override public void close() {  PPGAbstractActivity.this.finish(); }
         },this);
     }
