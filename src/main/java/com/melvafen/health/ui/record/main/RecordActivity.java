@@ -69,7 +69,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
     public FixRefreshLayout refreshLayout;
 
     /**
-     * A null LineData only calls q() on the chart and returns, so the previous formatter and data
+     * A null LineData only calls clear() on the chart and returns, so the previous formatter and data
      * stay in place. Otherwise the formatter is replaced before setData, so labels read from the
      * new mXVals.
      */

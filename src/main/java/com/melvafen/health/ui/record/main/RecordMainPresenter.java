@@ -12,7 +12,6 @@ import com.melvafen.health.bean.DetectRecord;
 import com.melvafen.health.bean.HeartRateListBean;
 
 import com.github.mikephil.charting.data.LineData;
-
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
