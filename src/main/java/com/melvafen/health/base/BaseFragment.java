@@ -120,23 +120,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         }
     }
 
-    /** The tab's loading and messages go through its host screen ({@link app.base.BaseView}). */
-    public void showLoading() {
-        if (isHostFlagged()) hostActivity.showLoading();
-    }
-
-    public void hideLoading() {
-        if (hostActivity != null) hostActivity.hideLoading();
-    }
-
-    public void showToast(String msg) {
-        if (hostActivity != null) hostActivity.showToast(msg);
-    }
-
-    public void showToastResId(@StringRes int resId) {
-        if (hostActivity != null) hostActivity.showToastResId(resId);
-    }
-
     /** The host screen is still up, so the fragment may open dialogs and pages. */
     public boolean isHostFlagged() {
         return isAdded() && hostActivity != null && hostActivity.isStatusFlagged();
