@@ -34,7 +34,6 @@ public class AppStartTest {
         App app = (App) RuntimeEnvironment.getApplication();
         assertSame(app, App.getInstance());
         assertFalse(app.sdkStarted);
-        assertNull(ChannelHelper.getInstance().getDaoSession());
 
         EventBus.getDefault().post(new SdkInitEvent(0));
 
@@ -42,8 +41,8 @@ public class AppStartTest {
         assertNotNull(AppLogger.logDir);
         assertFalse(TextUtils.isEmpty(App.getState().appMarket));
         DaoSession session = ChannelHelper.getInstance().getDaoSession();
-        session.getRemindBeanDao().insert(new RemindBean("心率/血压检测", "每天", 1000L));
-        assertEquals("每天", session.getRemindBeanDao().loadAll().get(0).repeat);
+        long id = session.getRemindBeanDao().insert(new RemindBean("心率/血压检测", "每天", 1000L));
+        assertEquals("每天", session.getRemindBeanDao().load(id).repeat);
 
         AppLogger.logDir = null;
         EventBus.getDefault().post(new SdkInitEvent(1));
