@@ -15,38 +15,43 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import n1.h_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Subclass of h2.f whose overrides only narrow the return type to ImageRequestOptions, so a chain
+ * Subclass of RequestOptions whose overrides only narrow the return type to ImageRequestOptions, so a chain
  * of calls keeps this type. Each cast throws ClassCastException if the superclass returns an
  * object of another class.
  */
-public final class ImageRequestOptions extends h2.f implements Cloneable {
+public final class ImageRequestOptions extends RequestOptions implements Cloneable {
     /**
      * Filled lazily by the matching no-argument factories below, then shared by every caller.
      * These fields are public and not final, so setting one to null makes the next call build a
      * fresh instance.
      */
-    public static ImageRequestOptions cachedCenterCrop;
-    public static ImageRequestOptions cachedCenterInside;
-    public static ImageRequestOptions cachedCircleCrop;
+    public static ImageRequestOptions cachedFitCenter;
     public static ImageRequestOptions cachedDontAnimate;
     public static ImageRequestOptions cachedDontTransform;
-    public static ImageRequestOptions cachedNoTransition;
+    public static ImageRequestOptions cachedCenterInside;
+    public static ImageRequestOptions cachedCenterCrop;
+    public static ImageRequestOptions cachedCircleCrop;
 
     public ImageRequestOptions() {
     }
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions noAnimationOptions() {
+    public static ImageRequestOptions circleCropOptions() {
         // Built on the first call only. Every later call returns this same shared instance, so a
         // change made to it in place would reach every other caller.
-        if (ImageRequestOptions.cachedNoTransition == null) {
-            ImageRequestOptions.cachedNoTransition = new ImageRequestOptions().k().h();
+        if (ImageRequestOptions.cachedCircleCrop == null) {
+            ImageRequestOptions.cachedCircleCrop = new ImageRequestOptions().circleCrop().autoClone();
         }
-        return ImageRequestOptions.cachedNoTransition;
+        return ImageRequestOptions.cachedCircleCrop;
     }
 
     @NonNull
@@ -54,177 +59,177 @@ public final class ImageRequestOptions extends h2.f implements Cloneable {
     public static ImageRequestOptions sizeMultiplierOf(@FloatRange(from = 0.0, to = 1.0) float multiplier) {
         // Factories that take an argument build a new instance on each call, since a cached copy
         // would keep the first argument forever.
-        return new ImageRequestOptions().G0(multiplier);
+        return new ImageRequestOptions().sizeMultiplier(multiplier);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions skipMemoryCacheOf(boolean skip) {
-        return new ImageRequestOptions().H0(skip);
+        return new ImageRequestOptions().skipMemoryCache(skip);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions resourceClassOf(@NonNull Class<?> resourceClass) {
-        return new ImageRequestOptions().o(resourceClass);
+        return (ImageRequestOptions) new ImageRequestOptions().decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions timeoutOf(@IntRange(from = 0) int timeout) {
-        return new ImageRequestOptions().J0(timeout);
+        return new ImageRequestOptions().timeout(timeout);
     }
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions transformOf(@NonNull q1.c_2 strategy) {
-        return new ImageRequestOptions().s(strategy);
+    public static ImageRequestOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy strategy) {
+        return new ImageRequestOptions().diskCacheStrategy(strategy);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
-        return new ImageRequestOptions().v(strategy);
+        return new ImageRequestOptions().downsample(strategy);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
-        return new ImageRequestOptions().w(format);
+        return new ImageRequestOptions().encodeFormat(format);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions qualityOf(@IntRange(from = 0, to = 100) int quality) {
-        return new ImageRequestOptions().x(quality);
+        return new ImageRequestOptions().encodeQuality(quality);
     }
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions placeholderOf(@DrawableRes int resourceId) {
-        return new ImageRequestOptions().y(resourceId);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageRequestOptions placeholderDrawableOf(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().z(drawable);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageRequestOptions centerCropOptions() {
-        // Uses the same lazy pattern as noAnimationOptions, with the result kept in
-        // cachedCenterCrop.
-        if (ImageRequestOptions.cachedCenterCrop == null) {
-            ImageRequestOptions.cachedCenterCrop = new ImageRequestOptions().C().h();
-        }
-        return ImageRequestOptions.cachedCenterCrop;
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageRequestOptions decodeFormatOf(@NonNull DecodeFormat format) {
-        return new ImageRequestOptions().D(format);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageRequestOptions durationOf(@IntRange(from = 0) long duration) {
-        return new ImageRequestOptions().E(duration);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageRequestOptions fitCenterOptions() {
-        // The result is stored in cachedCenterInside, so clearing that field is what forces this
-        // method to rebuild it.
-        if (ImageRequestOptions.cachedCenterInside == null) {
-            ImageRequestOptions.cachedCenterInside = new ImageRequestOptions().t().h();
-        }
-        return ImageRequestOptions.cachedCenterInside;
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageRequestOptions circleCropOptions() {
-        if (ImageRequestOptions.cachedCircleCrop == null) {
-            // Built once and kept in cachedCircleCrop. Later calls return the same shared object.
-            ImageRequestOptions.cachedCircleCrop = new ImageRequestOptions().u().h();
-        }
-        return ImageRequestOptions.cachedCircleCrop;
-    }
-
-    @NonNull
-    @CheckResult
-    public static <T> ImageRequestOptions optionOf(@NonNull n1.d<T> option, @NonNull T value) {
-        return new ImageRequestOptions().E0(option, value);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageRequestOptions errorResOf(int value) {
-        return new ImageRequestOptions().v0(value);
-    }
-
-    /**
-     * Width and height carry no range annotation, so any int reaches w0 as given.
-     */
-    @NonNull
-    @CheckResult
-    public static ImageRequestOptions overrideOf(int width, int height) {
-        return new ImageRequestOptions().w0(width, height);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageRequestOptions fallbackResOf(@DrawableRes int resourceId) {
-        return new ImageRequestOptions().x0(resourceId);
+    public static ImageRequestOptions errorResOf(@DrawableRes int resourceId) {
+        return new ImageRequestOptions().error(resourceId);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions errorDrawableOf(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().y0(drawable);
+        return new ImageRequestOptions().error(drawable);
     }
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions transformationOf(@NonNull h_2<Bitmap> transformation) {
-        return new ImageRequestOptions().N0(transformation);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageRequestOptions priorityOf(@NonNull Priority priority) {
-        return new ImageRequestOptions().z0(priority);
-    }
-
-    @NonNull
-    @CheckResult
-    public static ImageRequestOptions dontTransformOptions() {
-        if (ImageRequestOptions.cachedDontTransform == null) {
-            // Built once and kept in cachedDontTransform. Later calls return the same shared
-            // object.
-            ImageRequestOptions.cachedDontTransform = new ImageRequestOptions().i().h();
+    public static ImageRequestOptions fitCenterOptions() {
+        // Uses the same lazy pattern as circleCropOptions, with the result kept in
+        // cachedFitCenter.
+        if (ImageRequestOptions.cachedFitCenter == null) {
+            ImageRequestOptions.cachedFitCenter = new ImageRequestOptions().fitCenter().autoClone();
         }
-        return ImageRequestOptions.cachedDontTransform;
+        return ImageRequestOptions.cachedFitCenter;
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageRequestOptions decodeFormatOf(@NonNull DecodeFormat format) {
+        return new ImageRequestOptions().format(format);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageRequestOptions frameOf(@IntRange(from = 0) long duration) {
+        return new ImageRequestOptions().frame(duration);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions dontAnimateOptions() {
+        // The result is stored in cachedDontAnimate, so clearing that field is what forces this
+        // method to rebuild it.
         if (ImageRequestOptions.cachedDontAnimate == null) {
-            // Built once and kept in cachedDontAnimate. Later calls return the same shared object.
-            ImageRequestOptions.cachedDontAnimate = new ImageRequestOptions().j().h();
+            ImageRequestOptions.cachedDontAnimate = new ImageRequestOptions().dontAnimate().autoClone();
         }
         return ImageRequestOptions.cachedDontAnimate;
     }
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions signatureOf(@NonNull n1.b_2 signature) {
-        return new ImageRequestOptions().F0(signature);
+    public static ImageRequestOptions dontTransformOptions() {
+        if (ImageRequestOptions.cachedDontTransform == null) {
+            // Built once and kept in cachedDontTransform. Later calls return the same shared object.
+            ImageRequestOptions.cachedDontTransform = new ImageRequestOptions().dontTransform().autoClone();
+        }
+        return ImageRequestOptions.cachedDontTransform;
+    }
+
+    @NonNull
+    @CheckResult
+    public static <T> ImageRequestOptions optionOf(@NonNull Option<T> option, @NonNull T value) {
+        return new ImageRequestOptions().set(option, value);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageRequestOptions overrideOf(int value) {
+        return new ImageRequestOptions().override(value);
+    }
+
+    /**
+     * Width and height carry no range annotation, so any int reaches override as given.
+     */
+    @NonNull
+    @CheckResult
+    public static ImageRequestOptions overrideOf(int width, int height) {
+        return new ImageRequestOptions().override(width, height);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageRequestOptions placeholderOf(@DrawableRes int resourceId) {
+        return new ImageRequestOptions().placeholder(resourceId);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageRequestOptions placeholderDrawableOf(@Nullable Drawable drawable) {
+        return new ImageRequestOptions().placeholder(drawable);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageRequestOptions transformationOf(@NonNull Transformation<Bitmap> transformation) {
+        return new ImageRequestOptions().transform(transformation);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageRequestOptions priorityOf(@NonNull Priority priority) {
+        return new ImageRequestOptions().priority(priority);
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageRequestOptions centerCropOptions() {
+        if (ImageRequestOptions.cachedCenterCrop == null) {
+            // Built once and kept in cachedCenterCrop. Later calls return the same shared
+            // object.
+            ImageRequestOptions.cachedCenterCrop = new ImageRequestOptions().centerCrop().autoClone();
+        }
+        return ImageRequestOptions.cachedCenterCrop;
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageRequestOptions centerInsideOptions() {
+        if (ImageRequestOptions.cachedCenterInside == null) {
+            // Built once and kept in cachedCenterInside. Later calls return the same shared object.
+            ImageRequestOptions.cachedCenterInside = new ImageRequestOptions().centerInside().autoClone();
+        }
+        return ImageRequestOptions.cachedCenterInside;
+    }
+
+    @NonNull
+    @CheckResult
+    public static ImageRequestOptions signatureOf(@NonNull Key signature) {
+        return new ImageRequestOptions().signature(signature);
     }
 
     /**
@@ -240,51 +245,51 @@ public final class ImageRequestOptions extends h2.f implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions G0(@FloatRange(from = 0.0, to = 1.0) float multiplier) {
-        return (ImageRequestOptions) super.G0(multiplier);
+    public ImageRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float multiplier) {
+        return (ImageRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions H0(boolean skip) {
-        return (ImageRequestOptions) super.H0(skip);
+    public ImageRequestOptions skipMemoryCache(boolean skip) {
+        return (ImageRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions I0(@Nullable Resources.Theme theme) {
-        return (ImageRequestOptions) super.I0(theme);
+    public ImageRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (ImageRequestOptions) super.theme(theme);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions J0(@IntRange(from = 0) int timeout) {
-        return (ImageRequestOptions) super.J0(timeout);
+    public ImageRequestOptions timeout(@IntRange(from = 0) int timeout) {
+        return (ImageRequestOptions) super.timeout(timeout);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> ImageRequestOptions L0(@NonNull Class<Y> resourceClass, @NonNull h_2<Y> transformation) {
-        return (ImageRequestOptions) super.L0(resourceClass, transformation);
+    public <Y> ImageRequestOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions N0(@NonNull h_2<Bitmap> transformation) {
-        return (ImageRequestOptions) super.N0(transformation);
+    public ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
     @NonNull
     @CheckResult
-    public final ImageRequestOptions P0(@NonNull h_2<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.P0(transformations);
+    public final ImageRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transform(transformations);
     }
 
     @Override
@@ -292,258 +297,258 @@ public final class ImageRequestOptions extends h2.f implements Cloneable {
     @Deprecated
     @NonNull
     @CheckResult
-    public final ImageRequestOptions Q0(@NonNull h_2<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.Q0(transformations);
+    public final ImageRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transforms(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions R0(boolean flag) {
-        return (ImageRequestOptions) super.R0(flag);
+    public ImageRequestOptions useAnimationPool(boolean flag) {
+        return (ImageRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions S0(boolean flag) {
-        return (ImageRequestOptions) super.S0(flag);
+    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions a(@NonNull h2.a<?> other) {
-        return (ImageRequestOptions) super.a(other);
+    public ImageRequestOptions apply(@NonNull BaseRequestOptions<?> other) {
+        return (ImageRequestOptions) super.apply(other);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions s(@NonNull q1.c_2 strategy) {
-        return (ImageRequestOptions) super.s(strategy);
+    public ImageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions t() {
-        return (ImageRequestOptions) super.t();
+    public ImageRequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions u() {
-        return (ImageRequestOptions) super.u();
+    public ImageRequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions v(@NonNull DownsampleStrategy strategy) {
-        return (ImageRequestOptions) super.v(strategy);
+    public ImageRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions w(@NonNull Bitmap.CompressFormat format) {
-        return (ImageRequestOptions) super.w(format);
+    public ImageRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (ImageRequestOptions) super.encodeFormat(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions x(@IntRange(from = 0, to = 100) int quality) {
-        return (ImageRequestOptions) super.x(quality);
+    public ImageRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (ImageRequestOptions) super.encodeQuality(quality);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions y(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.y(resourceId);
+    public ImageRequestOptions error(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.error(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions z(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.z(drawable);
+    public ImageRequestOptions error(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions A(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.A(resourceId);
+    public ImageRequestOptions fallback(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.fallback(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions B(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.B(drawable);
+    public ImageRequestOptions fallback(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.fallback(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions C() {
-        return (ImageRequestOptions) super.C();
+    public ImageRequestOptions fitCenter() {
+        return (ImageRequestOptions) super.fitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions D(@NonNull DecodeFormat format) {
-        return (ImageRequestOptions) super.D(format);
+    public ImageRequestOptions format(@NonNull DecodeFormat format) {
+        return (ImageRequestOptions) super.format(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions E(@IntRange(from = 0) long duration) {
-        return (ImageRequestOptions) super.E(duration);
+    public ImageRequestOptions frame(@IntRange(from = 0) long duration) {
+        return (ImageRequestOptions) super.frame(duration);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions F0(@NonNull n1.b_2 signature) {
-        return (ImageRequestOptions) super.F0(signature);
+    public ImageRequestOptions signature(@NonNull Key signature) {
+        return (ImageRequestOptions) super.signature(signature);
     }
 
     @Override
     @NonNull
-    public ImageRequestOptions l0() {
-        return (ImageRequestOptions) super.l0();
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public ImageRequestOptions m0(boolean flag) {
-        return (ImageRequestOptions) super.m0(flag);
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions n0() {
-        return (ImageRequestOptions) super.n0();
+    public ImageRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions o0() {
-        return (ImageRequestOptions) super.o0();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions p0() {
-        return (ImageRequestOptions) super.p0();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions q0() {
-        return (ImageRequestOptions) super.q0();
+    public ImageRequestOptions optionalCircleCrop() {
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions r() {
-        return (ImageRequestOptions) super.r();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> ImageRequestOptions t0(@NonNull Class<Y> resourceClass, @NonNull h_2<Y> transformation) {
-        return (ImageRequestOptions) super.t0(resourceClass, transformation);
+    public ImageRequestOptions disallowHardwareConfig() {
+        return (ImageRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions u0(@NonNull h_2<Bitmap> transformation) {
-        return (ImageRequestOptions) super.u0(transformation);
+    public <Y> ImageRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions v0(int value) {
-        return (ImageRequestOptions) super.v0(value);
+    public ImageRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions w0(int width, int height) {
-        return (ImageRequestOptions) super.w0(width, height);
+    public ImageRequestOptions override(int value) {
+        return (ImageRequestOptions) super.override(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions x0(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.x0(resourceId);
+    public ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions y0(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.y0(drawable);
+    public ImageRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions z0(@NonNull Priority priority) {
-        return (ImageRequestOptions) super.z0(priority);
-    }
-
-    @Override
-    @NonNull
-    public ImageRequestOptions h() {
-        return (ImageRequestOptions) super.h();
+    public ImageRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions i() {
-        return (ImageRequestOptions) super.i();
+    public ImageRequestOptions priority(@NonNull Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
+    }
+
+    @Override
+    @NonNull
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions j() {
-        return (ImageRequestOptions) super.j();
+    public ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions k() {
-        return (ImageRequestOptions) super.k();
+    public ImageRequestOptions centerInside() {
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> ImageRequestOptions E0(@NonNull n1.d<Y> option, @NonNull Y value) {
-        return (ImageRequestOptions) super.E0(option, value);
+    public ImageRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public <Y> ImageRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
 }

@@ -15,6 +15,9 @@ import com.melvafen.health.R;
 
 public class StatusBarUtil {
 
+    /** Nothing in the app asks for the translucent bar, so the window draws statusColor itself. */
+    private static final boolean USE_TRANSLUCENT_STATUS = false;
+
     /**
      * 设置状态栏颜色，并在状态栏所在区域放置一个高度为status_bar_height的view
      * <p>
@@ -65,7 +68,7 @@ public class StatusBarUtil {
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             decorView.setSystemUiVisibility(option);
             if (Build.VERSION.SDK_INT >= 21) {
-                if (HeartRatePresenter.useTranslucentStatus()) {
+                if (USE_TRANSLUCENT_STATUS) {
                     activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);//透明状态栏
                 } else {
                     activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);//由窗口绘制系统栏背景
