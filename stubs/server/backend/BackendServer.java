@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -80,13 +81,21 @@ public class BackendServer {
 
     private static BackendServer shared;
 
+    /** Who the last request with a valid token came from, as the server resolved it. Read by tests. */
+    public record Caller(String token, String userId, int vipLevel) {
+    }
+
+    public volatile Caller lastCaller;
+
     /**
-     * One running server for the tests and the start in this JVM (class loader), with the health.server
-     * setting pointing at it; call it before AppConstants is first loaded.
+     * One running server for the tests and the start in this JVM (class loader), on the port the
+     * health.server setting names (the build gives it, pom.xml); without the setting on a free port,
+     * and the setting then points at it (call it before AppConstants is first loaded).
      */
     public static synchronized BackendServer shared() throws IOException {
         if (shared == null) {
-            shared = new BackendServer(0).start();
+            String setting = System.getProperty("health.server");
+            shared = new BackendServer(setting == null ? 0 : URI.create(setting).getPort()).start();
             System.setProperty("health.server", shared.baseUrl());
         }
         return shared;
@@ -145,6 +154,7 @@ public class BackendServer {
         String p = path.replaceFirst("^healthkit/", "");
         String token = ex.getRequestHeaders().getFirst("token");
         User u = token == null ? null : byToken.get(token);
+        if (u != null) lastCaller = new Caller(token, u.id, vip(u));
         if (u == null && !OPEN.contains(p)) {
             answer = envelope("401", NOT_LOGGED_IN, JsonNull.INSTANCE);
         } else {

@@ -4,16 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.core.AppConstants;
 import app.core.UserSession;
 import app.player.PrefsUtils;
 
 import backend.BackendServer;
 
+import com.melvafen.health.Screens;
 import com.melvafen.health.app.App;
 import com.melvafen.health.bean.BPListBean;
-import com.melvafen.health.bean.EditSaveBean;
-import com.melvafen.health.bean.base.BaseResponse;
-import com.melvafen.health.bean.user.UserBean;
+import com.melvafen.health.ui.home.bloodpressure.BloodPressureEditContract;
+import com.melvafen.health.ui.home.bloodpressure.BloodPressureEditPresenter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +29,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's own HTTP layer (state object, HttpManager/HttpApi, ApiClient/ApiService, BaseObserver)
@@ -36,34 +36,46 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendJobsTest {
+    private static BackendServer server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        BackendServer.shared();
+        server = BackendServer.shared();
     }
 
-    /** The device login of the start: the state object logs in and later requests carry what it stored. */
+    /** The device login of the start (LauncherPresenter): the state object logs in through ApiService. */
     private static UserSession loggedIn() throws InterruptedException {
         UserSession state = App.getState();
         state.loggedIn = false;
-        state.loginApp();
-        for (int i = 0; i < 100 && !state.loggedIn; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(state.loggedIn);
+        state.restoreSession();
+        Screens.until(state::isLoggedIn);
         return state;
     }
 
     @Test
     public void deviceLoginIsWhatTheNextRequestsCarry() throws Exception {
-        UserSession state = loggedIn();
-        assertFalse(state.userId.isEmpty());
-        assertEquals(state.token, PrefsUtils.getString2("appToken"));
+        String device = PrefsUtils.getString2(AppConstants.IMEI_KEY);
+        PrefsUtils.putString(AppConstants.IMEI_KEY, "vip-device");   // its own user, so the VIP bought stays with it
+        try {
+            loggedIn();
+            Map<String, Object> order = new HashMap<>();
+            order.put("vipLevel", 3);
+            server.markPaid(HttpManager.getApi().getPayAl(JsonBodies.toJsonBody(order)).toBlocking().single().data.orderNo);
+            UserSession state = loggedIn();
+            assertEquals(3, state.vipLevel);
+            assertEquals(state.token, PrefsUtils.getString2("appToken"));
+            assertEquals(state.userId, PrefsUtils.getString2("userId"));
+            assertEquals(state.vipLevel, PrefsUtils.getInt2("is_vip"));
 
-        UserBean byManager = HttpManager.getApi().getUserData(JsonBodies.toJsonBody(null)).toBlocking().single().data;
-        UserBean byClient = ApiClient.INSTANCE.getService().getUserData(JsonBodies.toJsonBody(null)).blockingGet();
-        assertEquals(state.vipLevel, byManager.getVipLevel());
-        assertEquals(state.vipLevel, byClient.getVipLevel());
+            BackendServer.Caller stored = new BackendServer.Caller(state.token, state.userId, state.vipLevel);
+            HttpManager.getApi().getUserData(JsonBodies.toJsonBody(null)).toBlocking().single();
+            assertEquals(stored, server.lastCaller);
+            ApiClient.INSTANCE.getService().getUserData(JsonBodies.toJsonBody(null)).blockingGet();
+            assertEquals(stored, server.lastCaller);
+        } finally {
+            PrefsUtils.putString(AppConstants.IMEI_KEY, device);
+            loggedIn();
+        }
     }
 
     @Test
@@ -72,11 +84,32 @@ public class BackendJobsTest {
         ApiService api = ApiClient.INSTANCE.getService();
         int before = api.countBloodPressureDetectedToday(JsonBodies.toJsonBody(null)).blockingGet();
 
-        Map<String, Object> params = new HashMap<>();
-        params.put("diastolicPressure", 85);
-        params.put("systolicPressure", 135);
-        BaseResponse<EditSaveBean> saved = HttpManager.getApi().getBloodPressureSave(JsonBodies.toJsonBody(params)).toBlocking().single();
-        assertTrue(saved.success());
+        boolean[] taken = {false};
+        BloodPressureEditPresenter edit = new BloodPressureEditPresenter();
+        edit.attachView(new BloodPressureEditContract.EditView() {
+            @Override
+            public void save() {
+                taken[0] = true;
+            }
+
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void hideLoading() {
+            }
+
+            @Override
+            public void showToastResId(int strResId) {
+            }
+
+            @Override
+            public void showToast(String msg) {
+            }
+        });
+        edit.save("85", "135");
+        Screens.until(() -> taken[0]);   // the view goes on once the server took the record
 
         List<BPListBean> recent = api.queryRecentBloodPressures(JsonBodies.toJsonBody(null)).blockingGet();
         assertEquals(135, recent.get(0).getSystolicPressure());
@@ -85,8 +118,8 @@ public class BackendJobsTest {
     }
 
     @Test
-    public void callWithoutTokenGoesDownTheNotLoggedInPath() {
-        App.getState().token = "";
+    public void callWithoutTokenGoesDownTheNotLoggedInPath() throws Exception {
+        loggedIn().token = "";
         int[] code = {0};
         String[] message = {null};
         ApiClient.INSTANCE.getService().queryRecentBloodPressures(JsonBodies.toJsonBody(null))
@@ -103,6 +136,7 @@ public class BackendJobsTest {
                 });
         assertEquals(401, code[0]);
         assertEquals(BackendServer.NOT_LOGGED_IN, message[0]);
+        assertFalse(App.getState().loggedIn);
         assertTrue(PrefsUtils.getBoolean("is_need_relogin", false));
     }
 }
