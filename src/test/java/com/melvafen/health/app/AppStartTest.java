@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.core.AppConstants;
 import app.database.DaoSession;
 import app.util.AppLogger;
 import data.RemindBean;
@@ -30,7 +29,6 @@ public class AppStartTest {
 
     @Test
     public void sdkInitEventStartsLoggingDatabaseStateAndSdksOnce() {
-        AppConstants.BASE_URL_PRIMARY = "http://127.0.0.1:9/";
         App app = (App) RuntimeEnvironment.getApplication();
         assertSame(app, App.getInstance());
         assertFalse(app.sdkStarted);
