@@ -13,6 +13,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 
@@ -53,16 +54,16 @@ public class HeartRateChart {
         xAxis.setLabelCount(10, false);
         //设置轴显示的位置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        //设置网格线的颜色
+        xAxis.setGridColor(Color.parseColor("#EEEEEE"));
         //设置轴刻度标签的文本颜色
-        xAxis.setGridColor(Color.parseColor(""));
-        //设置轴线的颜色
-        xAxis.setTextColor(Color.parseColor(""));
+        xAxis.setTextColor(Color.parseColor("#999999"));
         //是否绘制与轴网格线
         xAxis.setDrawGridLines(false);
         //是否开始轴刻度线
         xAxis.setDrawAxisLine(true);
-        //X轴数据设置颜色
-        xAxis.setAxisLineColor(Color.parseColor(""));
+        //设置轴线的颜色
+        xAxis.setAxisLineColor(Color.parseColor("#DDDDDD"));
         //左侧Y轴
         YAxis axisLeft = chart.getAxisLeft();
         //Y轴最大显示坐标量
@@ -72,11 +73,11 @@ public class HeartRateChart {
         axisLeft.setDrawGridLines(true);
         axisLeft.setDrawAxisLine(true);
         //Y轴数据颜色
-        axisLeft.setAxisLineColor(Color.parseColor(""));
+        axisLeft.setAxisLineColor(Color.parseColor("#DDDDDD"));
+        //设置网格线的颜色
+        axisLeft.setGridColor(Color.parseColor("#EEEEEE"));
         //设置轴刻度标签的文本颜色
-        axisLeft.setGridColor(Color.parseColor(""));
-        //设置轴线的颜色
-        axisLeft.setTextColor(Color.parseColor(""));
+        axisLeft.setTextColor(Color.parseColor("#999999"));
         //设置ylabel最小值
         axisLeft.setAxisMinimum(45);
         axisLeft.setAxisMaximum(150);
@@ -90,7 +91,7 @@ public class HeartRateChart {
         //Y轴最大显示量
         axisRight.setLabelCount(6, false);
         //Y轴数据颜色
-        axisRight.setGridColor(Color.parseColor(""));
+        axisRight.setGridColor(Color.parseColor("#EEEEEE"));
         axisRight.setDrawGridLines(true);
         axisRight.setDrawAxisLine(false);
         axisRight.setAxisMinimum(0f);
@@ -103,8 +104,8 @@ public class HeartRateChart {
 
     public final void addThresholdLine(YAxis yAxis, float threshold, String label) {
         LimitLine limitLine = new LimitLine(threshold, label);
-        limitLine.setLineColor(Color.parseColor(""));
-        limitLine.setTextColor(Color.parseColor(""));
+        limitLine.setLineColor(Color.parseColor("#FF4D4F"));
+        limitLine.setTextColor(Color.parseColor("#FF4D4F"));
         limitLine.setTextSize(10);
         yAxis.addLimitLine(limitLine);
     }
@@ -149,7 +150,7 @@ public class HeartRateChart {
         LimitLine limitLine = new LimitLine(max-0.5f,"");
         limitLine.setLineWidth(0f);
         limitLine.setLineColor(Color.alpha(0));
-        limitLine.setTextColor(Color.parseColor(""));
+        limitLine.setTextColor(Color.parseColor("#999999"));
         limitLine.setTextSize(10);
         limitLine.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
         if (limitLine.isDashedLineEnabled()) {
@@ -166,13 +167,12 @@ public class HeartRateChart {
         setComp.setLineWidth(2F);
         setComp.setCircleRadius(3.5f);
         setComp.setHighlightEnabled(false);
-        setComp.setHighLightColor(Color.parseColor(""));
-        // 设置圆圈空洞颜色
-        setComp.setColor(Color.parseColor(""));
-        setComp.setCircleColor(Color.parseColor(""));
+        setComp.setHighLightColor(Color.parseColor("#FF4D4F"));
+        setComp.setColor(Color.parseColor("#FF4D4F"));
+        setComp.setCircleColor(Color.parseColor("#FF4D4F"));
         setComp.setDrawValues(false);
 
-        ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
         dataSets.add(setComp);
 
         // 横坐标label的格式化。

@@ -7,10 +7,8 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
-import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.data.PieData;
-
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +73,7 @@ public class PieChartHelper {
         }
 
         //显示：图表绘制动画,在y轴上设置动画(以毫秒为单位)
-        chart.animateY(1500, com.github.mikephil.charting.animation.Easing.EaseInOutQuad);
+        chart.animateY(1500, Easing.EaseInOutQuad);
 
     }
 

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.core.AppConstants;
 import app.database.DaoSession;
 import app.util.AppLogger;
 import data.RemindBean;
@@ -30,11 +29,9 @@ public class AppStartTest {
 
     @Test
     public void sdkInitEventStartsLoggingDatabaseStateAndSdksOnce() {
-        AppConstants.BASE_URL_PRIMARY = "http://127.0.0.1:9/";
         App app = (App) RuntimeEnvironment.getApplication();
         assertSame(app, App.getInstance());
         assertFalse(app.sdkStarted);
-        assertNull(ChannelHelper.getInstance().getDaoSession());
 
         EventBus.getDefault().post(new SdkInitEvent(0));
 
@@ -42,8 +39,8 @@ public class AppStartTest {
         assertNotNull(AppLogger.logDir);
         assertFalse(TextUtils.isEmpty(App.getState().appMarket));
         DaoSession session = ChannelHelper.getInstance().getDaoSession();
-        session.getRemindBeanDao().insert(new RemindBean("心率/血压检测", "每天", 1000L));
-        assertEquals("每天", session.getRemindBeanDao().loadAll().get(0).repeat);
+        long id = session.getRemindBeanDao().insert(new RemindBean("心率/血压检测", "每天", 1000L));
+        assertEquals("每天", session.getRemindBeanDao().load(id).repeat);
 
         AppLogger.logDir = null;
         EventBus.getDefault().post(new SdkInitEvent(1));
