@@ -8,10 +8,9 @@ import android.app.Activity;
 import android.hardware.Camera;
 import android.view.SurfaceView;
 
-import com.melvafen.health.widget.rate.Math.signal.Point;
-
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,7 @@ public class PPGWrapperTest {
     static final int W = 8, H = 4;
 
     /** A frame of one colour whose red level follows the pulse (-1..1). */
-    static byte[] frame(double pulse) {
+    public static byte[] frame(double pulse) {
         byte[] data = new byte[W * H * 3 / 2];
         Arrays.fill(data, 0, W * H, (byte) 128);
         for (int i = W * H; i < data.length; i += 2) {
@@ -43,16 +42,16 @@ public class PPGWrapperTest {
 
     /**
      * Feeds the wrapper's preview callback with frames whose beats last the given periods in turn
-     * (seconds) until its result arrives.
+     * (seconds) until done holds.
      */
-    static Result measure(PPGWrapper wrapper, Result[] out, double... periods) {
+    public static void feed(PPGWrapper wrapper, BooleanSupplier done, double... periods) {
         Camera camera = wrapper.camera;
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(W, H);
         camera.setParameters(parameters);
         double phase = 0;
         int beat = 0;
-        for (int i = 0; out[0] == null && i < 60 * 30; i++) {
+        for (int i = 0; !done.getAsBoolean() && i < 60 * 30; i++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(33));
             phase += 0.033 / periods[beat % periods.length];
             if (phase >= 1) {
@@ -61,8 +60,7 @@ public class PPGWrapperTest {
             }
             wrapper.onPreviewFrame(frame(Math.sin(2 * Math.PI * phase)), camera);
         }
-        assertNotNull(out[0]);
-        return out[0];
+        assertTrue(done.getAsBoolean());
     }
 
     static PPGWrapper wrapper(Result[] out) {
@@ -90,7 +88,8 @@ public class PPGWrapperTest {
     public void aSteadyPulseGivesItsRateItsIntervalsAndARegularRhythm() {
         Result[] out = {null};
         PPGWrapper wrapper = wrapper(out);
-        Result result = measure(wrapper, out, 60 / 72.0);
+        feed(wrapper, () -> out[0] != null, 60 / 72.0);
+        Result result = out[0];
         assertEquals(72, result.beats, 3);
         double sum = 0;
         for (double rr : result.rrList) sum += rr;
@@ -104,7 +103,7 @@ public class PPGWrapperTest {
     public void anUnevenPulseIsFlaggedIrregular() {
         Result[] out = {null};
         PPGWrapper wrapper = wrapper(out);
-        measure(wrapper, out, 0.5, 1.1, 0.7);
+        feed(wrapper, () -> out[0] != null, 0.5, 1.1, 0.7);
         assertTrue(wrapper.signal.getRhythm() > 1);
     }
 }

@@ -1,0 +1,70 @@
+package com.melvafen.health.ui.home.heartrate;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import app.core.AnalyticsEvents;
+import app.core.UserSession;
+
+import backend.BackendServer;
+
+import com.melvafen.health.app.App;
+
+import db.ChannelHelper;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** What the measurement job tests share: a logged-in device user on the backend stand-in, waits, dialogs. */
+public final class MeasureJobs {
+    private MeasureJobs() {
+    }
+
+    /** The start's device login against the backend stand-in. */
+    public static UserSession loggedIn() {
+        try {
+            BackendServer.shared();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        // Analytics reporting is off: the served Umeng SDK does not load on the JVM.
+        AnalyticsEvents.enabled = false;
+        ChannelHelper.getInstance().init(RuntimeEnvironment.getApplication());
+        UserSession state = App.getState();
+        state.loggedIn = false;
+        state.restoreSession();
+        waitFor(() -> state.loggedIn);
+        return state;
+    }
+
+    /** Lets replies arrive and the main looper run them, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The dialog of that class now on screen. */
+    public static <T extends Dialog> T shownDialog(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return type.cast(shown.get(i));
+            }
+        }
+        return null;
+    }
+}
