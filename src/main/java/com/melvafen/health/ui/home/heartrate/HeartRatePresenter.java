@@ -32,7 +32,7 @@ public class HeartRatePresenter extends BasePresenter<HeartRateContracts.HeartRa
         // besw.breath is set only when breath measurement is enabled; if it is null, this line
         // throws before any request is made.
         map.put("breathRate", "" + besw.breath.breath );//呼吸率
-        map.put("sdnn", besw.sdnn );
+        map.put("sdnn", (int) besw.sdnn );
         map.put("detectType", 0 );
         map.put("systemDetect", true );
         ApiClient.INSTANCE.getService().saveHeartRate(JsonBodies.toJsonBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<SaveHRBean>() {
