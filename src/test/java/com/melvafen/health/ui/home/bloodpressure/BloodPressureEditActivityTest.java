@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Typing a blood pressure: values let go on the two rulers, confirmed, are what the result screen
- * shows and saves to the backend stand-in, with the activity ticked.
+ * saves to the backend stand-in, with the activities ticked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureEditActivityTest {
@@ -36,6 +36,7 @@ public class BloodPressureEditActivityTest {
         screen.highRuler.onRelease(135);
         screen.lowRuler.onRelease(85);
         screen.findViewById(R.id.rb1).performClick();
+        String active = screen.buildSelectedValues();
         screen.findViewById(R.id.edit_confirm).performClick();
 
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -50,5 +51,6 @@ public class BloodPressureEditActivityTest {
         });
         assertEquals(135, saved.get(0).getSystolicPressure());
         assertEquals(85, saved.get(0).getDiastolicPressure());
+        assertEquals(active, saved.get(0).getDetectStatusValues());
     }
 }
