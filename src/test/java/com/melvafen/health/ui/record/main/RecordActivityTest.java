@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.melvafen.health.bean.BPListBean;
-import com.melvafen.health.bean.SaveBPBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,14 +31,16 @@ public class RecordActivityTest {
             Map<String, Object> body = new HashMap<>();
             body.put("systolicPressure", reading[0]);
             body.put("diastolicPressure", reading[1]);
-            SaveBPBean saved = ApiClient.INSTANCE.getService().saveBloodPressure(JsonBodies.toJsonBody(body)).blockingGet();
+            ApiClient.INSTANCE.getService().saveBloodPressure(JsonBodies.toJsonBody(body)).blockingGet();
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordActivity.class).putExtra("currentPosition", 1);
         RecordActivity screen = Robolectric.buildActivity(RecordActivity.class, intent).setup().get();
 
-        waitFor(() -> screen.pressureAdapter.getData().size() == 2);
+        waitFor(() -> screen.pressureAdapter.getData().size() >= 2);
         BPListBean newest = screen.pressureAdapter.getData().get(0);
+        BPListBean before = screen.pressureAdapter.getData().get(1);
         assertEquals(142, newest.getSystolicPressure());
         assertEquals(91, newest.getDiastolicPressure());
+        assertEquals(118, before.getSystolicPressure());
     }
 }
