@@ -100,7 +100,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
     @Override
     public void initViews() {
         presenter = new FastingPresenter();
-        presenter.attachView(this, 1);
+        presenter.attachViewWithOffset(this, 1);
 
     }
 
@@ -280,7 +280,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
             mDrinkWaterDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    presenter.loadDietWater(mDrinkWaterDialog.date);
+                    presenter.loadDietWater(mDrinkWaterDialog.drinkDate);
                 }
             });
         }
@@ -574,7 +574,9 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
             presenter.deleteWater(DateUtils.formatDate(new Date().getTime(), "yyyy-MM-dd"));
         } else if (id == R.id.cook_book_btn) {
             // 查看全部食谱
-            startActivity(new Intent(this, CookBookActivity.class));
+            Intent intent = new Intent(this, CookBookActivity.class);
+            intent.putExtra("dietDate", DateUtils.formatDate(new Date().getTime(), "yyyy-MM-dd"));
+            startActivity(intent);
         }
     }
 
@@ -607,6 +609,8 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // Ends the count-up timer's thread with the screen.
+        presenter.stop();
         // Dialogs are only created on demand, so each is checked before its presenter is released.
         if (mDrinkWaterDialog != null) {
             mDrinkWaterDialog.destroyPresenter();

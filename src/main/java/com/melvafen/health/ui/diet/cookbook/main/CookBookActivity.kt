@@ -63,7 +63,7 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
         if (result.resultCode == 10011 && data != null) {
             cookbookId  = data.getIntExtra("cookbookId", 0)
             val cookbookName = data.getStringExtra("cookbookName")
-            this.titleView.title = if (cookbookName.isNullOrEmpty()) "" else cookbookName
+            this.titleView.setTitle(if (cookbookName.isNullOrEmpty()) "" else cookbookName)
         }
     }
     override fun getCustomView(): View? {
@@ -221,7 +221,7 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
             tabAdapter.notifyDataSetChanged()
 
 
-            updateFoodList(tabAdapter.selectedFoods)
+            updateFoodList(tabAdapter.getSelectedFoods())
         }
     }
 
@@ -253,10 +253,10 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
         foodAdapter.notifyDataChanged(true, foodList)
     }
 
-     override fun showCookbook(cookbookList: List<BannerBean?>, cookbook: CookbookBean) {
+     override fun showCookbook(cookbookList: List<BannerBean>, cookbook: CookbookBean) {
         cookbookId = cookbook.id
-        titleView.title = cookbook.name
-        binding.tvDay.setTextValue("已进行" + cookbook.currentDay + "天")
+        titleView.setTitle(cookbook.name)
+        binding.tvDay.setTextSafely("已进行" + cookbook.currentDay + "天")
         // currentDay is 1-based. If the list is shorter than currentDay, the first day is
         // highlighted. For example, day 3 of 5 gives index 2. It must be set before the notify so
         // rows bind with the right highlight.
@@ -322,11 +322,13 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
         // cookbook and list always reload.
         loadData( true, false)
     }
-    override fun showCookbookList(tempPage: Int, cookbookList: List<CookbookListBean?>?) {
-        page = tempPage
+    override fun showCookbookList(tempPage: Int, cookbookList: List<CookbookListBean>?) {
+        // Load-more asks for the page after the one shown last.
+        page = tempPage + 1
         // Another page is only expected when this one holds at least 20 entries.
         val isNext = cookbookList != null && !cookbookList.isEmpty() && cookbookList.size >= 20
-        moreAdapter.notifyDataChanged(true, cookbookList)
+        // Page 1 replaces the list; later pages are appended.
+        moreAdapter.notifyDataChanged(tempPage == 1, cookbookList)
         binding.refreshLayout.setEnableLoadMore(isNext)
     }
 
@@ -356,16 +358,16 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
                 3
             )
             val ff=fatRate.toFloat()
-            binding.tvCalorie.setTextValue(dayInfo.mCalorys)
-            binding.tvProtein.setTextValue( dayInfo.protein + "克" + "/" + BigDecimalUtils.trimTrailingZeros(pf.toString()) + "%" )
-            binding.tvCarbon.setTextValue( dayInfo.carbohydrate + "克" + "/" + BigDecimalUtils.trimTrailingZeros(cf.toString()) + "%"  )
-            binding.tvFat.setTextValue( dayInfo.fat + "克" + "/" + BigDecimalUtils.trimTrailingZeros(ff.toString()) + "%"  )
+            binding.tvCalorie.setTextSafely(dayInfo.mCalorys)
+            binding.tvProtein.setTextSafely( dayInfo.protein + "克" + "/" + BigDecimalUtils.trimTrailingZeros(pf.toString()) + "%" )
+            binding.tvCarbon.setTextSafely( dayInfo.carbohydrate + "克" + "/" + BigDecimalUtils.trimTrailingZeros(cf.toString()) + "%"  )
+            binding.tvFat.setTextSafely( dayInfo.fat + "克" + "/" + BigDecimalUtils.trimTrailingZeros(ff.toString()) + "%"  )
             // The progress bar takes fractions again, so 25.5 becomes 0.255.
             binding.dietProgressBar.setRatios(pf / 100, cf / 100, ff / 100)
 
             // The tab data is replaced before the food list, which is read from the selected tab.
             tabAdapter.notifyDataChanged(true, dayInfo.dietTypeInfos)
-            updateFoodList(tabAdapter.selectedFoods)
+            updateFoodList(tabAdapter.getSelectedFoods())
         }
     }
 }
