@@ -1,7 +1,7 @@
 package com.melvafen.health.ui.home.bloodoxygen;
 
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.loggedIn;
-import static com.melvafen.health.ui.home.heartrate.MeasureJobs.waitFor;
+import static com.melvafen.health.ui.home.heartrate.MeasureJobs.saved;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +13,6 @@ import com.melvafen.health.R;
 import com.melvafen.health.bean.BOListBean;
 import com.melvafen.health.ui.home.heartrate.BloodOxygenResultActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.ellazo.ApiClient;
@@ -43,12 +42,7 @@ public class BloodOxygenEditActivityTest {
         assertEquals(BloodOxygenResultActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(BloodOxygenResultActivity.class, next).setup();
 
-        List<BOListBean> saved = new ArrayList<>();
-        waitFor(() -> {
-            saved.clear();
-            saved.addAll(ApiClient.INSTANCE.getService().queryRecentBloodOxygens(JsonBodies.toJsonBody(null)).blockingGet());
-            return !saved.isEmpty();
-        });
+        List<BOListBean> saved = saved(() -> ApiClient.INSTANCE.getService().queryRecentBloodOxygens(JsonBodies.toJsonBody(null)).blockingGet());
         assertEquals(96, saved.get(0).getBloodOxygen());
         assertEquals(usesBefore, PrefsUtils.getInt2("ox_total_number"));
     }

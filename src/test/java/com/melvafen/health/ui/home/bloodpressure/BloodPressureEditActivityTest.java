@@ -1,7 +1,7 @@
 package com.melvafen.health.ui.home.bloodpressure;
 
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.loggedIn;
-import static com.melvafen.health.ui.home.heartrate.MeasureJobs.waitFor;
+import static com.melvafen.health.ui.home.heartrate.MeasureJobs.saved;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +11,6 @@ import com.melvafen.health.R;
 import com.melvafen.health.bean.BPListBean;
 import com.melvafen.health.ui.home.heartrate.BloodPressureResultActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.ellazo.ApiClient;
@@ -43,12 +42,7 @@ public class BloodPressureEditActivityTest {
         assertEquals(BloodPressureResultActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(BloodPressureResultActivity.class, next).setup();
 
-        List<BPListBean> saved = new ArrayList<>();
-        waitFor(() -> {
-            saved.clear();
-            saved.addAll(ApiClient.INSTANCE.getService().queryRecentBloodPressures(JsonBodies.toJsonBody(null)).blockingGet());
-            return !saved.isEmpty();
-        });
+        List<BPListBean> saved = saved(() -> ApiClient.INSTANCE.getService().queryRecentBloodPressures(JsonBodies.toJsonBody(null)).blockingGet());
         assertEquals(135, saved.get(0).getSystolicPressure());
         assertEquals(85, saved.get(0).getDiastolicPressure());
         assertEquals(active, saved.get(0).getDetectStatusValues());

@@ -2,7 +2,7 @@ package com.melvafen.health.ui.home.heartrate;
 
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.loggedIn;
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.shownDialog;
-import static com.melvafen.health.ui.home.heartrate.MeasureJobs.waitFor;
+import static com.melvafen.health.ui.home.heartrate.MeasureJobs.saved;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,12 +46,7 @@ public class HeartRateActivityTest {
         int shown = Integer.parseInt(((TextView) result.findViewById(R.id.tv_num)).getText().toString());
         assertEquals(72, shown, 3);
 
-        List<HeartRateListBean> saved = new java.util.ArrayList<>();
-        waitFor(() -> {
-            saved.clear();
-            saved.addAll(ApiClient.INSTANCE.getService().queryRecentHeartRates(JsonBodies.toJsonBody(null)).blockingGet());
-            return !saved.isEmpty() && !saved.get(0).getDetectRecords().isEmpty();
-        });
+        List<HeartRateListBean> saved = saved(() -> ApiClient.INSTANCE.getService().queryRecentHeartRates(JsonBodies.toJsonBody(null)).blockingGet());
         assertEquals(shown, saved.get(0).getDetectRecords().get(0).getHeartRate());
     }
 }

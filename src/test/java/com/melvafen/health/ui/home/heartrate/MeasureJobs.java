@@ -14,9 +14,11 @@ import com.melvafen.health.app.App;
 import db.ChannelHelper;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,6 +57,17 @@ public final class MeasureJobs {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** What a query of the backend stand-in answers once it holds a record. */
+    public static <T> List<T> saved(Supplier<List<T>> query) {
+        List<T> records = new ArrayList<>();
+        waitFor(() -> {
+            records.clear();
+            records.addAll(query.get());
+            return !records.isEmpty();
+        });
+        return records;
     }
 
     /** The dialog of that class now on screen. */
