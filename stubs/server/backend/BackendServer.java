@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -95,7 +96,14 @@ public class BackendServer {
     public static synchronized BackendServer shared() throws IOException {
         if (shared == null) {
             String setting = System.getProperty("health.server");
-            shared = new BackendServer(setting == null ? 0 : URI.create(setting).getPort()).start();
+            try {
+                shared = new BackendServer(setting == null ? 0 : URI.create(setting).getPort()).start();
+            } catch (BindException e) {
+                // A test sandbox with its own class loader: the JVM's server already holds that port,
+                // and the app, reading the setting, talks to it.
+                shared = new BackendServer(0).start();
+                return shared;
+            }
             System.setProperty("health.server", shared.baseUrl());
         }
         return shared;
