@@ -228,7 +228,7 @@ public class BackendServer {
             case "diet/remove": return u.diet.removeIf(r -> r.get("id").getAsString().equals(str(b, "id")));
             case "diet/analyze": return analyze(day(str(b, "dietDate")), u);
             case "drink_water/query": return water(day(str(b, "drinkDate")), u);
-            case "drink_water/save": return addWater(day(str(b, "drinkDate")), b.has("drinkValue") ? num(b, "drinkValue") : cupMl(), u);
+            case "drink_water/save": addWater(day(str(b, "drinkDate")), b.has("drinkValue") ? num(b, "drinkValue") : cupMl(), u); return true;
             case "drink_water/remove": return addWater(day(str(b, "drinkDate")), -cupMl(), u);
             case "sports/query": return sportsOf(day(str(b, "sportsDate")), u);
             case "sports/save": return saveSports(b, u);

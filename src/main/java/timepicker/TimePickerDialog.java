@@ -11,12 +11,16 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import app.player.DateUtils;
+
 import com.melvafen.health.R;
 import com.melvafen.health.databinding.DialogTimePiceker2Binding;
 import com.melvafen.health.widget.picker.widget.DateWheelLayout;
 import com.melvafen.health.widget.picker.widget.TimeWheelLayout;
 
 import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.Date;
 
 import picker.OnTimeSelectedListener;
@@ -54,7 +58,7 @@ public class TimePickerDialog extends Dialog {
         this.min = min;
         this.listener = listener;
         show();
-        Calendar now = Calendar.getInstance();
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone(DateUtils.TIME_ZONE), Locale.CHINA);
         TimeWheelLayout time = binding.datePicker.timeWheel;
         time.hourWheel.setDefaultPosition(now.get(Calendar.HOUR_OF_DAY));
         time.minuteWheel.setDefaultPosition(now.get(Calendar.MINUTE));
@@ -68,7 +72,7 @@ public class TimePickerDialog extends Dialog {
         int day = (Integer) date.dayWheel.getCurrentItem();
         int hour = (Integer) time.hourWheel.getCurrentItem();
         int minute = (Integer) time.minuteWheel.getCurrentItem();
-        Calendar picked = Calendar.getInstance();
+        Calendar picked = Calendar.getInstance(TimeZone.getTimeZone(DateUtils.TIME_ZONE), Locale.CHINA);
         picked.set(year, month - 1, day, hour, minute, 0);
         long millis = picked.getTimeInMillis();
         if ((min != null && millis < min.getTime()) || millis > System.currentTimeMillis()) {

@@ -10,13 +10,17 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import app.player.DateUtils;
+
 import com.melvafen.health.R;
 import com.melvafen.health.databinding.DialogTimePicekerBinding;
 
 import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
- * Bottom sheet with hour and minute wheels. The pick is reported as "HH:mm" with the start of
+ * Bottom sheet with hour and minute wheels, in the app's time zone (DateUtils). The pick is reported as "HH:mm" with the start of
  * that minute today and an end 4.5 minutes later, the span the quick reminders use.
  */
 public class TimePickerDialog extends Dialog {
@@ -57,7 +61,7 @@ public class TimePickerDialog extends Dialog {
     public void showTime(OnTimePickedListener listener) {
         this.listener = listener;
         show();
-        Calendar now = Calendar.getInstance();
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone(DateUtils.TIME_ZONE), Locale.CHINA);
         binding.wheelLayout.hourWheel.setDefaultPosition(hour == -1 ? now.get(Calendar.HOUR_OF_DAY) : hour);
         binding.wheelLayout.minuteWheel.setDefaultPosition(hour == -1 ? now.get(Calendar.MINUTE) : minute);
     }
@@ -65,7 +69,7 @@ public class TimePickerDialog extends Dialog {
     private void confirm() {
         int h = (Integer) binding.wheelLayout.hourWheel.getCurrentItem();
         int m = (Integer) binding.wheelLayout.minuteWheel.getCurrentItem();
-        Calendar start = Calendar.getInstance();
+        Calendar start = Calendar.getInstance(TimeZone.getTimeZone(DateUtils.TIME_ZONE), Locale.CHINA);
         start.set(Calendar.HOUR_OF_DAY, h);
         start.set(Calendar.MINUTE, m);
         start.set(Calendar.SECOND, 0);

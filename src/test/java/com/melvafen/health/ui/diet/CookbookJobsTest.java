@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.melvafen.health.R;
 import com.melvafen.health.bean.diet.CookbookBean;
@@ -47,7 +47,7 @@ public class CookbookJobsTest {
     }
 
     private static CookBookDetailActivity detail(int id) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CookBookDetailActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CookBookDetailActivity.class)
                 .putExtra("id", id).putExtra("dietDate", today());
         CookBookDetailActivity detail = Robolectric.buildActivity(CookBookDetailActivity.class, intent).setup().get();
         waitFor(() -> detail.getOnlyVip() != null);
@@ -81,13 +81,13 @@ public class CookbookJobsTest {
     @Test
     public void foodOfTodaysCookbookIsAddedToTheMealPickedInTheSheet() {
         detail(1).findViewById(R.id.btn_use).performClick();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CookBookActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CookBookActivity.class)
                 .putExtra("dietDate", today());
         CookBookActivity cookbook = Robolectric.buildActivity(CookBookActivity.class, intent).setup().get();
         RecyclerView foods = cookbook.findViewById(R.id.rv_food);
         nextTap();
         row(foods, 0).findViewById(R.id.iv_add).performClick(); // 全麦面包 at breakfast
-        AddFoodDialog sheet = (AddFoodDialog) DietJobs.shownDialog();
+        AddFoodDialog sheet = DietJobs.shownDialog(AddFoodDialog.class);
         row(sheet.findViewById(R.id.rv_tab), 3).performClick(); // 加餐
         nextTap();
         sheet.findViewById(R.id.tv_add).performClick();

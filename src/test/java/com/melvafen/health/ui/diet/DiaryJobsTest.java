@@ -112,7 +112,7 @@ public class DiaryJobsTest {
         RecyclerView list = foods.findViewById(R.id.rv_item);
         nextTap();
         row(list, 0).performClick(); // 米饭, the first food of the first category
-        AddFoodRuleDialog sheet = (AddFoodRuleDialog) DietJobs.shownDialog();
+        AddFoodRuleDialog sheet = DietJobs.shownDialog(AddFoodRuleDialog.class);
         nextTap();
         sheet.findViewById(R.id.tv_add).performClick();
 

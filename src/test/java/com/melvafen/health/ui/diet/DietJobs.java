@@ -8,24 +8,33 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.AnalyticsEvents;
 import app.core.UserSession;
+import app.player.AppUtil;
 
 import backend.BackendServer;
 
 import com.melvafen.health.app.App;
 import com.melvafen.health.bean.base.BaseResponse;
+import com.melvafen.health.widget.adapter.BaseQuickAdapter;
+
+import db.ChannelHelper;
 
 import net.ellazo.JsonBodies;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.RequestBody;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -46,6 +55,17 @@ final class DietJobs {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+        // A click guard left by an earlier test would swallow this test's first taps.
+        try {
+            Field last = AppUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // Analytics reporting is off: the served Umeng SDK does not load on the JVM.
+        AnalyticsEvents.enabled = false;
+        ChannelHelper.getInstance().init(RuntimeEnvironment.getApplication());
         UserSession state = App.getState();
         state.loggedIn = false;
         state.restoreSession();
@@ -61,7 +81,8 @@ final class DietJobs {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            ShadowLooper.idleMainLooper();
+            // The main looper's clock moves on with the wait, so posted delays come due.
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -90,17 +111,34 @@ final class DietJobs {
 
     /** The laid-out row at position, once the list holds it. */
     static View row(RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        // A list adapter with an empty view counts that view as a row while it has no data.
+        waitFor(() -> list.getAdapter() instanceof BaseQuickAdapter
+                ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getDataSize() > position
+                : list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        ShadowLooper.idleMainLooper();
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("row " + position + " of " + list.getAdapter().getItemCount()
+                + " not laid out; children " + list.getChildCount() + ", attached " + list.isAttachedToWindow());
         return holder.itemView;
     }
 
-    static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog != null && dialog.isShowing());
-        return dialog;
+    /** The sheet of that class now on screen. */
+    static <T extends Dialog> T shownDialog(Class<T> type) {
+        waitFor(() -> showing(type) != null);
+        return showing(type);
+    }
+
+    private static <T extends Dialog> T showing(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return type.cast(shown.get(i));
+            }
+        }
+        return null;
     }
 }

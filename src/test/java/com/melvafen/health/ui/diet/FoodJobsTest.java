@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.melvafen.health.R;
 import com.melvafen.health.bean.diet.FoodListBean;
@@ -53,7 +53,7 @@ public class FoodJobsTest {
 
     @Test
     public void foodFoundBySearchIsAddedToTheMeal() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FoodSearchActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodSearchActivity.class)
                 .putExtra("dietType", 4).putExtra("dietDate", today());
         ActivityController<FoodSearchActivity> controller = Robolectric.buildActivity(FoodSearchActivity.class, intent).setup();
         FoodSearchActivity search = controller.get();
@@ -64,7 +64,7 @@ public class FoodJobsTest {
         RecyclerView results = search.findViewById(R.id.rv_search);
         nextTap();
         row(results, 0).performClick();
-        AddFoodRuleDialog sheet = (AddFoodRuleDialog) DietJobs.shownDialog();
+        AddFoodRuleDialog sheet = DietJobs.shownDialog(AddFoodRuleDialog.class);
         nextTap();
         sheet.findViewById(R.id.tv_add).performClick();
 
@@ -76,7 +76,7 @@ public class FoodJobsTest {
 
     @Test
     public void collectingOnTheDetailPageIsKeptByTheServer() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FoodDetailNewActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailNewActivity.class)
                 .putExtra("foodId", "302");
         FoodDetailNewActivity detail = Robolectric.buildActivity(FoodDetailNewActivity.class, intent).setup().get();
         TextView collect = detail.findViewById(R.id.tv_collect);

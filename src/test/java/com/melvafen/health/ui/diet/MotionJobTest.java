@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.melvafen.health.R;
 import com.melvafen.health.bean.diet.DietMotionBean;
@@ -37,10 +37,10 @@ public class MotionJobTest {
     @Test
     public void minutesChosenOnTheWheelAreSaved() {
         loggedIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AddMotionActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddMotionActivity.class)
                 .putExtra("dietDate", today());
         AddMotionActivity screen = Robolectric.buildActivity(AddMotionActivity.class, intent).setup().get();
-        RecyclerView types = screen.findViewById(R.id.recycler_view);
+        RecyclerView types = screen.mBind.recyclerView;
         row(types, 1).findViewById(R.id.iv_add).performClick(); // 跑步, 30 minutes by default
         AddMotionDialog sheet = screen.getAddMotionDialog();
         sheet.wheelView.setDefaultPosition(40 - 5);

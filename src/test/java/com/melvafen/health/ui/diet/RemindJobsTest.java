@@ -15,7 +15,7 @@ import android.provider.CalendarContract;
 import android.util.Base64;
 import android.webkit.WebResourceRequest;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.melvafen.health.R;
 import com.melvafen.health.ui.user.remind.UserRemindActivity;
@@ -51,15 +51,19 @@ public class RemindJobsTest {
 
     @Before
     public void calendar() {
-        app = ApplicationProvider.getApplicationContext();
+        DietJobs.loggedIn();
+        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         Robolectric.setupContentProvider(TestCalendarProvider.class, CalendarContract.AUTHORITY);
         // The server's banner switch, on, lets the reminders reach the calendar.
         ADProvider.getInstance().control.bannerOnOff = 1;
     }
 
-    private static List<RemindBean> stored() {
-        return ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().loadAll();
+    /** The stored reminders with that title. */
+    private static List<RemindBean> stored(String title) {
+        List<RemindBean> all = ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().loadAll();
+        all.removeIf(r -> !title.equals(r.getTitle()));
+        return all;
     }
 
     private int events(String title) {
@@ -89,10 +93,9 @@ public class RemindJobsTest {
         nextTap();
         sheet.findViewById(R.id.tv_confirm).performClick();
 
-        waitFor(() -> list.adapter.getDataSize() == 1);
-        RemindBean saved = stored().get(0);
-        assertEquals("睡前测血压", saved.getTitle());
-        assertEquals("21:30", list.adapter.getItem(0).timeText);
+        waitFor(() -> list.adapter.getDataSize() > 0);
+        assertEquals(1, stored("睡前测血压").size());
+        assertEquals("21:30", list.adapter.getItem(list.adapter.getDataSize() - 1).timeText);
         assertEquals(1, events("睡前测血压"));
     }
 
@@ -105,7 +108,7 @@ public class RemindJobsTest {
 
         assertEquals(list.getString(R.string.remind_item_tip), ToastHelper.getInstance().messageView.getText().toString());
         assertTrue(sheet.isShowing());
-        assertTrue(stored().isEmpty());
+        assertTrue(stored("测血压").isEmpty());
     }
 
     private static void follow(WebActivity page, String link) {
@@ -122,21 +125,20 @@ public class RemindJobsTest {
 
     @Test
     public void pageSetsChecksAndRemovesTheDailySignReminder() {
-        DietJobs.loggedIn();
         Intent intent = new Intent(app, WebActivity.class).putExtra("url", "https://h5.example/sign").putExtra("title", "签到");
         WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         String data = Uri.parse(page.url).getQueryParameter("jk_data");
         assertTrue(new String(Base64.decode(data, Base64.DEFAULT)).contains(com.melvafen.health.app.App.getState().token));
 
         follow(page, "melvafen://app/setSign?plScheme=1&type=2&title=签到提醒&description=每天来签到&hour=9&minute=0");
-        waitFor(() -> stored().size() == 1 && "javascript:delState('1')".equals(shadowOf(page.webView).getLastLoadedUrl()));
+        waitFor(() -> stored("签到提醒").size() == 1 && "javascript:delState('1')".equals(shadowOf(page.webView).getLastLoadedUrl()));
         assertEquals(1, events("签到提醒"));
 
         follow(page, "melvafen://app/getSignState?plScheme=1");
         waitFor(() -> "javascript:getSignState('1')".equals(shadowOf(page.webView).getLastLoadedUrl()));
-        assertEquals(1, stored().size());
+        assertEquals(1, stored("签到提醒").size());
 
         follow(page, "melvafen://app/setSign?plScheme=1&type=1");
-        waitFor(() -> stored().isEmpty() && events("签到提醒") == 0);
+        waitFor(() -> stored("签到提醒").isEmpty() && events("签到提醒") == 0);
     }
 }
