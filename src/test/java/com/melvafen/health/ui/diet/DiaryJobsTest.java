@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.util.ArrayMap;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import diet2.AddFoodDialog;
 import food2.AddFoodRuleDialog;
 import water.DrinkWaterDialog;
 
@@ -120,6 +123,26 @@ public class DiaryJobsTest {
         List<MyDietRecordBean> saved = meal(3);
         assertEquals(101, saved.get(saved.size() - 1).foodId);
         assertEquals(100, saved.get(saved.size() - 1).dietValue);
+    }
+
+    @Test
+    public void mealBasketOfTheFoodListDeletesAFoodFromThatMeal() {
+        save(2, "201", 200);
+        save(2, "301", 50);
+        int before = meal(2).size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodListActivity.class)
+                .putExtra("dietType", 2).putExtra("dietDate", today());
+        FoodListActivity foods = Robolectric.buildActivity(FoodListActivity.class, intent).setup().get();
+        View bar = foods.findViewById(R.id.ll_bottom);
+        waitFor(() -> bar.getVisibility() == View.VISIBLE);
+        bar.performClick();
+
+        AddFoodDialog basket = DietJobs.shownDialog(AddFoodDialog.class);
+        nextTap();
+        row(basket.findViewById(R.id.rv), 0).findViewById(R.id.iv_del).performClick();
+
+        waitFor(() -> basket.foodAdapter.getDataSize() == before - 1);
+        assertEquals(before - 1, meal(2).size());
     }
 
     @Test
