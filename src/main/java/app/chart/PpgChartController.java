@@ -8,7 +8,6 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.github.mikephil.charting.components.AxisBase;
-
 import com.github.mikephil.charting.charts.PpgLineChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -20,7 +19,6 @@ import com.melvafen.health.widget.rate.Math.signal.Point;
 
 import app.util.AppLogger;
 
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.LineData;
 
 import java.util.ArrayList;
@@ -89,10 +87,10 @@ public class PpgChartController {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //x轴是否显示线
         xAxis.setDrawLabels(false);
+        //设置网格线的颜色
+        xAxis.setGridColor(Color.parseColor("#EEEEEE"));
         //设置轴刻度标签的文本颜色
-        xAxis.setGridColor(Color.parseColor(""));
-        //设置轴线的颜色
-        xAxis.setTextColor(Color.parseColor(""));
+        xAxis.setTextColor(Color.parseColor("#999999"));
         //是否绘制与轴网格线
         xAxis.setDrawGridLines(false);
         //是否开始轴刻度线
@@ -105,7 +103,7 @@ public class PpgChartController {
         leftYAxis.setDrawLabels(false);
         leftYAxis.setDrawAxisLine(false);
         leftYAxis.setSpaceBottom(0f);
-        leftYAxis.setTextColor(Color.parseColor(""));
+        leftYAxis.setTextColor(Color.parseColor("#999999"));
         leftYAxis.setAxisMinimum(0f);
 
 
@@ -117,7 +115,7 @@ public class PpgChartController {
         //Y轴最大显示量
         axisRight.setLabelCount(6, false);
         //Y轴数据颜色
-        axisRight.setGridColor(Color.parseColor(""));
+        axisRight.setGridColor(Color.parseColor("#EEEEEE"));
         axisRight.setDrawGridLines(false);
         axisRight.setDrawAxisLine(false);
         axisRight.setAxisMinimum(0f);
@@ -191,7 +189,7 @@ public class PpgChartController {
         startIndex = pointsCount - count;
 
         for (int i = startIndex; i < pointsCount; i++) {
-            float value = points.get(i).value;
+            float value = points.get(i).value.floatValue();
             if (value > max) {
                 max = value;
             }
@@ -215,7 +213,7 @@ public class PpgChartController {
         chart.clearBeatTags();
         for (int i = startIndex; i < pointsCount; i++) {
             Point point = points.get(i);
-            float entryY = point.value + add;
+            float entryY = point.value.floatValue() + add;
 
             entries.add(new Entry(ln, entryY));
             ln++;
@@ -226,7 +224,7 @@ public class PpgChartController {
                 chart.addBeatTag(ln, point.tag);
             }
         }
-        int darkMode = Color.parseColor("");
+        int darkMode = Color.parseColor("#FF4D4F");
 
         // create a dataset and give it a type
         LineDataSet set1 = new LineDataSet(entries, "");

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.github.mikephil.charting.components.AxisBase;
-
 import com.github.mikephil.charting.charts.PpgLineChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -14,7 +13,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.melvafen.health.widget.rate.Math.signal.Point;
 
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.LineData;
 
 import java.util.ArrayList;
@@ -45,7 +43,7 @@ public class PpgSignalChart {
         chart.setNoDataText("");
         //设置图表边框的颜色
         chart.setBorderWidth(1f);
-        chart.setBorderColor(Color.parseColor(""));
+        chart.setBorderColor(Color.parseColor("#EEEEEE"));
         //是否在图表上绘制边框
         chart.setDrawBorders(true);
         //是否可以通过双指，划动屏幕进行图表移动，默认允许
@@ -65,10 +63,10 @@ public class PpgSignalChart {
         //x轴是否显示线
         xAxis.setDrawLabels(false);
         xAxis.setGranularity(1);
+        //设置网格线的颜色
+        xAxis.setGridColor(Color.parseColor("#EEEEEE"));
         //设置轴刻度标签的文本颜色
-        xAxis.setGridColor(Color.parseColor(""));
-        //设置轴线的颜色
-        xAxis.setTextColor(Color.parseColor(""));
+        xAxis.setTextColor(Color.parseColor("#999999"));
         //是否绘制与轴网格线
         xAxis.setDrawGridLines(false);
         //是否开始轴刻度线
@@ -81,7 +79,7 @@ public class PpgSignalChart {
         leftYAxis.setDrawGridLines(false);
         leftYAxis.setDrawLabels(false);
         leftYAxis.setDrawAxisLine(false);
-        leftYAxis.setTextColor(Color.parseColor(""));
+        leftYAxis.setTextColor(Color.parseColor("#999999"));
         //左侧Y轴 end
 
         //右侧Y轴
@@ -93,7 +91,7 @@ public class PpgSignalChart {
         //Y轴最大显示量
         axisRight.setLabelCount(6, false);
         //Y轴数据颜色
-        axisRight.setGridColor(Color.parseColor(""));
+        axisRight.setGridColor(Color.parseColor("#EEEEEE"));
         axisRight.setDrawGridLines(false);
         axisRight.setDrawAxisLine(false);
         axisRight.setAxisMinimum(0f);
@@ -115,7 +113,7 @@ public class PpgSignalChart {
         float min = 0;
         float add = 4;
         for (int i = startIndex; i < pointsCount; i++) {
-            float value = points.get(i).value;
+            float value = points.get(i).value.floatValue();
             if (value > max) {
                 max = value;
             }
@@ -139,7 +137,7 @@ public class PpgSignalChart {
         int ln = 0;
         for (int i = startIndex; i < pointsCount; i++) {
             Point point = points.get(i);
-            float entryY = point.value + add;
+            float entryY = point.value.floatValue() + add;
             if (entryY > max) {
                 max = entryY;
             }
@@ -159,12 +157,12 @@ public class PpgSignalChart {
         float zoomFactor = entries.size() / 150f;
         chart.zoom(zoomFactor,1, 0, 0f);
 
-        int darkMode = Color.parseColor("");
+        int darkMode = Color.parseColor("#FF4D4F");
 
         // create a dataset and give it a type
         LineDataSet set1 = new LineDataSet(entries, "");
         set1.setDrawFilled(true);
-        set1.setFillColor(Color.parseColor(""));//区域颜色
+        set1.setFillColor(Color.parseColor("#FFD6D6"));//区域颜色
         set1.setColor(darkMode);//曲线颜色
         set1.setLineWidth(1f);//线宽
         set1.setValueTextColor(darkMode);//图例文本颜色

@@ -32,7 +32,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public P presenter;
     public NetLoadingDialog loadingDialog;
 
-    /** The layout used when {@link #getCustomView()} gives none. */
+    /** The content layout; screens that give {@link #getCustomView()} keep 0. */
     public int getLayoutId() {
         return 0;
     }

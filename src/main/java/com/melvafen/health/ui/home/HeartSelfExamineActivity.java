@@ -46,9 +46,9 @@ public class HeartSelfExamineActivity extends BaseActivity implements View.OnCli
     public void initData() {
         StatusBarHelper.setTransparent(this);
         TitleBar titleBar = createViewHelper();
-        titleBar.applyDefaultStyle();
-        titleBar.getTitleView().getPaint().setFakeBoldText(true);
-        titleBar.setTitle(true, "心肺功能自测");
+        titleBar.applyStatusBarPadding();
+        titleBar.titleText.getPaint().setFakeBoldText(true);
+        titleBar.setScrollTitle(true, "心肺功能自测");
 
         etRestingRate = findViewById(R.id.et_1);
         etExerciseRate = findViewById(R.id.et_2);
@@ -66,14 +66,14 @@ public class HeartSelfExamineActivity extends BaseActivity implements View.OnCli
     public final void showInterstitialAd() {
         ADProvider.getInstance().showSplashAd(ADProvider.AD_LOCATION.ADV_LOCATION_9.ordinal(), this, new BaseAd.Listener() {
             @Override
-            public void onError(BaseAd ad, BaseAd.AD_STATE state) {
+            public void onSuccess(BaseAd ad, BaseAd.AD_STATE state) {
                 if (state == BaseAd.AD_STATE.SUCCESS) {
                     ad.show();
                 }
             }
 
             @Override
-            public void onSuccess(BaseAd ad, BaseAd.AD_STATE state) {
+            public void onError(BaseAd ad, BaseAd.AD_STATE state) {
 
             }
 

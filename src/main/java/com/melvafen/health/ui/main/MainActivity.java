@@ -305,6 +305,7 @@ public class MainActivity extends MainBaseActivity<VipUpdatePresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        App.getState().mainReady = false;
         EventBus.getDefault().unregister(this);
     }
 
@@ -320,7 +321,7 @@ public class MainActivity extends MainBaseActivity<VipUpdatePresenter>
                 int smPage = intent.getIntExtra("smPage", -1);
                 selectTab(page, smPage);
             } else {
-                String pageData = getIntent().getStringExtra("pageData");
+                String pageData = intent.getStringExtra("pageData");
                 navigateToPage(pageType, pageData);
             }
         } catch (Exception ex) {
@@ -359,13 +360,13 @@ public class MainActivity extends MainBaseActivity<VipUpdatePresenter>
     public void onVipInfoLoaded(VipInfoItem vipInfo) {
         // On null, VIP is hidden on home and marked not loaded, but the previous vipInfo is kept.
         if (vipInfo == null) {
-            homeFragment.setVipOpen(false);
+            homeFragment.showVipOpenState(false);
             App.getState().vipInfoLoaded = false;
             return;
         }
         App.getState().vipInfo = vipInfo;
         App.getState().vipInfoLoaded = true;
-        homeFragment.setVipOpen(true);
+        homeFragment.showVipOpenState(true);
     }
 
     @Override

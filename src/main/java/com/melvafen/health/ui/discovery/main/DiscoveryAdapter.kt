@@ -38,8 +38,8 @@ class DiscoveryAdapter : BaseQuickAdapter<HealthLifeBean, BaseViewHolder>(R.layo
                     break
                 }
                 val entity = getData()[position]
-                if (entity.getId() == id) {
-                    entity.setLikeCount(entity.getLikeCount() + 1)
+                if (entity.id == id) {
+                    entity.likeCount = entity.likeCount + 1
                     entity.like = true
                     break
                 }

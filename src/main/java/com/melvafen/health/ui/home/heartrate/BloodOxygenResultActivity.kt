@@ -101,7 +101,7 @@ class BloodOxygenResultActivity : BaseViewBindingActivity(){
     fun requestCheckNum() {
         ApiClient
             .getService()
-            .countBloodOxygenDetectedToday(JsonBodies.postRequest(null))
+            .countBloodOxygenDetectedToday(JsonBodies.toJsonBody(null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BloodOxygenCheckNumObserver())
@@ -113,10 +113,10 @@ class BloodOxygenResultActivity : BaseViewBindingActivity(){
         map["systemDetect"] = !isHand
         ApiClient
             .getService()
-            .saveBloodOxygen(JsonBodies.postRequest(map))
+            .saveBloodOxygen(JsonBodies.toJsonBody(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<SaveBOBean?>() {
+            .subscribe(object : BaseObserver<SaveBOBean>() {
                 override fun onFailure(code: Int, msg: String?) {
                     ToastHelper.getInstance().showMessage(msg)
                 }

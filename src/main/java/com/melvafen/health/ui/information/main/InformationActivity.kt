@@ -31,7 +31,7 @@ import app.player.StatusBarHelper
 /**
  * 发现资讯 百度信息流.
  */
-class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, OnRefreshLoadMoreListener,
+class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.NewsView, OnRefreshLoadMoreListener,
     View.OnClickListener {
     private lateinit var binding: ActivityInformationBinding
 
@@ -81,10 +81,10 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, On
 
     override fun initData() {
         StatusBarHelper.setTransparent(this)
-        createViewHelper().showTitleBar()
-        createViewHelper().setTitleBar(true, getString(R.string.information_title), getString(R.string.information_tip), this, this)
-        findViewById<RefreshView>(R.id.empty_title).setTextSafely("暂无资讯")
-        emptyView = findViewById(R.id.ll_empty)
+        createViewHelper().applyStatusBarPadding()
+        createViewHelper().setTitleWithBothListeners(true, getString(R.string.information_title), getString(R.string.information_tip), this, this)
+        findViewById<RefreshView>(R.id.empty_title)!!.setTextSafely("暂无资讯")
+        emptyView = findViewById<View>(R.id.ll_empty)!!
         emptyView.setVisibility(View.GONE)
 
         channelManager = presenter!!.createChannelListManager(this)
@@ -142,7 +142,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, On
     private fun findAdapter(id: String?): InformationAdapter? {
         if (adapters.size == 0 || id.isNullOrEmpty()) return null
         for (adapter in adapters) {
-            if (TextUtils.equals(id, adapter.type)) {
+            if (TextUtils.equals(id, adapter.channelId)) {
                 return adapter
             }
         }
@@ -197,7 +197,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, On
         adapter?.let {
             // The current page number is sent, then the adapter's page goes up by one. For
             // example, if page is 1, page 1 is requested and the next load asks for 2.
-            manager.loadAd(it.page++, position, true)
+            manager.loadAd(it.pageIndex++, position, true)
         }
     }
 
@@ -217,7 +217,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, On
         }
     }
 
-    override fun onAdLoaded(data: List<IBasicCPUData?>?) {
+    override fun onAdLoaded(data: List<IBasicCPUData>?) {
         if (loadMode == 1) {
             binding.smtRefresh.finishRefresh()
             val adapter = findAdapter(binding.commTab.getCurrentType())
@@ -268,7 +268,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, On
             coinDialog = CoinDialog(this)
         }
         if (coinDialog != null && coinDialog!!.isShowing() == false) {
-            coinDialog!!.showCoins(info)
+            coinDialog!!.showCoin(info)
         }
     }
 
@@ -276,14 +276,14 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.View, On
         this.detailBean = detailBean
         val adapter = findAdapter(binding.commTab.getCurrentType())
         if (adapter != null)
-            adapter.redPacketCoins = detailBean.getRedPacketCoins().toString()
+            adapter.redPacketCoins = detailBean.redPacketCoins.toString()
     }
 
     private fun updateRedPacketCoins() {
         val adapter = findAdapter(binding.commTab.getCurrentType())
         if (adapter != null)
             // Only called after a non-null check on detailBean.
-            adapter.redPacketCoins = detailBean?.getRedPacketCoins().toString()
+            adapter.redPacketCoins = detailBean?.redPacketCoins.toString()
     }
 
     override fun showNewsDetail(detailBean: InformationDetailBean) {
