@@ -87,6 +87,18 @@ final class DietJobs {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Lets the replies of the last tap arrive and run. */
+    static void settle() {
+        for (int i = 0; i < 50; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+    }
+
     /** Moves the clock past AppUtil.isFastClick's window, as a person's next tap would. */
     static void nextTap() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));

@@ -14,15 +14,22 @@ import android.widget.TextView;
 
 import com.melvafen.health.R;
 import com.melvafen.health.bean.diet.fasting.FastingPlanBean;
+import com.melvafen.health.bean.diet.fasting.FastingStateBean;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.ui.diet.fast.FastDietActivity;
+import com.melvafen.health.ui.diet.fast.FastingHistoryActivity;
 import com.melvafen.health.ui.plan.PlanDetailActivity;
+
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import dialog.DateSelectDialog;
 
 /**
  * Setting up a fasting plan, its timer, and stopping the plan.
@@ -59,5 +66,24 @@ public class FastingJobsTest {
         waitFor(() -> timer.get().isFinishing());
         assertTrue(myPlan() == null || myPlan().getPlanId() == null);
         timer.pause().stop().destroy();
+    }
+
+    @Test
+    public void monthPickedInTheHistoryReplacesTheListedRecords() {
+        loggedIn();
+        // A plan whose eating window ended an hour ago is fasting now; ending that phase records it.
+        String dietStart = LocalTime.now().plusHours(1).format(DateTimeFormatter.ofPattern("HH:mm"));
+        String planId = data(HttpManager.getApi().fastingPlan(body("dietStartTime", dietStart, "fastingType", 1)));
+        FastingStateBean phase = data(HttpManager.getApi().getFastingState(body("planId", planId)));
+        data(HttpManager.getApi().goNextState(body("executeId", phase.getExecuteId())));
+
+        FastingHistoryActivity history = Robolectric.buildActivity(FastingHistoryActivity.class).setup().get();
+        waitFor(() -> history.adapter.getDataSize() > 0);
+        int records = history.adapter.getDataSize();
+        history.selectMonthText.performClick();
+        DietJobs.shownDialog(DateSelectDialog.class).findViewById(R.id.tv_confirm).performClick(); // this month again
+        DietJobs.settle();
+
+        assertEquals(records, history.adapter.getDataSize());
     }
 }
