@@ -105,6 +105,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        // A hide or show before the view exists comes to nothing: onViewCreated gives the first onShow.
+        if (getView() == null) {
+            return;
+        }
         if (hidden) {
             onHide();
         } else {

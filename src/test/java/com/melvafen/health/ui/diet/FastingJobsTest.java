@@ -18,7 +18,9 @@ import com.melvafen.health.bean.diet.fasting.FastingStateBean;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.ui.diet.fast.FastDietActivity;
 import com.melvafen.health.ui.diet.fast.FastingHistoryActivity;
+import com.melvafen.health.ui.main.MainActivity;
 import com.melvafen.health.ui.plan.PlanDetailActivity;
+import com.melvafen.health.ui.vip.VIPActivity;
 
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -66,6 +68,24 @@ public class FastingJobsTest {
         waitFor(() -> timer.get().isFinishing());
         assertTrue(myPlan() == null || myPlan().getPlanId() == null);
         timer.pause().stop().destroy();
+    }
+
+    @Test
+    public void planTabSendsNonMembersToTheVipPage() {
+        loggedIn();
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shell.get();
+        main.navigateToPage(32, null);
+        DietJobs.settle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the start opened before the tap
+        }
+        DietJobs.nextTap();
+        main.planFragment.getView().findViewById(R.id.get_plan_btn).performClick();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(VIPActivity.class.getName(), next.getComponent().getClassName());
+        shell.pause().stop().destroy();
     }
 
     @Test
