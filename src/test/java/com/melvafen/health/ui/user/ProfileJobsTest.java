@@ -1,0 +1,131 @@
+package com.melvafen.health.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import app.core.UserSession;
+import app.player.PrefsUtils;
+import app.ui.ToastHelper;
+
+import com.melvafen.health.R;
+import com.melvafen.health.bean.ExpressBean;
+import com.melvafen.health.http.HttpManager;
+import com.melvafen.health.ui.user.data.UserDataActivity;
+import com.melvafen.health.ui.user.delivery.DeliveryInfoActivity;
+import com.melvafen.health.ui.user.feedback.PaymentFeedbackActivity;
+import com.melvafen.health.ui.user.setting.SettingNameActivity;
+import com.melvafen.health.ui.user.setting.UserSettingContract;
+import com.melvafen.health.ui.user.setting.UserSettingPresenter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import net.ellazo.ApiClient;
+import net.ellazo.JsonBodies;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The Me tab's own pages against the backend stand-in: what each saves is read back from the
+ * server, and a mistake the page checks is refused before anything is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Jobs.server();
+    }
+
+    @Test
+    public void nameOfOneCharacterIsRefusedAndALongerOneIsSaved() throws Exception {
+        Jobs.loggedIn();
+        SettingNameActivity page = Robolectric.buildActivity(SettingNameActivity.class).setup().get();
+        page.nameEdit.setTextString("王");
+        page.onSaveClick(null);
+        assertEquals(page.getString(R.string.user_name_tip), ShadowToast.getTextOfLatestToast());
+        assertNotEquals("王", Jobs.serverUser().getUserName());
+
+        page.nameEdit.setTextString("王小明");
+        page.onSaveClick(null);
+        Jobs.waitFor(page::isFinishing);
+        assertEquals("王小明", Jobs.serverUser().getUserName());
+    }
+
+    @Test
+    public void agePickedOnPersonalDataIsSavedAndTheRowShowsIt() throws Exception {
+        Jobs.loggedIn();
+        UserDataActivity page = Robolectric.buildActivity(UserDataActivity.class).setup().get();
+        Jobs.waitFor(() -> page.tabAdapter.getDataSize() == 7);
+        page.onItemClick(page.tabAdapter, null, 1);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.tv_confirm).performClick();
+        Jobs.waitFor(() -> Jobs.serverUser().getAge() == 30);
+        assertEquals("30岁", page.tabAdapter.getItem(1).tip);
+    }
+
+    @Test
+    public void deliveryAddressNeedsEveryFieldAndIsSaved() throws Exception {
+        Jobs.loggedIn();
+        DeliveryInfoActivity page = Robolectric.buildActivity(DeliveryInfoActivity.class).setup().get();
+        page.nameEdit.setTextString("");
+        page.phoneEdit.setTextString("13800138000");
+        page.areaView.setTextSafely("浙江省杭州市西湖区");
+        page.addressDetailEdit.setTextString("文三路1号");
+        page.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写收货姓名", String.valueOf(ToastHelper.getInstance().messageView.getText()));
+
+        page.nameEdit.setTextString("张三");
+        page.findViewById(R.id.tv_submit).performClick();
+        Jobs.waitFor(page::isFinishing);
+        ExpressBean saved = ApiClient.INSTANCE.getService().queryExpress(JsonBodies.toJsonBody(null)).blockingGet();
+        assertEquals("张三", saved.getReceiver());
+        assertEquals("浙江省杭州市西湖区", saved.getReceiveArea());
+        assertEquals("文三路1号", saved.getReceiveAddress());
+    }
+
+    @Test
+    public void feedbackWithAShortDescriptionIsRefusedThenSent() throws Exception {
+        Jobs.loggedIn();
+        PaymentFeedbackActivity page = Robolectric.buildActivity(PaymentFeedbackActivity.class).setup().get();
+        page.phoneEdit.setTextString("13800138000");
+        page.describeEdit.setTextString("付款");
+        page.findViewById(R.id.tv_submit).performClick();
+        assertEquals(page.getString(R.string.feedback_describe_enter), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+
+        page.describeEdit.setTextString("付款后没有开通会员");
+        page.findViewById(R.id.tv_submit).performClick();
+        Jobs.waitFor(page::isFinishing);
+    }
+
+    @Test
+    public void deletingTheAccountDestroysItOnTheServerAndClearsTheDevice() throws Exception {
+        UserSession state = Jobs.loggedIn();
+        PrefsUtils.putObject("userBean", Jobs.serverUser());
+        AtomicBoolean loggedOut = new AtomicBoolean();
+        UserSettingPresenter presenter = new UserSettingPresenter();
+        presenter.attachView(new UserSettingContract.View() {
+            @Override public void onLogout() { loggedOut.set(true); }
+            @Override public void showLoading() { }
+            @Override public void hideLoading() { }
+            @Override public void showToastResId(int strResId) { }
+            @Override public void showToast(String msg) { }
+        });
+        presenter.logout();
+        Jobs.waitFor(loggedOut::get);
+        assertFalse(state.loggedIn);
+        assertNull(state.user);
+        assertTrue(PrefsUtils.getString2("userBean").isEmpty());
+        assertFalse(HttpManager.getApi().getUserData(JsonBodies.toJsonBody(null)).toBlocking().single().success());
+    }
+}
