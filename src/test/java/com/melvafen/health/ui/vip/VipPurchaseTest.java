@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Buying on the VIP page's presenter: the order carries plan and price to WeChat, and the level
+ * Buying on the VIP page's presenter: the Alipay renewal order is made for the plan, and the level
  * rises only when the server answers the order query as paid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +35,13 @@ public class VipPurchaseTest {
     /** The page's side of the contract, keeping what the presenter hands it. */
     static class Page implements VipContract.VipView {
         VipInfoBean info;
-        PayReq request;
-        String orderNo;
+        PayOrderBean order;
         PayStateBean payState;
 
         @Override public void showVipInfo(VipInfoBean bean) { info = bean; }
-        @Override public void showAutoPayOrder(PayOrderBean bean) { }
+        @Override public void showAutoPayOrder(PayOrderBean bean) { order = bean; }
         @Override public void showVipActive(VipActiveBean bean) { }
-        @Override public void onWxPayRequest(PayReq req, String no) { request = req; orderNo = no; }
+        @Override public void onWxPayRequest(PayReq req, String no) { }
         @Override public void onAlipayResult(String status, String no, String level, String price) { }
         @Override public void onPayStateResult(PayStateBean bean, String level, String price) { payState = bean; }
         @Override public void showTime(CountdownTimer.TimeParts parts, boolean tenths) { }
@@ -63,18 +62,18 @@ public class VipPurchaseTest {
         VipInfoItem lifelong = page.info.getLifeLongVip();
         String level = String.valueOf(lifelong.getVipLevelCode());
 
-        presenter.payByWechat(1, level, lifelong.getPrice());
-        Jobs.waitFor(() -> page.request != null);
-        assertEquals(level + ":" + lifelong.getPrice(), page.request.extData);
+        presenter.autoPayByAlipay(level, lifelong.getPrice());
+        Jobs.waitFor(() -> page.order != null);
+        assertTrue(page.order.alipayParam.contains(page.order.orderNo));
 
-        presenter.queryPayState(page.orderNo, level, lifelong.getPrice());
+        presenter.queryPayState(page.order.orderNo, level, lifelong.getPrice());
         Jobs.waitFor(() -> page.payState != null);
         assertFalse(page.payState.payResult);
         assertEquals(0, state.vipLevel);
 
-        Jobs.server().markPaid(page.orderNo);
+        Jobs.server().markPaid(page.order.orderNo);
         page.payState = null;
-        presenter.queryPayState(page.orderNo, level, lifelong.getPrice());
+        presenter.queryPayState(page.order.orderNo, level, lifelong.getPrice());
         Jobs.waitFor(() -> page.payState != null);
         assertTrue(page.payState.payResult);
         assertEquals(lifelong.getVipLevelCode(), state.vipLevel);
