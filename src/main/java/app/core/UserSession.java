@@ -204,6 +204,10 @@ public class UserSession {
 					@Override
 					public void onData(@Nullable PayStateBean data) {
 						AppLogger.debug(data.payResult+"");
+						// A paid order raises the level here too, as on the pay pages; the event only tells them.
+						if (data.payResult) {
+							PrefsUtils.putInt("is_vip", UserSession.this.vipLevel = data.vipLevel);
+						}
 						if (data.payResult||clean){
 							PrefsUtils.putString("user_sign_order_no", "");
 							EventBus.getDefault().post(new PayStateEvent(data));
