@@ -24,6 +24,8 @@ import com.melvafen.health.ui.user.setting.UserSettingPresenter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import logistics.ExpressDialog;
+
 import net.ellazo.ApiClient;
 import net.ellazo.JsonBodies;
 
@@ -74,7 +76,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void deliveryAddressNeedsEveryFieldAndIsSaved() throws Exception {
+    public void deliveryAddressNeedsEveryFieldIsSavedAndShowsInTheShipment() throws Exception {
         Jobs.loggedIn();
         DeliveryInfoActivity page = Robolectric.buildActivity(DeliveryInfoActivity.class).setup().get();
         page.nameEdit.setTextString("");
@@ -91,6 +93,14 @@ public class ProfileJobsTest {
         assertEquals("张三", saved.getReceiver());
         assertEquals("浙江省杭州市西湖区", saved.getReceiveArea());
         assertEquals("文三路1号", saved.getReceiveAddress());
+
+        // the bracelet's shipment, as the Me tab's bracelet entry opens it
+        DeliveryInfoActivity host = Robolectric.buildActivity(DeliveryInfoActivity.class).setup().get();
+        ExpressDialog express = new ExpressDialog(host);
+        express.requestLogistics();
+        Jobs.waitFor(express::isShowing);
+        assertEquals(host.getString(R.string.user_to_be_delivered), express.stateView.getText().toString());
+        assertEquals("张三", express.nameView.getText().toString());
     }
 
     @Test
