@@ -104,10 +104,9 @@ public class ContentJobsTest {
     }
 
     @Test
-    public void sharingToWechatReportsTheFailure() {
+    public void sharingToWechatReportsTheFailure() throws Exception {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        // past the click guard's half second since any earlier tap
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Jobs.pastClickGuard();
         share.findViewById(R.id.tv_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_friends).performClick();
         ShadowLooper.idleMainLooper();

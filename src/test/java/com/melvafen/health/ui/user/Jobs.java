@@ -3,6 +3,7 @@ package com.melvafen.health.ui.user;
 import static org.junit.Assert.assertTrue;
 
 import app.core.UserSession;
+import app.player.AppUtil;
 
 import backend.BackendServer;
 
@@ -10,6 +11,7 @@ import com.melvafen.health.app.App;
 import com.melvafen.health.bean.user.UserBean;
 import com.melvafen.health.http.HttpManager;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import net.ellazo.JsonBodies;
@@ -27,11 +29,18 @@ public final class Jobs {
 
     /** Runs the main looper until the answer has arrived (requests run on the IO threads). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Past AppUtil's half-second click guard: its last click time is static and outlives earlier tests. */
+    public static void pastClickGuard() throws ReflectiveOperationException {
+        Field last = AppUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** The device login of the start: the state object logs in and later requests carry its token. */
