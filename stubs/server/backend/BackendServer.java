@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -80,13 +81,21 @@ public class BackendServer {
 
     private static BackendServer shared;
 
+    /** Who the last request with a valid token came from, as the server resolved it. Read by tests. */
+    public record Caller(String token, String userId, int vipLevel) {
+    }
+
+    public volatile Caller lastCaller;
+
     /**
-     * One running server for the tests and the start in this JVM (class loader), with the health.server
-     * setting pointing at it; call it before AppConstants is first loaded.
+     * One running server for the tests and the start in this JVM (class loader), on the port the
+     * health.server setting names (the build gives it, pom.xml); without the setting on a free port,
+     * and the setting then points at it (call it before AppConstants is first loaded).
      */
     public static synchronized BackendServer shared() throws IOException {
         if (shared == null) {
-            shared = new BackendServer(0).start();
+            String setting = System.getProperty("health.server");
+            shared = new BackendServer(setting == null ? 0 : URI.create(setting).getPort()).start();
             System.setProperty("health.server", shared.baseUrl());
         }
         return shared;
@@ -145,6 +154,7 @@ public class BackendServer {
         String p = path.replaceFirst("^healthkit/", "");
         String token = ex.getRequestHeaders().getFirst("token");
         User u = token == null ? null : byToken.get(token);
+        if (u != null) lastCaller = new Caller(token, u.id, vip(u));
         if (u == null && !OPEN.contains(p)) {
             answer = envelope("401", NOT_LOGGED_IN, JsonNull.INSTANCE);
         } else {
@@ -765,7 +775,7 @@ public class BackendServer {
             JsonObject m = me.getAsJsonObject();
             int type = m.get("dietType").getAsInt();
             JsonArray foods = new JsonArray();
-            int kcal = 0, c = 0, p = 0, f = 0;
+            int kcal = 0, c = 0, p = 0, f = 0, w = 0;
             for (JsonObject r : dietOn(day(date), u)) {
                 if (num(r, "dietType") != type) continue;
                 foods.add(r);
@@ -773,12 +783,9 @@ public class BackendServer {
                 c += num(r, "carbohydrate");
                 p += num(r, "protein");
                 f += num(r, "fat");
+                w += num(r, "weight");
             }
             if (dietType != 0 && dietType != type) continue;
-            if (dietType != 0) {
-                foods.forEach(x -> meals.add(x.getAsJsonObject()));
-                return meals;
-            }
             if (foods.isEmpty()) continue;
             double rec = recommendedKcal(u);
             JsonObject o = new JsonObject();
@@ -791,9 +798,12 @@ public class BackendServer {
             o.addProperty("fat", f);
             o.addProperty("recommendedMinCalory", String.valueOf(Math.round(rec * m.get("minShare").getAsDouble())));
             o.addProperty("recommendedMaxCalory", String.valueOf(Math.round(rec * m.get("maxShare").getAsDouble())));
+            o.addProperty("weight", w);
             o.add("dietFoods", foods);
             meals.add(o);
         }
+        // One meal (queryDietType) comes as this list with that meal alone, as the food list's
+        // summary bar reads it.
         return meals;
     }
 
