@@ -446,6 +446,8 @@ public class BackendServer {
         int low = grade(sp, lim.get("systolicLow").getAsInt(), lim.get("systolicHigh").getAsInt());
         int dLow = grade(dp, lim.get("diastolicLow").getAsInt(), lim.get("diastolicHigh").getAsInt());
         JsonObject r = record(u, b, u.bp);
+        r.addProperty("systolicPressure", sp); // kept as the whole mmHg the records read
+        r.addProperty("diastolicPressure", dp);
         r.addProperty("detectResult", low == 3 || dLow == 3 ? 3 : low == 1 || dLow == 1 ? 1 : 2);
         if (!r.has("detectStatusValues")) r.addProperty("detectStatusValues", "");
         JsonObject o = r.deepCopy();
