@@ -63,7 +63,7 @@ final class DietJobs {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        // Analytics reporting is off: the served Umeng SDK does not load on the JVM.
+        // No analytics are reported from these tests.
         AnalyticsEvents.enabled = false;
         ChannelHelper.getInstance().init(RuntimeEnvironment.getApplication());
         UserSession state = App.getState();
