@@ -11,7 +11,12 @@ import java.util.function.BooleanSupplier;
 
 import app.player.PrefsUtils;
 
+import com.melvafen.health.app.App;
 import com.melvafen.health.widget.ad.ADProvider;
+
+import events.SdkInitEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 
@@ -24,6 +29,14 @@ public final class Screens {
     public static void newProcess() {
         PrefsUtils.prefs = null;
         ADProvider.instance = null;
+    }
+
+    /** What the launcher has done before the next screen: consent given (the SDKs and database start) and the device logged in. */
+    public static void launched() throws InterruptedException {
+        newProcess();
+        EventBus.getDefault().post(new SdkInitEvent(1));
+        App.getState().restoreSession();
+        until(() -> App.getState().isLoggedIn());
     }
 
     public static void idle() {

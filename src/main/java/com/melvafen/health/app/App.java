@@ -62,7 +62,6 @@ public class App extends Application implements Application.ActivityLifecycleCal
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "");
         JPushInterface.init(this);
         ADProvider.getInstance().init(this);
-        ADProvider.getInstance().gate.loadCheckNums();
     }
 
     /** Push messages reach this device under the user id. */

@@ -24,5 +24,5 @@ data class MusicModel(
         var size: Long = 0,
         val vipOnly: Boolean = false, //是否是VIP专属
         var menuId: Int = 0,
-        var playState: PlaybackStateCompat
+        @Transient var playState: PlaybackStateCompat
 )

@@ -30,6 +30,8 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View2> imp
             while (App.getState().loginInProgress) {
                 Thread.sleep(50);
             }
+            // Today's measurement counts are the user's: asked once the login has given a token.
+            ADProvider.getInstance().gate.loadCheckNums();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,9 +35,7 @@ public class MainShellTest {
 
     @Before
     public void logIn() throws Exception {
-        Screens.newProcess();
-        App.getState().restoreSession();
-        Screens.until(() -> App.getState().isLoggedIn());
+        Screens.launched();
     }
 
     @Test

@@ -42,9 +42,7 @@ public class VipOfferTest {
 
     @Before
     public void logIn() throws Exception {
-        Screens.newProcess();
-        App.getState().restoreSession();
-        Screens.until(() -> App.getState().isLoggedIn());
+        Screens.launched();
     }
 
     /** What the order query reports. */

@@ -12,7 +12,6 @@ import backend.BackendServer;
 
 import com.melvafen.health.R;
 import com.melvafen.health.Screens;
-import com.melvafen.health.app.App;
 import com.melvafen.health.bean.user.UserBean;
 import com.melvafen.health.widget.RefreshView;
 import com.melvafen.health.widget.SelectRuleView;
@@ -20,7 +19,6 @@ import com.melvafen.health.widget.SelectRuleView;
 import net.ellazo.ApiClient;
 import net.ellazo.JsonBodies;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +33,6 @@ public class OnboardingTest {
         BackendServer.shared();
     }
 
-    @Before
-    public void newProcess() {
-        Screens.newProcess();
-    }
-
     private static void tapRow(RecyclerView list, int row) throws InterruptedException {
         Screens.until(() -> {
             list.scrollToPosition(row);
@@ -51,8 +44,7 @@ public class OnboardingTest {
 
     @Test
     public void answersAreSavedAndLeadThroughTheAnalysisToThePlanAndItsPaywall() throws Exception {
-        App.getState().restoreSession();
-        Screens.until(() -> App.getState().isLoggedIn());
+        Screens.launched();
         WelcomeBaseActivity welcome = Robolectric.buildActivity(WelcomeBaseActivity.class).setup().get();
 
         tapRow(welcome.healthTargetFragment.recyclerView, 1);          // 健康减肥, saved 1-based

@@ -9,7 +9,6 @@ import app.ui.ToastHelper;
 import backend.BackendServer;
 
 import com.melvafen.health.Screens;
-import com.melvafen.health.app.App;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.ui.welcome.WelcomeBaseActivity;
 
@@ -37,9 +36,7 @@ public class AdGateTest {
 
     @Before
     public void switchesFromTheServer() throws Exception {
-        Screens.newProcess();
-        App.getState().restoreSession();
-        Screens.until(() -> App.getState().isLoggedIn());
+        Screens.launched();
         ADProvider.getInstance().fetchAdControls();
         Screens.until(() -> ADProvider.getInstance().isLocationEnabled(ADProvider.AD_LOCATION.ADV_LOCATION_4.ordinal()));
     }
