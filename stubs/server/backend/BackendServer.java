@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -95,7 +96,14 @@ public class BackendServer {
     public static synchronized BackendServer shared() throws IOException {
         if (shared == null) {
             String setting = System.getProperty("health.server");
-            shared = new BackendServer(setting == null ? 0 : URI.create(setting).getPort()).start();
+            try {
+                shared = new BackendServer(setting == null ? 0 : URI.create(setting).getPort()).start();
+            } catch (BindException e) {
+                // A test sandbox with its own class loader: the JVM's server already holds that port,
+                // and the app, reading the setting, talks to it.
+                shared = new BackendServer(0).start();
+                return shared;
+            }
             System.setProperty("health.server", shared.baseUrl());
         }
         return shared;
@@ -238,7 +246,7 @@ public class BackendServer {
             case "diet/remove": return u.diet.removeIf(r -> r.get("id").getAsString().equals(str(b, "id")));
             case "diet/analyze": return analyze(day(str(b, "dietDate")), u);
             case "drink_water/query": return water(day(str(b, "drinkDate")), u);
-            case "drink_water/save": return addWater(day(str(b, "drinkDate")), b.has("drinkValue") ? num(b, "drinkValue") : cupMl(), u);
+            case "drink_water/save": addWater(day(str(b, "drinkDate")), b.has("drinkValue") ? num(b, "drinkValue") : cupMl(), u); return true;
             case "drink_water/remove": return addWater(day(str(b, "drinkDate")), -cupMl(), u);
             case "sports/query": return sportsOf(day(str(b, "sportsDate")), u);
             case "sports/save": return saveSports(b, u);
@@ -438,6 +446,8 @@ public class BackendServer {
         int low = grade(sp, lim.get("systolicLow").getAsInt(), lim.get("systolicHigh").getAsInt());
         int dLow = grade(dp, lim.get("diastolicLow").getAsInt(), lim.get("diastolicHigh").getAsInt());
         JsonObject r = record(u, b, u.bp);
+        r.addProperty("systolicPressure", sp); // kept as the whole mmHg the records read
+        r.addProperty("diastolicPressure", dp);
         r.addProperty("detectResult", low == 3 || dLow == 3 ? 3 : low == 1 || dLow == 1 ? 1 : 2);
         if (!r.has("detectStatusValues")) r.addProperty("detectStatusValues", "");
         JsonObject o = r.deepCopy();
