@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import app.core.AppConstants;
 import app.player.PrefsUtils;
 
 import com.melvafen.health.app.App;
@@ -25,10 +27,14 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Each test's application is a new process: the app's static holders of the prefs store and ad switches start over. */
+    /**
+     * Each test's application is a new install on its own phone: the app's static holders of the prefs
+     * store and ad switches start over, and the device login gets a device id no earlier test used.
+     */
     public static void newProcess() {
         PrefsUtils.prefs = null;
         ADProvider.instance = null;
+        PrefsUtils.putString(AppConstants.IMEI_KEY, UUID.randomUUID().toString());
     }
 
     /** What the launcher has done before the next screen: consent given (the SDKs and database start) and the device logged in. */
