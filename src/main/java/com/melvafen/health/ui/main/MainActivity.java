@@ -160,7 +160,7 @@ public class MainActivity extends MainBaseActivity<VipUpdatePresenter>
         if (App.getState().vipInfo == null) return;
         if (!App.getState().isLoggedIn()) return;
         String currentDate = DateUtils.formatDate(System
-                .currentTimeMillis(), "YYYYMMdd");
+                .currentTimeMillis(), "yyyyMMdd");
         // unless forced, the popup is shown at most once a day
         if (!isVipActive) {
             String lastDate = PrefsUtils
