@@ -24,5 +24,6 @@ data class MusicModel(
         var size: Long = 0,
         val vipOnly: Boolean = false, //是否是VIP专属
         var menuId: Int = 0,
+        @Transient // set by MusicPresenter, not read from the JSON
         var playState: PlaybackStateCompat
 )

@@ -4,18 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.SessionBridge;
 import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.core.UserSession;
 
+import com.google.android.exoplayer2.Player;
 import com.melvafen.health.R;
 import com.melvafen.health.bean.base.UpdateAppBean;
 import com.melvafen.health.bean.diet.HealthLifeBean;
 import com.melvafen.health.bean.user.UserBean;
 import com.melvafen.health.bean.user.UserTabBean;
+import com.melvafen.health.dialog.music.MusicOpenVipDialog;
 import com.melvafen.health.ui.information.main.InformationActivity;
+import com.melvafen.health.ui.music.exoplayer.ExoPlayerServiceConnection;
 import com.melvafen.health.ui.music.exoplayer.service.ExoPlayerService;
+import com.melvafen.health.ui.music.main.MusicActivity;
+import com.melvafen.health.ui.music.main.MusicViewModel;
 import com.melvafen.health.ui.user.main.UserContract;
 import com.melvafen.health.ui.user.main.UserMainPresenter;
 import com.melvafen.health.ui.user.share.ShareActivity;
@@ -23,6 +40,7 @@ import com.melvafen.health.ui.user.share.ShareActivity;
 import e8.DiscoveryContract;
 import e8.DiscoveryPresenter;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -31,11 +49,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Me tab's data, discovery likes, the news page, sharing and the music sleep timer. */
+import viewmodel.ViewModelFactoryProvider;
+
+/** The Me tab's data, discovery likes, the news page, sharing, the music screen and its sleep timer. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
     @BeforeClass
@@ -125,5 +146,82 @@ public class ContentJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         assertFalse(service.getPlayer().getPlayWhenReady());
         assertEquals(Long.valueOf(0L), ExoPlayerService.Companion.getTimerLiveData().getValue());
+    }
+
+    @Test
+    public void musicScreenPlaysFreeTracksAndRefusesTheVipOnlyOne() throws Exception {
+        UserSession state = Jobs.loggedIn();
+        state.vipLevel = 0; // a non-member, whatever another test bought for this device
+        Application app = RuntimeEnvironment.getApplication();
+        // The service the screen's MediaBrowser binds to, as the manifest names it.
+        ExoPlayerService service = Robolectric.buildService(ExoPlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExoPlayerService.class),
+                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        // A fresh connection for this application (it is a process-wide singleton).
+        Field single = ExoPlayerServiceConnection.class.getDeclaredField("instance");
+        single.setAccessible(true);
+        single.set(null, null);
+
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        ViewPager pages = music.findViewById(R.id.view_pager);
+        Jobs.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        ExoPlayerServiceConnection connection = (ExoPlayerServiceConnection) single.get(null);
+        Jobs.waitFor(() -> Boolean.TRUE.equals(connection.getConnected().getValue()));
+        // The connection's controller, with calls that reach the service's session under Robolectric.
+        MediaControllerCompat bridge = SessionBridge.controllerOf(app, (MediaSessionCompat) field(service, "mediaSession"));
+        bridge.registerCallback(connection.new ControllerCallback());
+        Field controller = ExoPlayerServiceConnection.class.getDeclaredField("mediaController");
+        controller.setAccessible(true);
+        controller.set(connection, bridge);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the screen queues the tracks half a second after the tabs
+        RecyclerView sleep = (RecyclerView) pages.getChildAt(0);
+        Jobs.waitFor(() -> sleep.getChildCount() == 2);
+        View free = sleep.getChildAt(0), vipOnly = sleep.getChildAt(1);
+        Player player = service.getPlayer();
+        Jobs.pastClickGuard();
+        free.performClick();
+        settle();
+        assertEquals(2, player.getMediaItemCount());
+        for (int i = 0; i < 2; i++) assertFalse(player.getMediaItemAt(i).mediaId.endsWith("music-1102.mp3"));
+        assertTrue(player.getCurrentMediaItem().mediaId.endsWith("music-1101.mp3"));
+        assertTrue(player.getPlayWhenReady());
+
+        MusicViewModel model = new ViewModelProvider(music, ViewModelFactoryProvider.INSTANCE.provideFactory(music)).get(MusicViewModel.class);
+        model.skipToNext2();
+        settle();
+        assertTrue(player.getCurrentMediaItem().mediaId.endsWith("music-1201.mp3"));
+        model.skipToPrevious2();
+        settle();
+        assertTrue(player.getCurrentMediaItem().mediaId.endsWith("music-1101.mp3"));
+
+        // The silent stand-in leaves the player buffering, which the screen's button does not take for playing.
+        model.getConnection().getTransportControls().pause();
+        settle();
+        assertFalse(player.getPlayWhenReady());
+        assertEquals(View.VISIBLE, music.findViewById(R.id.cl_play).getVisibility());
+        Jobs.pastClickGuard();
+        music.findViewById(R.id.iv_play).performClick();
+        settle();
+        assertTrue(player.getPlayWhenReady());
+
+        Jobs.pastClickGuard();
+        vipOnly.performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MusicOpenVipDialog);
+        assertTrue(player.getCurrentMediaItem().mediaId.endsWith("music-1101.mp3"));
+    }
+
+    /** Lets the player's and the screen's loopers catch up. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 6; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 }
