@@ -93,7 +93,8 @@ public class UserSession {
 	public boolean remindChecked = false;
 	public int remindPosition = -1;
 	public boolean forceStepSync = false;
-	public boolean needsRefresh = false;
+	/** The home tab reloads its readings, check-in and report each time it shows. */
+	public boolean needsRefresh = true;
 	public boolean showingResult = false;
 	public boolean resultShown = false;
 	public boolean hideExplain = false;

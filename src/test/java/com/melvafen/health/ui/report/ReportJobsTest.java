@@ -1,0 +1,57 @@
+package com.melvafen.health.ui.report;
+
+import static com.melvafen.health.ui.home.heartrate.MeasureJobs.loggedIn;
+import static com.melvafen.health.ui.home.heartrate.MeasureJobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.melvafen.health.Screens;
+import com.melvafen.health.bean.report.DetectCnts;
+import com.melvafen.health.ui.report.mainew.ReportNewActivity;
+import com.melvafen.health.ui.report.mainew.ReportNewFragment;
+import com.melvafen.health.widget.adapter.BaseQuickAdapter;
+
+import java.util.List;
+import java.util.Map;
+
+import net.ellazo.ApiClient;
+import net.ellazo.ApiService;
+import net.ellazo.JsonBodies;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The health report: the day's detection tasks and the days that qualify, from the records saved. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportJobsTest {
+
+    @Test
+    public void aDayWithTwoHeartTwoPressureAndOneOxygenReadingQualifies() {
+        Screens.newProcess();
+        loggedIn();
+        ApiService api = ApiClient.INSTANCE.getService();
+        for (int i = 0; i < 2; i++) {
+            api.saveHeartRate(JsonBodies.toJsonBody(Map.<String, Object>of("heartRate", 70 + i))).blockingGet();
+            api.saveBloodPressure(JsonBodies.toJsonBody(Map.<String, Object>of("systolicPressure", 120, "diastolicPressure", 80))).blockingGet();
+        }
+        api.saveBloodOxygen(JsonBodies.toJsonBody(Map.<String, Object>of("bloodOxygen", 97))).blockingGet();
+
+        ReportNewActivity screen = Robolectric.buildActivity(ReportNewActivity.class).setup().get();
+        ReportNewFragment report = (ReportNewFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        BaseQuickAdapter<?, ?> tasks = (BaseQuickAdapter<?, ?>) report.mBind.task.taskList.getAdapter();
+        BaseQuickAdapter<?, ?> today = (BaseQuickAdapter<?, ?>) report.mBind.testing.rv.getAdapter();
+        waitFor(() -> tasks.getData().size() == 4 && today.getData().size() == 3);
+
+        assertEquals(View.VISIBLE, report.mBind.task.content.getVisibility());
+        List<?> days = tasks.getData();
+        assertEquals("第1天已检测", ((DetectCnts) days.get(0)).getDetectDate());
+        assertEquals("第2天待检测", ((DetectCnts) days.get(1)).getDetectDate());
+        for (Object task : today.getData()) {
+            assertTrue(((DetectCnts) task).getLocalDate());
+        }
+    }
+}
