@@ -49,11 +49,11 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** Runs the main thread until {@code done} holds (at most 30 s). */
+    /** Runs the main thread until {@code done} holds (at most 30 s of its clock, 18 s of real time for the server to answer). */
     public static void until(BooleanSupplier done) throws InterruptedException {
         boolean reached = done.getAsBoolean();
         for (int i = 0; i < 600 && !reached; i++) {
-            Thread.sleep(10);
+            Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             reached = done.getAsBoolean();
         }
