@@ -16,16 +16,27 @@ import android.content.Intent;
 import android.util.ArrayMap;
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppConstants;
+import app.player.PrefsUtils;
+
+import backend.BackendServer;
 
 import com.melvafen.health.R;
 import com.melvafen.health.bean.diet.MyDietRecordBean;
 import com.melvafen.health.bean.diet.SaveOrUpdateBean;
+import com.melvafen.health.bean.user.PayOrderBean;
 import com.melvafen.health.http.HttpManager;
+import com.melvafen.health.ui.diet.analysis.DietAnalysisActivity;
 import com.melvafen.health.ui.diet.food.main.FoodListActivity;
 import com.melvafen.health.ui.diet.my.MyDietActivity;
+import com.melvafen.health.ui.diet.my.rule.MyDietRuleActivity;
 import com.melvafen.health.ui.vip.VIPActivity;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -152,5 +163,40 @@ public class DiaryJobsTest {
         diary.findViewById(R.id.diet_record_open).performClick();
         Intent opened = shadowOf(diary).getNextStartedActivity();
         assertTrue(opened != null && VIPActivity.class.getName().equals(opened.getComponent().getClassName()));
+    }
+
+    @Test
+    public void membersAnalysisShowsTheDaysIntakeAndOpensTheRules() throws IOException {
+        // A device of its own (the preferences outlive the test), so the month bought here stays
+        // with it and not with the other tests.
+        PrefsUtils.putString(AppConstants.IMEI_KEY, "diet-member");
+        try {
+            loggedIn();
+            PayOrderBean order = data(HttpManager.getApi().getPayAl(body("vipLevel", "1", "vipPrice", "30.00")));
+            BackendServer.shared().markPaid(order.orderNo);
+            assertTrue(loggedIn().isVip());
+            save(1, "201", 200);
+            String eaten = data(HttpManager.getApi().getDietAnalysis(body("dietDate", today()))).getCaloriesInfo().getIntake();
+            assertFalse("0".equals(eaten));
+
+            MyDietActivity diary = Robolectric.buildActivity(MyDietActivity.class).setup().get();
+            diary.findViewById(R.id.diet_record_open).performClick();
+            Intent opened = shadowOf(diary).getNextStartedActivity();
+            assertEquals(DietAnalysisActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(today(), opened.getStringExtra("dietDate"));
+            DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, opened).setup().get();
+            TextView kcal = analysis.findViewById(R.id.nutrition_kcal);
+            waitFor(() -> eaten.contentEquals(kcal.getText()));
+
+            nextTap();
+            analysis.findViewById(R.id.structure_rule).performClick();
+            Intent rules = shadowOf(analysis).getNextStartedActivity();
+            assertEquals(MyDietRuleActivity.class.getName(), rules.getComponent().getClassName());
+            MyDietRuleActivity page = Robolectric.buildActivity(MyDietRuleActivity.class, rules).setup().get();
+            assertEquals("碳水化合物", page.mAdapter.getItem(0).activityName);
+        } finally {
+            PrefsUtils.remove2(AppConstants.IMEI_KEY);
+            loggedIn();
+        }
     }
 }
