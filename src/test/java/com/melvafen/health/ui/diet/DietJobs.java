@@ -77,7 +77,7 @@ final class DietJobs {
     static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             try {
-                Thread.sleep(20);
+                Thread.sleep(60); // 12 s of real time for the backend stand-in's replies
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
