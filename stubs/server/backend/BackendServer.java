@@ -19,6 +19,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -88,6 +89,9 @@ public class BackendServer {
 
     public volatile Caller lastCaller;
 
+    /** The server's time, which stamps what is saved; a test moves it to save records on other days. */
+    public volatile Clock clock = Clock.systemDefaultZone();
+
     /**
      * One running server for the tests and the start in this JVM (class loader), on the port the
      * health.server setting names (the build gives it, pom.xml); without the setting on a free port,
@@ -137,7 +141,7 @@ public class BackendServer {
         o.addProperty("paid", true);
         User u = byToken.get(o.get("token").getAsString());
         u.vipLevel = o.get("vipLevel").getAsInt();
-        u.vipExpireTime = LocalDateTime.now().plusDays(vipPlan(u.vipLevel).get("validityPeriod").getAsInt()).format(TIME);
+        u.vipExpireTime = LocalDateTime.now(clock).plusDays(vipPlan(u.vipLevel).get("validityPeriod").getAsInt()).format(TIME);
     }
 
     /** Starts the stand-in alone: {@code BackendServer [port]} (no port: a free one). */
@@ -255,7 +259,7 @@ public class BackendServer {
             case "health_info/query": return healthInfo(day(str(b, "detectDate")), u);
             case "walk_record/save": return saveWalk(b, u);
             case "walk_record/query": return walkOf(day(str(b, "walkDate")), u);
-            case "motion_record/save": b.addProperty("savedAt", LocalDateTime.now().format(TIME)); u.motions.add(b); return u.motions.size();
+            case "motion_record/save": b.addProperty("savedAt", LocalDateTime.now(clock).format(TIME)); u.motions.add(b); return u.motions.size();
             case "motion_record/query": return u.motions;
             // foods, collects, cookbooks
             case "food_detail/categories": return cat.get("foodCategories");
@@ -263,7 +267,7 @@ public class BackendServer {
             case "collect/collectOrCancel": return toggle(u.collects, str(b, "collectType") + ":" + str(b, "resourceId"));
             case "collect/query/food": return foodPage(b, u, f -> u.collects.contains(FOOD + f.get("id").getAsString()));
             case "cookbook/page": return cookbookPage(b, u);
-            case "cookbook/save": u.cookbookId = num(b, "id"); u.cookbookStart = LocalDate.now(); return true;
+            case "cookbook/save": u.cookbookId = num(b, "id"); u.cookbookStart = LocalDate.now(clock); return true;
             case "cookbook/my": return u.cookbookId == 0 ? null : cookbook(u.cookbookId, u);
             case "cookbook/queryPeriodInfo": return dayInfo(cookbookById(num(b, "cookbookId")), num(b, "periodDay"));
             // fasting
@@ -313,8 +317,8 @@ public class BackendServer {
         from.entrySet().forEach(e -> into.add(e.getKey(), e.getValue()));
     }
 
-    private static LocalDate day(String s) {
-        return s == null || s.isEmpty() ? LocalDate.now() : LocalDate.parse(s.substring(0, 10));
+    private LocalDate day(String s) {
+        return s == null || s.isEmpty() ? LocalDate.now(clock) : LocalDate.parse(s.substring(0, 10));
     }
 
     private static LocalDate dayOf(JsonObject record, String key) {
@@ -380,8 +384,8 @@ public class BackendServer {
     }
 
     /** The VIP level bought, while it lasts. */
-    private static int vip(User u) {
-        return u.vipLevel != 0 && LocalDateTime.parse(u.vipExpireTime, TIME).isAfter(LocalDateTime.now()) ? u.vipLevel : 0;
+    private int vip(User u) {
+        return u.vipLevel != 0 && LocalDateTime.parse(u.vipExpireTime, TIME).isAfter(LocalDateTime.now(clock)) ? u.vipLevel : 0;
     }
 
     private static boolean detected(User u) {
@@ -415,7 +419,7 @@ public class BackendServer {
     private JsonObject record(User u, JsonObject b, List<JsonObject> into) {
         JsonObject r = b.deepCopy();
         r.addProperty("id", newId());
-        r.addProperty("detectTime", LocalDateTime.now().format(TIME));
+        r.addProperty("detectTime", LocalDateTime.now(clock).format(TIME));
         into.add(r);
         awardCoins(u, cat.getAsJsonObject("coins").get("perDetect").getAsInt());
         return r;
@@ -486,8 +490,8 @@ public class BackendServer {
         return new ArrayList<>(groups.values());
     }
 
-    private static int today(List<JsonObject> records) {
-        return (int) records.stream().filter(r -> dayOf(r, "detectTime").equals(LocalDate.now())).count();
+    private int today(List<JsonObject> records) {
+        return (int) records.stream().filter(r -> dayOf(r, "detectTime").equals(LocalDate.now(clock))).count();
     }
 
     /** How many users measured each kind today ("今日N人检测"). */
@@ -514,7 +518,7 @@ public class BackendServer {
         o.add("latestSystolicPressure", latest(u.bp, "systolicPressure"));
         o.add("latestDiastolicPressure", latest(u.bp, "diastolicPressure"));
         o.add("latestBloodOxygen", latest(u.bo, "bloodOxygen"));
-        JsonObject walk = walkOf(LocalDate.now(), u);
+        JsonObject walk = walkOf(LocalDate.now(clock), u);
         o.add("stepCount", walk.get("stepCount"));
         o.addProperty("pressureValue", (int) Math.round(avg(u.hr, "sdnn")));
         o.addProperty("physiqueScore", physiqueScore(u));
@@ -540,7 +544,7 @@ public class BackendServer {
         JsonArray days = new JsonArray();
         int qualified = 0;
         for (int i = 6; i >= 0; i--) {
-            LocalDate d = LocalDate.now().minusDays(i);
+            LocalDate d = LocalDate.now(clock).minusDays(i);
             JsonObject c = new JsonObject();
             c.addProperty("heartRateCnt", countOn(u.hr, d));
             c.addProperty("bloodPressureCnt", countOn(u.bp, d));
@@ -662,7 +666,7 @@ public class BackendServer {
 
     /** Querying on a day checks the user in for that day. */
     private JsonObject checkIn(User u) {
-        LocalDate now = LocalDate.now();
+        LocalDate now = LocalDate.now(clock);
         if (u.checkIns.add(now.toString())) awardCoins(u, cat.getAsJsonObject("coins").get("perCheckIn").getAsInt());
         JsonObject o = new JsonObject();
         o.addProperty("totalCheckedInDays", u.checkIns.size());
@@ -680,7 +684,7 @@ public class BackendServer {
     }
 
     private int awardCoins(User u, int amount) {
-        String today = LocalDate.now().toString();
+        String today = LocalDate.now(clock).toString();
         int max = cat.getAsJsonObject("coins").get("maxCoinsPerDay").getAsInt();
         int got = u.coins.getOrDefault(today, 0);
         int given = Math.max(0, Math.min(amount * (vip(u) > 0 ? cat.getAsJsonObject("coins").get("vipMultiple").getAsInt() : 1), max - got));
@@ -697,7 +701,7 @@ public class BackendServer {
     private JsonObject coinInfo(User u) {
         JsonObject c = cat.getAsJsonObject("coins"), o = new JsonObject();
         o.addProperty("effectiveVip", vip(u) > 0);
-        o.addProperty("gotCoinsToday", u.coins.getOrDefault(LocalDate.now().toString(), 0));
+        o.addProperty("gotCoinsToday", u.coins.getOrDefault(LocalDate.now(clock).toString(), 0));
         for (String k : new String[]{"healthNewsCoins", "luckyTaskCoins", "maxCoinsPerDay", "redPacketCoins", "vipMultiple"}) o.add(k, c.get(k));
         return o;
     }
@@ -760,7 +764,7 @@ public class BackendServer {
             r.addProperty("weight", (int) Math.round(grams));
             r.addProperty("calory", String.valueOf(Math.round(kcal)));
             for (String k : new String[]{"carbohydrate", "protein", "fat"}) r.addProperty(k, (int) Math.round(dbl(f, k) * grams / 100));
-            r.addProperty("createTime", LocalDateTime.now().format(TIME));
+            r.addProperty("createTime", LocalDateTime.now(clock).format(TIME));
             u.diet.add(r);
         }
         return true;
@@ -875,7 +879,7 @@ public class BackendServer {
         r.addProperty("sportsDate", day(str(b, "sportsDate")).toString());
         r.addProperty("duration", num(b, "duration"));
         r.addProperty("calory", (int) Math.round(dbl(t, "minuteCalories") * num(b, "duration")));
-        r.addProperty("createTime", LocalDateTime.now().format(TIME));
+        r.addProperty("createTime", LocalDateTime.now(clock).format(TIME));
         u.sports.add(r);
         return true;
     }
@@ -980,7 +984,7 @@ public class BackendServer {
     private JsonObject cookbook(int id, User u) {
         JsonObject c = cookbookById(id).deepCopy();
         int period = c.get("period").getAsInt();
-        int current = id == u.cookbookId ? (int) (ChronoUnit.DAYS.between(u.cookbookStart, LocalDate.now()) % period) + 1 : 1;
+        int current = id == u.cookbookId ? (int) (ChronoUnit.DAYS.between(u.cookbookStart, LocalDate.now(clock)) % period) + 1 : 1;
         c.addProperty("currentDay", current);
         c.add("dayInfo", dayInfo(cookbookById(id), current));
         c.remove("days");
@@ -1035,7 +1039,7 @@ public class BackendServer {
         plan.add("fastingType", t);
         plan.addProperty("dietStartTime", start.toString());
         plan.addProperty("dietEndTime", start.plusHours(t.get("dietHours").getAsInt()).toString());
-        plan.addProperty("planStartTime", u.plan != null ? str(u.plan, "planStartTime") : LocalDateTime.now().format(TIME));
+        plan.addProperty("planStartTime", u.plan != null ? str(u.plan, "planStartTime") : LocalDateTime.now(clock).format(TIME));
         plan.add("periodDays", cat.getAsJsonObject("fasting").get("periodDays"));
         plan.add("suggestWalkSteps", cat.getAsJsonObject("fasting").get("suggestWalkSteps"));
         plan.add("suggestWaterIntake", cat.getAsJsonObject("water").get("recommendedMl"));
@@ -1048,10 +1052,10 @@ public class BackendServer {
     /** The phase now: the user's own running phase, or else the one the plan's daily window gives. */
     private JsonObject fastingState(User u) {
         if (u.plan == null) return null;
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now(clock);
         if (u.exe == null || !LocalDateTime.parse(str(u.exe, "expectedEndTime"), TIME).isAfter(now)) {
             JsonObject t = u.plan.getAsJsonObject("fastingType");
-            LocalDateTime open = LocalDate.now().atTime(LocalTime.parse(str(u.plan, "dietStartTime")));
+            LocalDateTime open = LocalDate.now(clock).atTime(LocalTime.parse(str(u.plan, "dietStartTime")));
             if (open.isAfter(now)) open = open.minusDays(1);
             LocalDateTime close = open.plusHours(t.get("dietHours").getAsInt());
             boolean eating = now.isBefore(close);
@@ -1072,7 +1076,7 @@ public class BackendServer {
     /** Ends the running phase now; a fast that ends goes to the history, and the other phase starts. */
     private String endExe(User u) {
         JsonObject cur = fastingState(u);
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now(clock);
         JsonObject t = u.plan.getAsJsonObject("fastingType");
         if (cur.get("onFasting").getAsBoolean()) {
             JsonObject r = new JsonObject();

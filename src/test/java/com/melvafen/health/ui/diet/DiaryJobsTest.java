@@ -76,7 +76,7 @@ public class DiaryJobsTest {
     }
 
     @Test
-    public void waterChosenInTheSheetIsAddedToTodaysTotal() {
+    public void waterChosenInTheSheetIsAddedToTodaysTotalAndACupTakenOff() {
         int before = waterToday();
         MyDietActivity diary = Robolectric.buildActivity(MyDietActivity.class).setup().get();
         waitFor(() -> diary.getWaterTarget() > 0);
@@ -89,6 +89,12 @@ public class DiaryJobsTest {
         waitFor(() -> !sheet.isShowing());
         assertEquals(before + 200, waterToday());
         waitFor(() -> String.valueOf(before + 200).contentEquals(diary.mDietFooterBind.footerNum.getText()));
+
+        // the bar now shows some water drunk, so the minus button takes a cup (250 ml) off, down to 0 at most
+        int after = Math.max(0, before + 200 - 250);
+        diary.mDietFooterBind.footerDel.performClick();
+        waitFor(() -> String.valueOf(after).contentEquals(diary.mDietFooterBind.footerNum.getText()));
+        assertEquals(after, waterToday());
     }
 
     /** Puts a food into a meal the way the add-food sheets do. */

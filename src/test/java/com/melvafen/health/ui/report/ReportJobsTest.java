@@ -4,15 +4,23 @@ import static com.melvafen.health.ui.home.heartrate.MeasureJobs.loggedIn;
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+
+import backend.BackendServer;
 
 import com.melvafen.health.Screens;
 import com.melvafen.health.bean.report.DetectCnts;
+import com.melvafen.health.ui.report.main.ReportActivity;
 import com.melvafen.health.ui.report.mainew.ReportNewActivity;
 import com.melvafen.health.ui.report.mainew.ReportNewFragment;
 import com.melvafen.health.widget.adapter.BaseQuickAdapter;
 
+import java.io.IOException;
+import java.time.Clock;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -28,6 +36,40 @@ import org.robolectric.RobolectricTestRunner;
 /** The health report: the day's detection tasks and the days that qualify, from the records saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
+
+    @Test
+    public void threeQualifyingDaysOpenTheFullReportWithTheAverages() throws IOException {
+        Screens.newProcess();
+        loggedIn();
+        ApiService api = ApiClient.INSTANCE.getService();
+        BackendServer server = BackendServer.shared();
+        try {
+            for (int day = 2; day >= 0; day--) {
+                server.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-day));
+                for (int i = 0; i < 2; i++) {
+                    api.saveHeartRate(JsonBodies.toJsonBody(Map.<String, Object>of("heartRate", 70 + 2 * i))).blockingGet();
+                    api.saveBloodPressure(JsonBodies.toJsonBody(Map.<String, Object>of("systolicPressure", 120, "diastolicPressure", 80))).blockingGet();
+                }
+                api.saveBloodOxygen(JsonBodies.toJsonBody(Map.<String, Object>of("bloodOxygen", 97))).blockingGet();
+            }
+        } finally {
+            server.clock = Clock.systemDefaultZone();
+        }
+
+        ReportNewActivity screen = Robolectric.buildActivity(ReportNewActivity.class).setup().get();
+        ReportNewFragment report = (ReportNewFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> report.mBind.score.content.getVisibility() == View.VISIBLE);
+        report.mBind.score.scoreReport.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), next.getComponent().getClassName());
+
+        ReportActivity full = Robolectric.buildActivity(ReportActivity.class, next).setup().get();
+        waitFor(() -> "100".equals(full.comprehensiveScore.getText().toString()));
+        assertEquals("71次/分", full.comprehensiveAverageHeart.getText().toString());
+        assertEquals("120/80 mmHg", full.comprehensiveAverageBlood.getText().toString());
+        assertEquals("97%", full.comprehensiveOxygen.getText().toString());
+        assertEquals(100, full.comprehensiveScoreProgress.getProgress());
+    }
 
     @Test
     public void aDayWithTwoHeartTwoPressureAndOneOxygenReadingQualifies() {
