@@ -3,12 +3,17 @@ package com.melvafen.health.ui.record.main;
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.loggedIn;
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.melvafen.health.R;
+import com.melvafen.health.Screens;
 import com.melvafen.health.bean.BPListBean;
+import com.melvafen.health.bean.DetectRecord;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.ellazo.ApiClient;
@@ -20,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The measurement history: the blood-pressure tab lists what was saved, newest first. */
+/** The measurement history: the blood-pressure tab lists what was saved, newest first; the heart-rate tab filters by state. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
 
@@ -42,5 +47,20 @@ public class RecordActivityTest {
         assertEquals(142, newest.getSystolicPressure());
         assertEquals(91, newest.getDiastolicPressure());
         assertEquals(118, before.getSystolicPressure());
+    }
+
+    @Test
+    public void tappingMotionListsOnlyTheHeartRatesMeasuredInMotion() {
+        Screens.newProcess();
+        loggedIn();
+        ApiClient.INSTANCE.getService().saveHeartRate(JsonBodies.toJsonBody(Map.<String, Object>of("heartRate", 66, "detectStatus", 1))).blockingGet();
+        ApiClient.INSTANCE.getService().saveHeartRate(JsonBodies.toJsonBody(Map.<String, Object>of("heartRate", 131, "detectStatus", 3))).blockingGet();
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class).setup().get();
+
+        screen.findViewById(R.id.heart_rb_motion).performClick();
+        waitFor(() -> screen.heartAdapter.getType() == 3 && !screen.heartAdapter.getData().isEmpty());
+        List<DetectRecord> shown = screen.heartAdapter.getData();
+        assertTrue(shown.stream().allMatch(r -> r.getHeartRate() == 131));
+        assertEquals("正常心率：100–150次/分钟", screen.heartTip.getText().toString());
     }
 }
