@@ -50,12 +50,15 @@ public class RecordActivityTest {
     }
 
     @Test
-    public void tappingMotionListsOnlyTheHeartRatesMeasuredInMotion() {
+    public void theHeartRateTabOpensOnGeneralReadingsAndTappingMotionListsOnlyThoseInMotion() {
         Screens.newProcess();
         loggedIn();
         ApiClient.INSTANCE.getService().saveHeartRate(JsonBodies.toJsonBody(Map.<String, Object>of("heartRate", 66, "detectStatus", 1))).blockingGet();
         ApiClient.INSTANCE.getService().saveHeartRate(JsonBodies.toJsonBody(Map.<String, Object>of("heartRate", 131, "detectStatus", 3))).blockingGet();
         RecordActivity screen = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        // the tab opens on the general readings
+        waitFor(() -> !screen.heartAdapter.getData().isEmpty());
+        assertEquals(66, screen.heartAdapter.getData().get(0).getHeartRate());
 
         screen.findViewById(R.id.heart_rb_motion).performClick();
         waitFor(() -> screen.heartAdapter.getType() == 3 && !screen.heartAdapter.getData().isEmpty());
