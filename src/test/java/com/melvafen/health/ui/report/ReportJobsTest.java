@@ -37,20 +37,25 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
 
+    /** What makes a day qualify, saved on the backend stand-in's day: heart rates 70 and 72, 120/80 twice, 97%. */
+    private static void saveAQualifyingDay() {
+        ApiService api = ApiClient.INSTANCE.getService();
+        for (int i = 0; i < 2; i++) {
+            api.saveHeartRate(JsonBodies.toJsonBody(Map.<String, Object>of("heartRate", 70 + 2 * i))).blockingGet();
+            api.saveBloodPressure(JsonBodies.toJsonBody(Map.<String, Object>of("systolicPressure", 120, "diastolicPressure", 80))).blockingGet();
+        }
+        api.saveBloodOxygen(JsonBodies.toJsonBody(Map.<String, Object>of("bloodOxygen", 97))).blockingGet();
+    }
+
     @Test
     public void threeQualifyingDaysOpenTheFullReportWithTheAverages() throws IOException {
         Screens.newProcess();
         loggedIn();
-        ApiService api = ApiClient.INSTANCE.getService();
         BackendServer server = BackendServer.shared();
         try {
             for (int day = 2; day >= 0; day--) {
                 server.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-day));
-                for (int i = 0; i < 2; i++) {
-                    api.saveHeartRate(JsonBodies.toJsonBody(Map.<String, Object>of("heartRate", 70 + 2 * i))).blockingGet();
-                    api.saveBloodPressure(JsonBodies.toJsonBody(Map.<String, Object>of("systolicPressure", 120, "diastolicPressure", 80))).blockingGet();
-                }
-                api.saveBloodOxygen(JsonBodies.toJsonBody(Map.<String, Object>of("bloodOxygen", 97))).blockingGet();
+                saveAQualifyingDay();
             }
         } finally {
             server.clock = Clock.systemDefaultZone();
@@ -75,12 +80,7 @@ public class ReportJobsTest {
     public void aDayWithTwoHeartTwoPressureAndOneOxygenReadingQualifies() {
         Screens.newProcess();
         loggedIn();
-        ApiService api = ApiClient.INSTANCE.getService();
-        for (int i = 0; i < 2; i++) {
-            api.saveHeartRate(JsonBodies.toJsonBody(Map.<String, Object>of("heartRate", 70 + i))).blockingGet();
-            api.saveBloodPressure(JsonBodies.toJsonBody(Map.<String, Object>of("systolicPressure", 120, "diastolicPressure", 80))).blockingGet();
-        }
-        api.saveBloodOxygen(JsonBodies.toJsonBody(Map.<String, Object>of("bloodOxygen", 97))).blockingGet();
+        saveAQualifyingDay();
 
         ReportNewActivity screen = Robolectric.buildActivity(ReportNewActivity.class).setup().get();
         ReportNewFragment report = (ReportNewFragment) screen.getSupportFragmentManager().getFragments().get(0);
