@@ -13,6 +13,15 @@ public class CircleProgressBar2 extends CircleProgressBar {
         super(context, attrs);
     }
 
+    /**
+     * wrap_content gets a ring 120dp across, not all the room the parent offers.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (120 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     public Paint.Cap getCap() {
         return progressPaint.getStrokeCap();
     }

@@ -48,6 +48,16 @@ public class DietProgressBar extends View {
         invalidate();
     }
 
+    /**
+     * wrap_content gets a bar 8dp high (and 200dp wide), not all the room the parent offers.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (200 * density), widthMeasureSpec),
+                resolveSize((int) (8 * density) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float stroke = getHeight() - getPaddingTop() - getPaddingBottom();

@@ -35,6 +35,7 @@ import com.melvafen.health.ui.diet.food.main.FoodListActivity;
 import com.melvafen.health.ui.diet.my.MyDietActivity;
 import com.melvafen.health.ui.diet.my.rule.MyDietRuleActivity;
 import com.melvafen.health.ui.vip.VIPActivity;
+import com.melvafen.health.widget.SelectRuleView;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -133,13 +134,16 @@ public class DiaryJobsTest {
         nextTap();
         row(list, 0).performClick(); // 米饭, the first food of the first category
         AddFoodRuleDialog sheet = DietJobs.shownDialog(AddFoodRuleDialog.class);
+        SelectRuleView grams = sheet.findViewById(R.id.srv_view);
+        assertEquals(100, grams.getValue()); // the sheet opens on 100 g
+        grams.setValue(150); // as a drag on the ruler sets it
         nextTap();
         sheet.findViewById(R.id.tv_add).performClick();
 
         waitFor(foods::isFinishing);
         List<MyDietRecordBean> saved = meal(3);
         assertEquals(101, saved.get(saved.size() - 1).foodId);
-        assertEquals(100, saved.get(saved.size() - 1).dietValue);
+        assertEquals(150, saved.get(saved.size() - 1).dietValue);
     }
 
     @Test
