@@ -10,13 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.melvafen.health.R;
 import com.melvafen.health.bean.diet.fasting.FastingPlanBean;
 import com.melvafen.health.bean.diet.fasting.FastingStateBean;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.ui.diet.fast.FastDietActivity;
+import com.melvafen.health.ui.diet.fast.FastingBloodStateActivity;
 import com.melvafen.health.ui.diet.fast.FastingHistoryActivity;
 import com.melvafen.health.ui.main.MainActivity;
 import com.melvafen.health.ui.plan.PlanDetailActivity;
@@ -24,12 +29,15 @@ import com.melvafen.health.ui.vip.VIPActivity;
 
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import dialog.DateSelectDialog;
 
@@ -105,5 +113,28 @@ public class FastingJobsTest {
         DietJobs.settle();
 
         assertEquals(records, history.adapter.getDataSize());
+    }
+
+    @Test
+    public void stageButtonsNameTheStagesTheirPagesShow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastingBloodStateActivity.class)
+                .putExtra("time", 13 * 60 * 60 * 1000L); // 13 hours fasted: the 12~18 hour stage
+        FastingBloodStateActivity screen = Robolectric.buildActivity(FastingBloodStateActivity.class, intent).setup().get();
+        RadioGroup stages = screen.findViewById(R.id.top_state_rg);
+        ViewPager pages = screen.findViewById(R.id.view_flipper);
+        assertEquals("酮症状态", ((RadioButton) screen.findViewById(stages.getCheckedRadioButtonId())).getText().toString());
+        for (int i = 0; i < stages.getChildCount(); i++) {
+            RadioButton stage = (RadioButton) stages.getChildAt(i);
+            stage.performClick();
+            for (int frame = 0; frame < 20; frame++) { // the pager's smooth scroll, frame by frame
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                pages.computeScroll();
+            }
+            View shown = null;
+            for (int c = 0; c < pages.getChildCount(); c++) {
+                if (pages.getChildAt(c).getLeft() == pages.getScrollX()) shown = pages.getChildAt(c);
+            }
+            assertEquals(stage.getText().toString(), ((TextView) shown.findViewById(R.id.state_name)).getText().toString());
+        }
     }
 }
