@@ -5,9 +5,14 @@ import static com.melvafen.health.ui.home.heartrate.MeasureJobs.saved;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.melvafen.health.R;
+import com.melvafen.health.Screens;
 import com.melvafen.health.bean.BPListBean;
 import com.melvafen.health.ui.home.heartrate.BloodPressureResultActivity;
 
@@ -20,20 +25,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Typing a blood pressure: values let go on the two rulers, confirmed, are what the result screen
- * saves to the backend stand-in, with the activities ticked.
+ * Typing a blood pressure: the two rulers dragged by a finger on the screen from where they start
+ * (120/75), confirmed, are what the result screen saves to the backend stand-in, with the
+ * activities ticked.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BloodPressureEditActivityTest {
 
     @Test
-    public void valuesTypedOnTheRulersAreSavedAsTyped() {
+    public void valuesDraggedOnTheRulersAreSavedAsShown() {
         loggedIn();
         BloodPressureEditActivity screen = Robolectric.buildActivity(BloodPressureEditActivity.class).setup().get();
-        screen.highRuler.onRelease(135);
-        screen.lowRuler.onRelease(85);
+        screen.findViewById(R.id.rb_edit).performClick();
+        Screens.idle();
+        // ticks lie 10dp apart: a finger moved 15 ticks to the left shows 15 mmHg more
+        drag(screen, screen.highRuler, -15 * 20);
+        drag(screen, screen.lowRuler, -10 * 20);
         screen.findViewById(R.id.rb1).performClick();
         String active = screen.buildSelectedValues();
         screen.findViewById(R.id.edit_confirm).performClick();
@@ -46,5 +57,19 @@ public class BloodPressureEditActivityTest {
         assertEquals(135, saved.get(0).getSystolicPressure());
         assertEquals(85, saved.get(0).getDiastolicPressure());
         assertEquals(active, saved.get(0).getDetectStatusValues());
+    }
+
+    /** A finger put on the middle of the view where it shows in the window, moved by dx pixels and lifted. */
+    static void drag(Activity screen, View view, float dx) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = screen.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x + dx, y, 0));
     }
 }
