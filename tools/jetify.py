@@ -1,13 +1,14 @@
 #!/usr/bin/env python3
 """Points the android.support names in the given class files (or directories of them) at their
 androidx / material classes, the way Android's Jetifier does for AARs built against the support
-library (SmartRefreshLayout 2.1.0). Only constant-pool strings change."""
+library (SmartRefreshLayout 2.1.0 and its classics header). Only constant-pool strings change."""
 import os, struct, sys
 
 MAP = [
     ('android/support/annotation/', 'androidx/annotation/'),
     ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
     ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/app/', 'androidx/fragment/app/'),
     ('android/support/v4/content/', 'androidx/core/content/'),
     ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
     ('android/support/v4/view/', 'androidx/core/view/'),
