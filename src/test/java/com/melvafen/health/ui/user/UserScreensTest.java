@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import app.base.BasePresenter;
 import app.core.AppConstants;
@@ -16,6 +19,7 @@ import app.player.PrefsUtils;
 import com.melvafen.health.R;
 import com.melvafen.health.base.BaseActivity;
 import com.melvafen.health.http.HttpManager;
+import com.melvafen.health.ui.user.about.AboutItemActivity;
 import com.melvafen.health.ui.user.about.UserAboutActivity;
 import com.melvafen.health.ui.user.main.UserFragment;
 import com.melvafen.health.ui.vip.VIPActivity;
@@ -87,6 +91,16 @@ public class UserScreensTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(AppConstants.USER_PROTOCOL_URL, next.getStringExtra("url"));
+    }
+
+    @Test
+    public void termsPageColoursTheFeedbackEntryInItsSentence() {
+        AboutItemActivity page = Robolectric.buildActivity(AboutItemActivity.class).setup().get();
+        Spanned text = (Spanned) ((TextView) page.findViewById(R.id.tv_problem)).getText();
+        ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(page.getString(R.string.user_msg_emil_tip),
+                text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
     }
 
     @Test
