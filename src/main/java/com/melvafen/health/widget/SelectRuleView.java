@@ -103,6 +103,16 @@ public class SelectRuleView extends View {
     public void onRelease(int finalValue) {
     }
 
+    /** wrap_content gets a ruler 240dp long and 80dp across instead of all the room offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int length = (int) (240 * density);
+        int across = (int) (80 * density);
+        setMeasuredDimension(resolveSize(vertical ? across : length, widthMeasureSpec),
+                resolveSize(vertical ? length : across, heightMeasureSpec));
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {

@@ -1,0 +1,96 @@
+package com.melvafen.health.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.player.PrefsUtils;
+
+import backend.BackendServer;
+
+import com.melvafen.health.R;
+import com.melvafen.health.Screens;
+import com.melvafen.health.ui.home.bloodpressure.BloodPressureEditActivity;
+import com.melvafen.health.ui.lun.LauncherActivity;
+import com.melvafen.health.ui.welcome.WelcomeBaseActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Real touches at 360x640dp: a finger put on the control's place in its window reaches the code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TouchTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        BackendServer.shared();
+    }
+
+    private static Activity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void privacyAgreeBottomTabAndHomeCardTakeAFinger() throws Exception {
+        Screens.newProcess();
+        Activity launcher = launch();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        touch(privacy.getWindow().getDecorView(), privacy.findViewById(R.id.ok));
+        assertFalse(PrefsUtils.getBoolean("first_open_app", true));
+        assertEquals(WelcomeBaseActivity.class.getName(), Screens.nextStarted(launcher).getComponent().getClassName());
+
+        PrefsUtils.putBoolean("new_user_road", false);                   // the onboarding done: the next start opens the main screen
+        MainActivity main = (MainActivity) Screens.start(Screens.nextStarted(launch()));
+        View decor = main.getWindow().getDecorView();
+        touch(decor, main.findViewById(R.id.rb_health));
+        assertEquals(R.id.rb_health, main.tabGroup.getCheckedRadioButtonId());
+        assertFalse(main.healthFragment.isHidden());
+        assertTrue(main.homeFragment.isHidden());
+
+        touch(decor, main.findViewById(R.id.rb_home));
+        ViewGroup cards = main.homeFragment.cardView;
+        touch(decor, cards.getChildAt(1).findViewById(R.id.card));        // the blood-pressure card
+        assertEquals(BloodPressureEditActivity.class.getName(), Screens.nextStarted(main).getComponent().getClassName());
+    }
+
+    /** ACTION_DOWN and ACTION_UP at the centre of {@code target}, dispatched to its window's decor view. */
+    private static void touch(View decor, View target) {
+        Screens.idle();
+        if (decor.getWidth() == 0) {                                     // a dialog's window: laid out as the device would, within the screen
+            decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        }
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        assertTrue("no size", target.getWidth() > 0 && target.getHeight() > 0);
+        assertTrue("off the window", x < Math.min(720, decor.getWidth()) && y < Math.min(1280, decor.getHeight()));
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        decor.dispatchTouchEvent(down);
+        decor.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        Screens.idle();
+    }
+}
