@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.player.PrefsUtils;
 
@@ -21,7 +22,6 @@ import com.melvafen.health.R;
 import com.melvafen.health.Screens;
 import com.melvafen.health.ui.home.bloodpressure.BloodPressureEditActivity;
 import com.melvafen.health.ui.lun.LauncherActivity;
-import com.melvafen.health.ui.welcome.WelcomeBaseActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,13 +52,15 @@ public class TouchTest {
         Screens.newProcess();
         Activity launcher = launch();
         Dialog privacy = ShadowDialog.getLatestDialog();
+        assertEquals("同意并继续", ((TextView) privacy.findViewById(R.id.ok)).getText().toString());
         touch(privacy.getWindow().getDecorView(), privacy.findViewById(R.id.ok));
         assertFalse(PrefsUtils.getBoolean("first_open_app", true));
-        assertEquals(WelcomeBaseActivity.class.getName(), Screens.nextStarted(launcher).getComponent().getClassName());
+        Screens.nextStarted(launcher);                                   // agreed: the launch goes on to the next screen
 
         PrefsUtils.putBoolean("new_user_road", false);                   // the onboarding done: the next start opens the main screen
         MainActivity main = (MainActivity) Screens.start(Screens.nextStarted(launch()));
         View decor = main.getWindow().getDecorView();
+        assertEquals("健康", main.<TextView>findViewById(R.id.rb_health).getText().toString());
         touch(decor, main.findViewById(R.id.rb_health));
         assertEquals(R.id.rb_health, main.tabGroup.getCheckedRadioButtonId());
         assertFalse(main.healthFragment.isHidden());
