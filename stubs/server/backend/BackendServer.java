@@ -34,6 +34,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 /**
@@ -82,6 +83,10 @@ public class BackendServer {
     }
 
     private static BackendServer shared;
+    /** The JVM's server's markPaid, kept where a sandbox with its own class loader finds it. */
+    private static final String MARK_PAID = "health.server.markPaid";
+    /** In such a sandbox: the app talks to the JVM's server, so orders are marked paid there. */
+    private Consumer<String> appServerMarkPaid;
 
     /** Who the last request with a valid token came from, as the server resolved it. Read by tests. */
     public record Caller(String token, String userId, int vipLevel) {
@@ -106,9 +111,13 @@ public class BackendServer {
                 // A test sandbox with its own class loader: the JVM's server already holds that port,
                 // and the app, reading the setting, talks to it.
                 shared = new BackendServer(0).start();
+                @SuppressWarnings("unchecked")
+                Consumer<String> markPaid = (Consumer<String>) System.getProperties().get(MARK_PAID);
+                shared.appServerMarkPaid = markPaid;
                 return shared;
             }
             System.setProperty("health.server", shared.baseUrl());
+            System.getProperties().put(MARK_PAID, (Consumer<String>) shared::markPaid);
         }
         return shared;
     }
@@ -137,6 +146,10 @@ public class BackendServer {
 
     /** Marks an order paid and gives its user the VIP level bought. Called only from tests. */
     public void markPaid(String orderNo) {
+        if (appServerMarkPaid != null) {
+            appServerMarkPaid.accept(orderNo);
+            return;
+        }
         JsonObject o = orders.get(orderNo);
         o.addProperty("paid", true);
         User u = byToken.get(o.get("token").getAsString());

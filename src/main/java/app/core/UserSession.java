@@ -106,8 +106,6 @@ public class UserSession {
 	public boolean bottomEnabled = true;
 	public boolean heartRateMode = true;
 	public int appMode = 0;
-	public int checkMode = 0;
-	public int userState = 0;
 	public int planType = 0;
 	public int recordState = 0;
 	/** Non-zero: no ads for this user. */

@@ -231,9 +231,9 @@ public class AFCheckActivity extends BaseHRActivity {
     public void onResume() {
         super.onResume();
 
-        // In checkMode 0 the screen does not measure. Every resume shows the exit dialog and
+        // For a non-member (vipLevel 0) the screen does not measure. Every resume shows the exit dialog and
         // releases the camera one second later, so returning to the screen shows the dialog again.
-        if (App.getState().checkMode == 0) {
+        if (App.getState().vipLevel == 0) {
             PaymentDialog dialog = new PaymentDialog(this, this::closeAfterResumeConfirm);
             dialog.showDialog();
 
@@ -326,15 +326,15 @@ public class AFCheckActivity extends BaseHRActivity {
                     }
                 }
                 break;
-            // A failed end is handled like success. checkMode 0 shows the exit dialog; any other
-            // mode opens the result screen with smoothedHeartRate cut to int (72.9 becomes 72) and
+            // A failed end is handled like success: a non-member gets the exit dialog; a member
+            // opens the result screen with smoothedHeartRate cut to int (72.9 becomes 72) and
             // finishes.
             case STATE_FALSE_END:
                 contentLayout.setVisibility(View.GONE);
                 resultView.setVisibility(View.VISIBLE);
                 WaveChartManager.getInstance().stop();
                 this.measuring2.set(false);
-                if (App.getState().checkMode == 0) {
+                if (App.getState().vipLevel == 0) {
                     showExitDialog();
                 } else {
                     ALLCheckResultActivity.startWithHeartRate(this, (int) smoothedHeartRate, appendFrameRate(), 0);
@@ -353,7 +353,7 @@ public class AFCheckActivity extends BaseHRActivity {
                 resultView.setVisibility(View.VISIBLE);
                 WaveChartManager.getInstance().stop();
                 this.measuring2.set(false);
-                if (App.getState().checkMode == 0) {
+                if (App.getState().vipLevel == 0) {
                     showExitDialog();
                 } else {
                     ALLCheckResultActivity.startWithHeartRate(this, (int) smoothedHeartRate, appendFrameRate(), 0);

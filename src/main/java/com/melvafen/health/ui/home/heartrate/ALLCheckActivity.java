@@ -177,8 +177,8 @@ public class ALLCheckActivity extends PPGAbstractActivity {
 
     @Override
     public boolean shouldShowTip() {
-        // Tips are hidden only when checkMode is 0 and the screen was not opened with fromPage 1.
-        return App.getState().checkMode != 0 || fromPage == 1;
+        // Tips are hidden only for a non-member (vipLevel 0) when the screen was not opened with fromPage 1.
+        return App.getState().vipLevel != 0 || fromPage == 1;
     }
 
     /**
@@ -392,7 +392,7 @@ public class ALLCheckActivity extends PPGAbstractActivity {
 
     /**
      * Ends the session UI. fromPage 1 always opens the result screen with the "from" extra.
-     * Otherwise checkMode 0 shows the exit dialog instead, and other modes open the result without
+     * Otherwise a non-member (vipLevel 0) gets the pay dialog instead, and a member the result without
      * "from".
      */
     @Override
@@ -418,7 +418,7 @@ public class ALLCheckActivity extends PPGAbstractActivity {
             startActivity(intent);
             finish();
         } else {
-            if (App.getState().checkMode == 0) {
+            if (App.getState().vipLevel == 0) {
                 showCheckExitDialog();
             } else {
                 Intent intent = new Intent(this, ALLCheckResultActivity.class);

@@ -1,25 +1,40 @@
 package com.melvafen.health.ui.home.heartrate;
 
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.loggedIn;
+import static com.melvafen.health.ui.home.heartrate.MeasureJobs.member;
+import static com.melvafen.health.ui.home.heartrate.MeasureJobs.shownDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
+import app.payment.VipPayDialog;
+
 import com.melvafen.health.R;
+import com.melvafen.health.Screens;
+import com.melvafen.health.ui.home.main.HomeFragment;
+import com.melvafen.health.ui.main.MainActivity;
+import com.melvafen.health.ui.user.Jobs;
+
+import dialog.BottomPermissionDialog;
 import com.melvafen.health.ui.home.heartrate.base.PPGWrapperTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The all-in-one check from the plan flow: frames of a 72-beat pulse open the result screen with
- * the heart rate and a blood pressure, blood oxygen and breath rate filled in.
+ * The all-in-one check: from the plan flow, frames of a 72-beat pulse open the result screen with
+ * the heart rate and a blood pressure, blood oxygen and breath rate filled in; from the home tab a
+ * member measures to the result, and a non-member is offered the VIP page before the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.melvafen.health.ui.home.heartrate.base")
@@ -39,6 +54,39 @@ public class ALLCheckActivityTest {
         assertTrue(oxygen >= 70 && oxygen <= 99);
         assertTrue(number(result, R.id.bp_sp) > number(result, R.id.bp_dp));
         assertTrue(number(result, R.id.breath_tv) > 0);
+    }
+
+    @Test
+    public void aMemberRunsTheCheckFromHomeToItsResult() throws Exception {
+        member();
+        ALLCheckActivity screen = Robolectric.buildActivity(ALLCheckActivity.class, fromHome()).setup().get();
+        assertNull(shownDialog(VipPayDialog.class));
+        PPGWrapperTest.feed(screen.ppgWrapper, () -> shadowOf(screen).peekNextStartedActivity() != null, 60 / 72.0);
+
+        assertEquals(ALLCheckResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNonMemberFromHomeIsOfferedTheVipPageBeforeTheCamera() throws Exception {
+        Screens.newProcess();
+        loggedIn();
+        ALLCheckActivity screen = Robolectric.buildActivity(ALLCheckActivity.class, fromHome()).setup().get();
+
+        assertNotNull(shownDialog(VipPayDialog.class));
+        assertNull(screen.ppgWrapper.camera);
+    }
+
+    /** The home tab's heart-rate card, with the camera allowed: the screen it starts. */
+    private static Intent fromHome() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HomeFragment home = Robolectric.buildActivity(MainActivity.class).setup().get().homeFragment;
+        Jobs.pastClickGuard();
+        home.getView().findViewById(R.id.heart_rate_layout).performClick();
+        Screens.until(() -> shownDialog(BottomPermissionDialog.class) != null);
+        shownDialog(BottomPermissionDialog.class).findViewById(R.id.tv_setting).performClick();  // the camera's explanation
+        Intent started = Screens.nextStarted(home.getActivity());
+        assertEquals(ALLCheckActivity.class.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     private static int number(ALLCheckResultActivity screen, int id) {

@@ -9,16 +9,22 @@ import app.core.UserSession;
 
 import backend.BackendServer;
 
+import com.melvafen.health.Screens;
 import com.melvafen.health.app.App;
+import com.melvafen.health.bean.user.PayOrderBean;
+import com.melvafen.health.http.HttpManager;
 
 import db.ChannelHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
+
+import net.ellazo.JsonBodies;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +49,26 @@ public final class MeasureJobs {
         state.loggedIn = false;
         state.restoreSession();
         waitFor(() -> state.loggedIn);
+        return state;
+    }
+
+    /**
+     * A member as the app makes one, on a phone of its own: its device login, a month's order made
+     * through the app's API, paid at the backend stand-in (test code) and found paid by the app's
+     * pay query.
+     */
+    public static UserSession member() {
+        Screens.newProcess();
+        UserSession state = loggedIn();
+        PayOrderBean order = HttpManager.getApi().getPayAl(JsonBodies.toJsonBody(Map.<String, Object>of("vipLevel", "1", "vipPrice", "30.00")))
+                .toBlocking().single().data;
+        try {
+            BackendServer.shared().markPaid(order.orderNo);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        state.queryPayState(order.orderNo, false);
+        waitFor(state::isVip);
         return state;
     }
 

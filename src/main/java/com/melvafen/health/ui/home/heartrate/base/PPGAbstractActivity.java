@@ -88,7 +88,7 @@ public abstract class PPGAbstractActivity<T extends HeartRatePresenter> extends 
         super.onResume();
         // While the tip is shown, measuring does not start, and both dialog buttons finish the
         // activity.
-        if(App.getState().userState == 0 && !shouldShowTip()){
+        if(App.getState().vipLevel == 0 && !shouldShowTip()){
             showTip();
         } else {
             ppgWrapper.startMeasuring();
