@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import app.core.UserSession;
 import app.player.PrefsUtils;
@@ -21,6 +24,7 @@ import com.melvafen.health.ui.user.feedback.PaymentFeedbackActivity;
 import com.melvafen.health.ui.user.setting.SettingNameActivity;
 import com.melvafen.health.ui.user.setting.UserSettingContract;
 import com.melvafen.health.ui.user.setting.UserSettingPresenter;
+import com.melvafen.health.widget.picker.wheelview.widget.WheelView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -81,7 +85,13 @@ public class ProfileJobsTest {
         DeliveryInfoActivity page = Robolectric.buildActivity(DeliveryInfoActivity.class).setup().get();
         page.nameEdit.setTextString("");
         page.phoneEdit.setTextString("13800138000");
-        page.areaView.setTextSafely("浙江省杭州市西湖区");
+        Jobs.pastClickGuard();
+        page.findViewById(R.id.tv_address).performClick();
+        WheelView counties = page.addressPicker.wheelLayout.thirdWheel;
+        Jobs.waitFor(() -> counties.getItem(1) != null);
+        drag(counties, -1.2f * counties.getItemHeight());                       // one county down
+        ((ViewGroup) ((ViewGroup) page.addressPicker.wheelLayout.getParent()).getChildAt(0)).getChildAt(1).performClick();   // 确定
+        assertEquals("北京市西城区", page.areaView.getText().toString());
         page.addressDetailEdit.setTextString("文三路1号");
         page.findViewById(R.id.tv_submit).performClick();
         assertEquals("请填写收货姓名", String.valueOf(ToastHelper.getInstance().messageView.getText()));
@@ -91,7 +101,7 @@ public class ProfileJobsTest {
         Jobs.waitFor(page::isFinishing);
         ExpressBean saved = ApiClient.INSTANCE.getService().queryExpress(JsonBodies.toJsonBody(null)).blockingGet();
         assertEquals("张三", saved.getReceiver());
-        assertEquals("浙江省杭州市西湖区", saved.getReceiveArea());
+        assertEquals("北京市西城区", saved.getReceiveArea());
         assertEquals("文三路1号", saved.getReceiveAddress());
 
         // the bracelet's shipment, as the Me tab's bracelet entry opens it
@@ -101,6 +111,13 @@ public class ProfileJobsTest {
         Jobs.waitFor(express::isShowing);
         assertEquals(host.getString(R.string.user_to_be_delivered), express.stateView.getText().toString());
         assertEquals("张三", express.nameView.getText().toString());
+    }
+
+    private static void drag(WheelView wheel, float dy) {
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 100 + dy, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100 + dy, 0));
     }
 
     @Test
