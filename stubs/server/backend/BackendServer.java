@@ -513,7 +513,7 @@ public class BackendServer {
         o.addProperty("heartRate", String.valueOf(byToken.values().stream().filter(x -> today(x.hr) > 0).count()));
         o.addProperty("bloodPressure", String.valueOf(byToken.values().stream().filter(x -> today(x.bp) > 0).count()));
         o.addProperty("bloodOxygen", String.valueOf(byToken.values().stream().filter(x -> today(x.bo) > 0).count()));
-        o.addProperty("superVip", String.valueOf(vip(u) >= cat.get("superVipLevel").getAsInt()));
+        o.addProperty("superVip", String.valueOf(vip(u) == cat.get("superVipLevel").getAsInt()));
         return o;
     }
 
@@ -1226,7 +1226,8 @@ public class BackendServer {
         o.addProperty("payResult", mine && order.get("paid").getAsBoolean());
         o.addProperty("vipLevel", vip(u));
         o.addProperty("payPrice", mine ? str(order, "payPrice") : "");
-        o.addProperty("giftWristband", false);
+        // the lifelong plan comes with the wristband (the Me tab's bracelet row and delivery)
+        o.addProperty("giftWristband", mine && order.get("paid").getAsBoolean() && num(order, "vipLevel") == cat.get("superVipLevel").getAsInt());
         return o;
     }
 }

@@ -101,7 +101,7 @@ public class UserScreensTest {
         page.findViewById(R.id.next_btn).performClick();
         Jobs.waitFor(() -> page.payOrderNo != null && !page.payOrderNo.isEmpty());
 
-        EventBus.getDefault().post(new WxPayEvent(0, "4", page.vipInfo.getLifeLongVip().getPrice()));
+        EventBus.getDefault().post(new WxPayEvent(0, String.valueOf(page.vipInfo.getLifeLongVip().getVipLevelCode()), page.vipInfo.getLifeLongVip().getPrice()));
         Jobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaymentFailDialog);
         assertEquals(0, state.vipLevel);
     }

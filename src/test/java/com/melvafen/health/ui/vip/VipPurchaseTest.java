@@ -1,29 +1,41 @@
 package com.melvafen.health.ui.vip;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import app.core.UserSession;
-import app.payment.CountdownTimer;
+import app.payment.PaySuccessDialog;
 import app.player.PrefsUtils;
 
-import com.melvafen.health.bean.user.PayOrderBean;
+import com.melvafen.health.R;
+import com.melvafen.health.Screens;
 import com.melvafen.health.bean.user.PayStateBean;
-import com.melvafen.health.bean.user.VipActiveBean;
-import com.melvafen.health.bean.user.VipInfoBean;
-import com.melvafen.health.bean.user.VipInfoItem;
 import com.melvafen.health.ui.user.Jobs;
-import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.melvafen.health.ui.user.UserScreensTest;
+import com.melvafen.health.ui.user.delivery.DeliveryInfoActivity;
+import com.melvafen.health.ui.user.main.UserFragment;
 
+import event.WxPayEvent;
+
+import java.util.Map;
+
+import net.ellazo.ApiClient;
+import net.ellazo.JsonBodies;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Buying on the VIP page's presenter: the Alipay renewal order is made for the plan, and the level
- * rises only when the server answers the order query as paid.
+ * Buying the lifelong plan on the VIP page: the order costs the price the page shows, the server's
+ * answer once it is paid raises the level and leads to the bracelet's delivery page, and the Me tab
+ * then names the member lifelong.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
@@ -32,51 +44,33 @@ public class VipPurchaseTest {
         Jobs.server();
     }
 
-    /** The page's side of the contract, keeping what the presenter hands it. */
-    static class Page implements VipContract.VipView {
-        VipInfoBean info;
-        PayOrderBean order;
-        PayStateBean payState;
-
-        @Override public void showVipInfo(VipInfoBean bean) { info = bean; }
-        @Override public void showAutoPayOrder(PayOrderBean bean) { order = bean; }
-        @Override public void showVipActive(VipActiveBean bean) { }
-        @Override public void onWxPayRequest(PayReq req, String no) { }
-        @Override public void onAlipayResult(String status, String no, String level, String price) { }
-        @Override public void onPayStateResult(PayStateBean bean, String level, String price) { payState = bean; }
-        @Override public void showTime(CountdownTimer.TimeParts parts, boolean tenths) { }
-        @Override public void showLoading() { }
-        @Override public void hideLoading() { }
-        @Override public void showToastResId(int resId) { }
-        @Override public void showToast(String msg) { }
-    }
-
     @Test
-    public void lifelongOrderStaysUnpaidUntilTheServerHasItPaid() throws Exception {
+    public void lifelongOrderCostsThePagesPriceAndOncePaidLeadsToTheBraceletsDelivery() throws Exception {
+        Screens.newProcess();
         UserSession state = Jobs.loggedIn();
-        Page page = new Page();
-        VipPresenterImpl presenter = new VipPresenterImpl();
-        presenter.attachView(page);
-        presenter.loadVipInfo();
-        Jobs.waitFor(() -> page.info != null);
-        VipInfoItem lifelong = page.info.getLifeLongVip();
-        String level = String.valueOf(lifelong.getVipLevelCode());
+        PrefsUtils.putString("user_key_unionId", "wx-union");   // bound to WeChat, as the page asks before paying
+        VIPActivity page = Robolectric.buildActivity(VIPActivity.class).setup().get();
+        Jobs.waitFor(() -> page.vipInfo != null && page.hasActiveDiscount());
+        String shown = page.tvPrice3.getText().toString();
+        page.findViewById(R.id.rb_bg3).performClick();
+        page.protocolCheck.setChecked(true);
+        Jobs.pastClickGuard();
+        page.findViewById(R.id.next_btn).performClick();
+        Jobs.waitFor(() -> page.payOrderNo != null && !page.payOrderNo.isEmpty());
+        PayStateBean order = ApiClient.INSTANCE.getService().getPayState(JsonBodies.toJsonBody(Map.of("orderNo", page.payOrderNo))).blockingGet();
+        assertEquals(shown, order.payPrice);
 
-        presenter.autoPayByAlipay(level, lifelong.getPrice());
-        Jobs.waitFor(() -> page.order != null);
-        assertTrue(page.order.alipayParam.contains(page.order.orderNo));
+        Jobs.server().markPaid(page.payOrderNo);
+        EventBus.getDefault().post(new WxPayEvent(0, String.valueOf(page.vipInfo.getLifeLongVip().getVipLevelCode()), shown));
+        Jobs.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);
+        assertEquals(3, state.vipLevel);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn).performClick();
+        assertEquals(DeliveryInfoActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
-        presenter.queryPayState(page.order.orderNo, level, lifelong.getPrice());
-        Jobs.waitFor(() -> page.payState != null);
-        assertFalse(page.payState.payResult);
-        assertEquals(0, state.vipLevel);
-
-        Jobs.server().markPaid(page.order.orderNo);
-        page.payState = null;
-        presenter.queryPayState(page.order.orderNo, level, lifelong.getPrice());
-        Jobs.waitFor(() -> page.payState != null);
-        assertTrue(page.payState.payResult);
-        assertEquals(lifelong.getVipLevelCode(), state.vipLevel);
-        assertEquals(state.vipLevel, PrefsUtils.getInt("is_vip", 0));
+        UserScreensTest.Host host = Robolectric.buildActivity(UserScreensTest.Host.class).setup().get();
+        UserFragment tab = new UserFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, tab).commitNow();
+        Jobs.waitFor(() -> "您已是终生会员用户！".contentEquals(tab.vipTimeText.getText()));
+        assertEquals(View.VISIBLE, tab.braceletLayout.getVisibility());
     }
 }
