@@ -12,8 +12,8 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * Reminders as events of the device calendar (calendar provider). Results of insertEvent reach
- * the listener: onSuccess, or onCalendarError with the reason.
+ * Reminders as events of the device calendar (calendar provider). Results of insertEvent and
+ * deleteEvent reach the listener: onSuccess, or onCalendarError with the reason.
  */
 public class CalendarUtils {
 
@@ -80,7 +80,7 @@ public class CalendarUtils {
         return "";
     }
 
-    /** Deletes the events with that title and start. */
+    /** Deletes the events with that title and start; the listener hears onSuccess, or DELETE_FAILED. */
     public void deleteEvent(Context context, String title, String description, long startTime) {
         try {
             context.getContentResolver().delete(CalendarContract.Events.CONTENT_URI,
@@ -88,6 +88,11 @@ public class CalendarUtils {
                     new String[]{title, String.valueOf(startTime)});
         } catch (Exception e) {
             e.printStackTrace();
+            onError(OnCalendarRemindListener.Status.DELETE_FAILED);
+            return;
+        }
+        if (listener != null) {
+            listener.onSuccess();
         }
     }
 
@@ -130,7 +135,7 @@ public class CalendarUtils {
     }
 
     public interface OnCalendarRemindListener {
-        enum Status {NO_CALENDAR, INSERT_FAILED}
+        enum Status {NO_CALENDAR, INSERT_FAILED, DELETE_FAILED}
 
         void onSuccess();
 

@@ -81,7 +81,7 @@ public class RemindJobsTest {
     }
 
     @Test
-    public void reminderAddedInTheSheetGoesToTheCalendarAndTheList() {
+    public void reminderAddedInTheSheetGoesToTheCalendarAndTheListAndItsDeleteTakesItOut() {
         UserRemindActivity list = Robolectric.buildActivity(UserRemindActivity.class).setup().get();
         AddRemindDialog sheet = openAddSheet(list, "睡前测血压");
         nextTap();
@@ -97,6 +97,14 @@ public class RemindJobsTest {
         assertEquals(1, stored("睡前测血压").size());
         assertEquals("21:30", list.adapter.getItem(list.adapter.getDataSize() - 1).timeText);
         assertEquals(1, events("睡前测血压"));
+
+        int last = list.adapter.getDataSize() - 1;
+        list.onItemClick(list.adapter, null, last);
+        nextTap();
+        list.editDialog.findViewById(R.id.iv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> stored("睡前测血压").isEmpty() && list.adapter.getDataSize() == last);
+        assertEquals(0, events("睡前测血压"));
     }
 
     @Test
