@@ -441,6 +441,7 @@ public class BackendServer {
     private JsonObject saveHr(JsonObject b, User u) {
         JsonObject range = hrRange(num(b, "detectStatus"));
         JsonObject r = record(u, b, u.hr);
+        r.addProperty("heartRate", (int) dbl(b, "heartRate")); // kept as the whole beats the records read (the check sends a fraction)
         r.addProperty("detectResult", grade(num(b, "heartRate"), range.get("lowerValue").getAsInt(), range.get("higherValue").getAsInt()));
         JsonObject o = r.deepCopy();
         o.addProperty("coinsCnt", cat.getAsJsonObject("coins").get("perDetect").getAsInt());

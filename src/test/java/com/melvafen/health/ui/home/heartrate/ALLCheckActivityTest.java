@@ -3,6 +3,7 @@ package com.melvafen.health.ui.home.heartrate;
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.loggedIn;
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.member;
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.shownDialog;
+import static com.melvafen.health.ui.home.heartrate.MeasureJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,7 @@ import com.melvafen.health.R;
 import com.melvafen.health.Screens;
 import com.melvafen.health.ui.home.main.HomeFragment;
 import com.melvafen.health.ui.main.MainActivity;
+import com.melvafen.health.ui.record.main.RecordActivity;
 import com.melvafen.health.ui.user.Jobs;
 
 import dialog.BottomPermissionDialog;
@@ -34,7 +36,7 @@ import org.robolectric.annotation.Config;
 /**
  * The all-in-one check: from the plan flow, frames of a 72-beat pulse open the result screen with
  * the heart rate and a blood pressure, blood oxygen and breath rate filled in; from the home tab a
- * member measures to the result, and a non-member is offered the VIP page before the camera.
+ * member measures to the result, which the heart records then list, and a non-member is offered the VIP page before the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.melvafen.health.ui.home.heartrate.base")
@@ -63,7 +65,11 @@ public class ALLCheckActivityTest {
         assertNull(shownDialog(VipPayDialog.class));
         PPGWrapperTest.feed(screen.ppgWrapper, () -> shadowOf(screen).peekNextStartedActivity() != null, 60 / 72.0);
 
-        assertEquals(ALLCheckResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        ALLCheckResultActivity result = Robolectric.buildActivity(ALLCheckResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        // the records' heart tab lists it
+        RecordActivity records = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        waitFor(() -> !records.heartAdapter.getData().isEmpty());
+        assertEquals(number(result, R.id.average_hr), records.heartAdapter.getData().get(0).getHeartRate());
     }
 
     @Test
