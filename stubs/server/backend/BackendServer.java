@@ -795,7 +795,7 @@ public class BackendServer {
                 : bmr(u) * (1.2 + 0.15 * num(u.profile, "laborIntensity"));
     }
 
-    /** dietType 0: every meal with foods; else that meal alone (its foods as the list). */
+    /** dietType 0: every meal of the day (the diary adds food from a meal's row); else that meal alone, if it has foods. */
     private List<JsonObject> dietDay(String date, User u, int dietType) {
         List<JsonObject> meals = new ArrayList<>();
         JsonArray shares = cat.getAsJsonObject("diet").getAsJsonArray("meals");
@@ -814,7 +814,7 @@ public class BackendServer {
                 w += num(r, "weight");
             }
             if (dietType != 0 && dietType != type) continue;
-            if (foods.isEmpty()) continue;
+            if (foods.isEmpty() && dietType != 0) continue;
             double rec = recommendedKcal(u);
             JsonObject o = new JsonObject();
             o.addProperty("dietType", type);
@@ -954,7 +954,7 @@ public class BackendServer {
         for (String[] k : parts) {
             int grams = a.getAsJsonObject(k[1]).get("intake").getAsInt();
             diet.addProperty(k[0], grams);
-            diet.addProperty(k[0] + "Rate", String.valueOf(energy == 0 ? 0 : Math.round(grams * Integer.parseInt(k[2]) * 100 / energy)));
+            diet.addProperty(k[0] + "Rate", String.format("%.3f", energy == 0 ? 0 : grams * Integer.parseInt(k[2]) / energy)); // a fraction, as the diary reads it
         }
         JsonObject sports = new JsonObject(), rec2 = new JsonObject();
         int kcal = 0, minutes = 0;
@@ -1027,9 +1027,10 @@ public class BackendServer {
         o.addProperty("carbohydrate", String.valueOf(Math.round(c)));
         o.addProperty("protein", String.valueOf(Math.round(p)));
         o.addProperty("fat", String.valueOf(Math.round(f)));
-        o.addProperty("carbohydrateRate", String.valueOf(Math.round(c * 100 / sum)));
-        o.addProperty("proteinRate", String.valueOf(Math.round(p * 100 / sum)));
-        o.addProperty("fatRate", String.valueOf(Math.round(f * 100 / sum)));
+        // the shares as fractions, as the cookbook pages read them
+        o.addProperty("carbohydrateRate", String.format("%.3f", c / sum));
+        o.addProperty("proteinRate", String.format("%.3f", p / sum));
+        o.addProperty("fatRate", String.format("%.3f", f / sum));
         return o;
     }
 

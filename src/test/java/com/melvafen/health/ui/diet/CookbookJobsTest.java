@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +58,10 @@ public class CookbookJobsTest {
     @Test
     public void cookbookUsedFromItsDetailBecomesMine() {
         CookBookDetailActivity detail = detail(1);
+        TextView carbon = detail.findViewById(R.id.tv_carbon);
+        waitFor(() -> carbon.getText().toString().endsWith("%"));
+        float share = Float.parseFloat(carbon.getText().toString().replaceAll(".*/|%", ""));
+        assertTrue(share > 0 && share < 100);   // the day's share, read as a percent
         View use = detail.findViewById(R.id.btn_use);
         assertEquals(View.VISIBLE, use.getVisibility());
         use.performClick();

@@ -26,6 +26,7 @@ import app.player.PrefsUtils;
 import backend.BackendServer;
 
 import com.melvafen.health.R;
+import com.melvafen.health.Screens;
 import com.melvafen.health.bean.diet.MyDietRecordBean;
 import com.melvafen.health.bean.diet.SaveOrUpdateBean;
 import com.melvafen.health.bean.user.PayOrderBean;
@@ -113,8 +114,9 @@ public class DiaryJobsTest {
     }
 
     @Test
-    public void mealsAddButtonOpensItsFoodListAndThePickedFoodIsSavedToThatMeal() {
-        save(3, "301", 50);
+    public void onAnEmptyDayAMealsAddButtonOpensItsFoodListThePickedFoodIsSavedAndTheSharesReadAsPercents() {
+        Screens.newProcess();
+        loggedIn();
         MyDietActivity diary = Robolectric.buildActivity(MyDietActivity.class).setup().get();
         RecyclerView records = diary.findViewById(R.id.diet_record_rv);
         waitFor(() -> diary.mDietRecordAdapter.getDataSize() > 0);
@@ -140,6 +142,12 @@ public class DiaryJobsTest {
         List<MyDietRecordBean> saved = meal(3);
         assertEquals(101, saved.get(saved.size() - 1).foodId);
         assertEquals(100, saved.get(saved.size() - 1).dietValue);
+
+        MyDietActivity again = Robolectric.buildActivity(MyDietActivity.class).setup().get();
+        TextView carbon = again.mBind.carbonText;
+        waitFor(() -> carbon.getText().toString().matches("[1-9]\\d*克/.*%"));
+        float share = Float.parseFloat(carbon.getText().toString().replaceAll(".*/|%", ""));
+        assertTrue(share > 0 && share < 100);
     }
 
     @Test
