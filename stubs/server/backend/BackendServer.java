@@ -23,6 +23,7 @@ import java.time.Clock;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -94,8 +95,10 @@ public class BackendServer {
 
     public volatile Caller lastCaller;
 
+    /** The zone the app reads the server's times in (app/player/DateUtils). */
+    public static final ZoneId ZONE = ZoneId.of("GMT+8");
     /** The server's time, which stamps what is saved; a test moves it to save records on other days. */
-    public volatile Clock clock = Clock.systemDefaultZone();
+    public volatile Clock clock = Clock.system(ZONE);
 
     /**
      * One running server for the tests and the start in this JVM (class loader), on the port the
@@ -1110,7 +1113,7 @@ public class BackendServer {
 
     private String editExeStart(JsonObject b, User u) {
         JsonObject cur = fastingState(u);
-        LocalDateTime start = LocalDateTime.parse(str(b, "exeStartTime"), TIME);
+        LocalDateTime start = LocalDateTime.parse(str(b, "exeStartTime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")); // as the timer sends it
         JsonObject t = u.plan.getAsJsonObject("fastingType");
         int hours = t.get(cur.get("onFasting").getAsBoolean() ? "fastingHours" : "dietHours").getAsInt();
         cur.addProperty("executeStartTime", start.format(TIME));

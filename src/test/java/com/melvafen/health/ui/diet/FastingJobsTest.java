@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import com.melvafen.health.R;
 import com.melvafen.health.bean.diet.fasting.FastingPlanBean;
 import com.melvafen.health.bean.diet.fasting.FastingStateBean;
@@ -22,6 +24,7 @@ import com.melvafen.health.ui.main.MainActivity;
 import com.melvafen.health.ui.plan.PlanDetailActivity;
 import com.melvafen.health.ui.vip.VIPActivity;
 
+import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
@@ -32,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import dialog.DateSelectDialog;
+
+import timepicker.TimePickerDialog;
 
 /**
  * Setting up a fasting plan, its timer, and stopping the plan.
@@ -71,6 +76,25 @@ public class FastingJobsTest {
     }
 
     @Test
+    public void theTimerShowsThePhaseThePlanGivesNowAndAnEditedStartLands() {
+        loggedIn();
+        // a 16:8 plan whose eating window opened an hour ago, in the zone the app reads the server's times in
+        String opened = LocalTime.now(BackendServer.ZONE).minusHours(1).format(DateTimeFormatter.ofPattern("HH:mm"));
+        String planId = data(HttpManager.getApi().fastingPlan(body("dietStartTime", opened, "fastingType", 3)));
+        FastDietActivity timer = Robolectric.buildActivity(FastDietActivity.class).setup().get();
+        waitFor(() -> timer.mFastingState != null && timer.mRemandTime.getText().length() > 0);
+        assertEquals("可以吃东西了", timer.mTitleTv.getText().toString());
+        assertTrue(timer.mRemandTime.getText().toString().matches("剩余0[67]:.*"));
+
+        DietJobs.nextTap();
+        timer.mStartTime_tv.performClick();      // the phase started now, as picked on the wheels
+        TimePickerDialog picker = DietJobs.shownDialog(TimePickerDialog.class);
+        String picked = LocalDateTime.now(BackendServer.ZONE).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        picker.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> data(HttpManager.getApi().getFastingState(body("planId", planId))).getExecuteStartTime().startsWith(picked));
+    }
+
+    @Test
     public void planTabSendsNonMembersToTheVipPage() {
         loggedIn();
         ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
@@ -92,7 +116,7 @@ public class FastingJobsTest {
     public void monthPickedInTheHistoryReplacesTheListedRecords() {
         loggedIn();
         // A plan whose eating window ended an hour ago is fasting now; ending that phase records it.
-        String dietStart = LocalTime.now().plusHours(1).format(DateTimeFormatter.ofPattern("HH:mm"));
+        String dietStart = LocalTime.now(BackendServer.ZONE).plusHours(1).format(DateTimeFormatter.ofPattern("HH:mm"));
         String planId = data(HttpManager.getApi().fastingPlan(body("dietStartTime", dietStart, "fastingType", 1)));
         FastingStateBean phase = data(HttpManager.getApi().getFastingState(body("planId", planId)));
         data(HttpManager.getApi().goNextState(body("executeId", phase.getExecuteId())));

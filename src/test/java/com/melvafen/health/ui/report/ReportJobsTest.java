@@ -54,11 +54,11 @@ public class ReportJobsTest {
         BackendServer server = BackendServer.shared();
         try {
             for (int day = 2; day >= 0; day--) {
-                server.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-day));
+                server.clock = Clock.offset(Clock.system(BackendServer.ZONE), Duration.ofDays(-day));
                 saveAQualifyingDay();
             }
         } finally {
-            server.clock = Clock.systemDefaultZone();
+            server.clock = Clock.system(BackendServer.ZONE);
         }
 
         ReportNewActivity screen = Robolectric.buildActivity(ReportNewActivity.class).setup().get();
