@@ -13,6 +13,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.SessionBridge;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media.MediaBrowserServiceCompat;
@@ -28,6 +29,7 @@ import com.melvafen.health.bean.diet.HealthLifeBean;
 import com.melvafen.health.bean.user.UserBean;
 import com.melvafen.health.bean.user.UserTabBean;
 import com.melvafen.health.dialog.music.MusicOpenVipDialog;
+import com.melvafen.health.ui.discovery.main.DiscoveryFragment;
 import com.melvafen.health.ui.information.main.InformationActivity;
 import com.melvafen.health.ui.music.exoplayer.ExoPlayerServiceConnection;
 import com.melvafen.health.ui.music.exoplayer.service.ExoPlayerService;
@@ -116,6 +118,19 @@ public class ContentJobsTest {
         Jobs.waitFor(() -> page[0] != null);
         assertTrue(page[0].get(0).getLike());
         assertEquals(first.getLikeCount() + 1, page[0].get(0).getLikeCount());
+    }
+
+    @Test
+    public void discoveryArticlesShowTheirDate() throws Exception {
+        Jobs.loggedIn();
+        UserScreensTest.Host host = Robolectric.buildActivity(UserScreensTest.Host.class).setup().get();
+        DiscoveryFragment tab = new DiscoveryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, tab).commitNow();
+        tab.loadData();   // the tab's reload (as its pull to refresh)
+        RecyclerView rows = tab.getView().findViewById(R.id.rv);
+        Jobs.waitFor(() -> rows.getChildCount() > 1);   // the header, then the articles
+        TextView time = rows.getChildAt(1).findViewById(R.id.tv_time);
+        assertTrue(time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} .*发布"));
     }
 
     @Test
