@@ -49,6 +49,8 @@ public class BackendServer {
     /** The message BaseObserver looks for. */
     public static final String NOT_LOGGED_IN = "用户未登录";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** vipExpireTime, with the "T" the Me tab cuts the date at. */
+    private static final DateTimeFormatter EXPIRY = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final Gson GSON = new Gson();
     private static final Object UNKNOWN = new Object();
     /** The collect type the food dialogs send, as the key prefix of a collected food. */
@@ -157,7 +159,7 @@ public class BackendServer {
         o.addProperty("paid", true);
         User u = byToken.get(o.get("token").getAsString());
         u.vipLevel = o.get("vipLevel").getAsInt();
-        u.vipExpireTime = LocalDateTime.now(clock).plusDays(vipPlan(u.vipLevel).get("validityPeriod").getAsInt()).format(TIME);
+        u.vipExpireTime = LocalDateTime.now(clock).plusDays(vipPlan(u.vipLevel).get("validityPeriod").getAsInt()).format(EXPIRY);
     }
 
     /** Starts the stand-in alone: {@code BackendServer [port]} (no port: a free one). */
@@ -401,7 +403,7 @@ public class BackendServer {
 
     /** The VIP level bought, while it lasts. */
     private int vip(User u) {
-        return u.vipLevel != 0 && LocalDateTime.parse(u.vipExpireTime, TIME).isAfter(LocalDateTime.now(clock)) ? u.vipLevel : 0;
+        return u.vipLevel != 0 && LocalDateTime.parse(u.vipExpireTime, EXPIRY).isAfter(LocalDateTime.now(clock)) ? u.vipLevel : 0;
     }
 
     private static boolean detected(User u) {

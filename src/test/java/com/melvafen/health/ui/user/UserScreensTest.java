@@ -1,6 +1,7 @@
 package com.melvafen.health.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,8 +15,10 @@ import app.payment.PaymentFailDialog;
 import app.player.PrefsUtils;
 
 import com.melvafen.health.R;
+import com.melvafen.health.Screens;
 import com.melvafen.health.base.BaseActivity;
 import com.melvafen.health.http.HttpManager;
+import com.melvafen.health.ui.home.heartrate.MeasureJobs;
 import com.melvafen.health.ui.user.about.UserAboutActivity;
 import com.melvafen.health.ui.user.main.UserFragment;
 import com.melvafen.health.ui.vip.VIPActivity;
@@ -30,6 +33,7 @@ import net.ellazo.JsonBodies;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +45,12 @@ import org.robolectric.shadows.ShadowToast;
 /** The Me tab, the about page and the VIP page as the user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
+    /** The member this class makes stays with its phone: later tests start on another. */
+    @After
+    public void anotherPhone() {
+        Screens.newProcess();
+    }
+
     @BeforeClass
     public static void startServer() throws Exception {
         Jobs.server();
@@ -78,6 +88,16 @@ public class UserScreensTest {
         tab.onWechatBindClick();
         ShadowLooper.idleMainLooper();
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMembersMeTabShowsTheExpiryDate() throws Exception {
+        MeasureJobs.member();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        UserFragment tab = new UserFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, tab).commitNow();
+        Jobs.waitFor(() -> tab.vipTimeText.getText().toString().startsWith("您的会员到期时间："));
+        assertTrue(tab.vipTimeText.getText().toString().matches("您的会员到期时间：\\d{4}-\\d{2}-\\d{2}"));
     }
 
     @Test
