@@ -540,7 +540,7 @@ public class BackendServer {
         JsonObject walk = walkOf(LocalDate.now(clock), u);
         o.add("stepCount", walk.get("stepCount"));
         o.addProperty("pressureValue", (int) Math.round(avg(u.hr, "sdnn")));
-        o.addProperty("physiqueScore", physiqueScore(u));
+        o.addProperty("physiqueScore", (int) Math.round(bmi(u))); // the home card bands it as a BMI
         return o;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.melvafen.health.Screens;
 import com.melvafen.health.bean.user.HomeCardBean;
+import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.ui.main.MainActivity;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home dashboard: the cards show the latest saved readings, today's count and the report's state. */
+/** The home dashboard: the cards show the latest saved readings and the BMI, today's count and the report's state. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -32,6 +33,7 @@ public class HomeFragmentTest {
         api.saveHeartRate(JsonBodies.toJsonBody(Map.<String, Object>of("heartRate", 77, "detectStatus", 1))).blockingGet();
         api.saveBloodPressure(JsonBodies.toJsonBody(Map.<String, Object>of("systolicPressure", 131, "diastolicPressure", 84))).blockingGet();
         api.saveBloodOxygen(JsonBodies.toJsonBody(Map.<String, Object>of("bloodOxygen", 95))).blockingGet();
+        HttpManager.getApi().getUserUpdate(JsonBodies.toJsonBody(Map.<String, Object>of("height", 170, "weight", 60))).toBlocking().single();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = main.homeFragment;
@@ -40,6 +42,7 @@ public class HomeFragmentTest {
         assertEquals("131", cards.get(1).value1);
         assertEquals("84", cards.get(1).value2);
         assertEquals("95", cards.get(3).value1);
+        assertEquals("21", cards.get(5).value1);   // the BMI of 170 cm and 60 kg
 
         String people = api.queryHomeMonitorCount(JsonBodies.toJsonBody(null)).blockingGet().getHeartRate();
         waitFor(() -> home.heartNumText.getText().toString().equals("今日" + people + "人检测"));
