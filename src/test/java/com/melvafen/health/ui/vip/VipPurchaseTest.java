@@ -26,6 +26,7 @@ import net.ellazo.JsonBodies;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
+    /** The member this class makes stays with its phone: later tests start on another. */
+    @After
+    public void anotherPhone() {
+        Screens.newProcess();
+    }
+
     @BeforeClass
     public static void startServer() throws Exception {
         Jobs.server();

@@ -19,6 +19,7 @@ import com.melvafen.health.ui.main.MainActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ import org.robolectric.shadows.ShadowSystemClock;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.melvafen.health.ui.home.heartrate")
 public class AFCheckActivityTest {
+    /** The member this class makes stays with its phone: later tests start on another. */
+    @After
+    public void anotherPhone() {
+        Screens.newProcess();
+    }
+
 
     @Test
     public void aMembersFramesOpenTheResultWithTheHeartRate() throws Exception {

@@ -26,6 +26,7 @@ import com.melvafen.health.ui.user.Jobs;
 import dialog.BottomPermissionDialog;
 import com.melvafen.health.ui.home.heartrate.base.PPGWrapperTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.melvafen.health.ui.home.heartrate.base")
 public class ALLCheckActivityTest {
+    /** The member this class makes stays with its phone: later tests start on another. */
+    @After
+    public void anotherPhone() {
+        Screens.newProcess();
+    }
+
 
     @Test
     public void framesOpenTheResultWithEveryValue() {

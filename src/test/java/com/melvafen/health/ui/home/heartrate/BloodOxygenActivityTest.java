@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.melvafen.health.R;
+import com.melvafen.health.Screens;
 import com.melvafen.health.bean.BOListBean;
 import com.melvafen.health.ui.home.heartrate.base.PPGWrapperTest;
 
@@ -17,6 +18,7 @@ import java.util.List;
 import net.ellazo.ApiClient;
 import net.ellazo.JsonBodies;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.melvafen.health.ui.home.heartrate.base")
 public class BloodOxygenActivityTest {
+    /** The member this class makes stays with its phone: later tests start on another. */
+    @After
+    public void anotherPhone() {
+        Screens.newProcess();
+    }
+
 
     @Test
     public void aMemberMeasuresTwiceADayEachShownAndSaved() {

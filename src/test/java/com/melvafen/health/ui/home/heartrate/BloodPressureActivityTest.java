@@ -24,6 +24,7 @@ import java.util.List;
 import net.ellazo.ApiClient;
 import net.ellazo.JsonBodies;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.melvafen.health.ui.home.heartrate.base")
 public class BloodPressureActivityTest {
+    /** The member this class makes stays with its phone: later tests start on another. */
+    @After
+    public void anotherPhone() {
+        Screens.newProcess();
+    }
+
 
     @Test
     public void aMemberMeasuresThreeTimesADayEachShownAndSaved() {
