@@ -175,6 +175,8 @@ public class BackendServer {
         if (path.startsWith("files/")) {
             if (files.containsKey(path)) {
                 send(ex, files.get(path), "application/octet-stream");
+            } else if (track(path) != null) {
+                send(ex, silence(track(path).get("duration").getAsInt()), "audio/mpeg");
             } else {
                 ex.sendResponseHeaders(404, -1);
                 ex.close();
@@ -1157,6 +1159,33 @@ public class BackendServer {
                 }
             }
             out.add(menu);
+        }
+        return out;
+    }
+
+    /** The catalogue's track at that address, or null. */
+    private JsonObject track(String path) {
+        for (JsonElement menu : cat.getAsJsonArray("music")) {
+            for (JsonElement child : menu.getAsJsonObject().getAsJsonArray("children")) {
+                for (JsonElement f : child.getAsJsonObject().getAsJsonArray("files")) {
+                    if (str(f.getAsJsonObject(), "fileUrl").equals(path)) return f.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A track's sound, made here: that many seconds of silence as MPEG-1 Layer III, mono, 32 kHz at
+     * 32 kbps, in 144-byte frames of 1152 samples whose side information (all zero) carries no audio.
+     */
+    private static byte[] silence(int seconds) {
+        byte[] out = new byte[(int) Math.ceil(seconds * 32000 / 1152.0) * 144];
+        for (int i = 0; i < out.length; i += 144) {
+            out[i] = (byte) 0xFF;
+            out[i + 1] = (byte) 0xFB;
+            out[i + 2] = (byte) 0x18;
+            out[i + 3] = (byte) 0xC0;
         }
         return out;
     }

@@ -24,6 +24,7 @@ import app.core.UserSession;
 
 import com.google.android.exoplayer2.Player;
 import com.melvafen.health.R;
+import com.melvafen.health.Screens;
 import com.melvafen.health.bean.base.UpdateAppBean;
 import com.melvafen.health.bean.diet.HealthLifeBean;
 import com.melvafen.health.bean.user.UserBean;
@@ -209,15 +210,16 @@ public class ContentJobsTest {
         settle();
         assertTrue(player.getCurrentMediaItem().mediaId.endsWith("music-1101.mp3"));
 
-        // The silent stand-in leaves the player buffering, which the screen's button does not take for playing.
-        model.getConnection().getTransportControls().pause();
-        settle();
-        assertFalse(player.getPlayWhenReady());
+        // The stand-in's track (silence of its length) plays as the clock runs, so the screen's
+        // button pauses it and plays it again.
+        Screens.until(() -> model.isPlaying() && player.getCurrentPosition() > 0);
         assertEquals(View.VISIBLE, music.findViewById(R.id.cl_play).getVisibility());
         Jobs.pastClickGuard();
         music.findViewById(R.id.iv_play).performClick();
-        settle();
-        assertTrue(player.getPlayWhenReady());
+        Screens.until(() -> !player.getPlayWhenReady() && !model.isPlaying());
+        Jobs.pastClickGuard();
+        music.findViewById(R.id.iv_play).performClick();
+        Screens.until(model::isPlaying);
 
         Jobs.pastClickGuard();
         vipOnly.performClick();
