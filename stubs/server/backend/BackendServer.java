@@ -176,7 +176,18 @@ public class BackendServer {
             if (files.containsKey(path)) {
                 send(ex, files.get(path), "application/octet-stream");
             } else if (track(path) != null) {
-                send(ex, silence(track(path).get("duration").getAsInt()), "audio/mpeg");
+                // written by a thread of its own: the player reads the track as it plays, and the
+                // server's one thread answers the app meanwhile
+                byte[] sound = silence(track(path).get("duration").getAsInt());
+                Thread writer = new Thread(() -> {
+                    try {
+                        send(ex, sound, "audio/mpeg");
+                    } catch (IOException e) {
+                        ex.close(); // the player let go of the track
+                    }
+                });
+                writer.setDaemon(true);
+                writer.start();
             } else {
                 ex.sendResponseHeaders(404, -1);
                 ex.close();

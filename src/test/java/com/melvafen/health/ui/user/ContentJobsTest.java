@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -170,7 +171,8 @@ public class ContentJobsTest {
         state.vipLevel = 0; // a non-member, whatever another test bought for this device
         Application app = RuntimeEnvironment.getApplication();
         // The service the screen's MediaBrowser binds to, as the manifest names it.
-        ExoPlayerService service = Robolectric.buildService(ExoPlayerService.class).create().get();
+        ServiceController<ExoPlayerService> running = Robolectric.buildService(ExoPlayerService.class).create();
+        ExoPlayerService service = running.get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExoPlayerService.class),
                 service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
         // A fresh connection for this application (it is a process-wide singleton).
@@ -226,6 +228,7 @@ public class ContentJobsTest {
         settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MusicOpenVipDialog);
         assertTrue(player.getCurrentMediaItem().mediaId.endsWith("music-1101.mp3"));
+        running.destroy();   // the player stops and lets go of this test's main thread
     }
 
     /** Lets the player's and the screen's loopers catch up. */
