@@ -23,6 +23,7 @@ import java.time.Clock;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 /**
@@ -47,6 +49,8 @@ public class BackendServer {
     /** The message BaseObserver looks for. */
     public static final String NOT_LOGGED_IN = "用户未登录";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** vipExpireTime, with the "T" the Me tab cuts the date at. */
+    private static final DateTimeFormatter EXPIRY = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final Gson GSON = new Gson();
     private static final Object UNKNOWN = new Object();
     /** The collect type the food dialogs send, as the key prefix of a collected food. */
@@ -82,6 +86,10 @@ public class BackendServer {
     }
 
     private static BackendServer shared;
+    /** The JVM's server's markPaid, kept where a sandbox with its own class loader finds it. */
+    private static final String MARK_PAID = "health.server.markPaid";
+    /** In such a sandbox: the app talks to the JVM's server, so orders are marked paid there. */
+    private Consumer<String> appServerMarkPaid;
 
     /** Who the last request with a valid token came from, as the server resolved it. Read by tests. */
     public record Caller(String token, String userId, int vipLevel) {
@@ -89,8 +97,10 @@ public class BackendServer {
 
     public volatile Caller lastCaller;
 
+    /** The zone the app reads the server's times in (app/player/DateUtils). */
+    public static final ZoneId ZONE = ZoneId.of("GMT+8");
     /** The server's time, which stamps what is saved; a test moves it to save records on other days. */
-    public volatile Clock clock = Clock.systemDefaultZone();
+    public volatile Clock clock = Clock.system(ZONE);
 
     /**
      * One running server for the tests and the start in this JVM (class loader), on the port the
@@ -106,9 +116,13 @@ public class BackendServer {
                 // A test sandbox with its own class loader: the JVM's server already holds that port,
                 // and the app, reading the setting, talks to it.
                 shared = new BackendServer(0).start();
+                @SuppressWarnings("unchecked")
+                Consumer<String> markPaid = (Consumer<String>) System.getProperties().get(MARK_PAID);
+                shared.appServerMarkPaid = markPaid;
                 return shared;
             }
             System.setProperty("health.server", shared.baseUrl());
+            System.getProperties().put(MARK_PAID, (Consumer<String>) shared::markPaid);
         }
         return shared;
     }
@@ -137,11 +151,15 @@ public class BackendServer {
 
     /** Marks an order paid and gives its user the VIP level bought. Called only from tests. */
     public void markPaid(String orderNo) {
+        if (appServerMarkPaid != null) {
+            appServerMarkPaid.accept(orderNo);
+            return;
+        }
         JsonObject o = orders.get(orderNo);
         o.addProperty("paid", true);
         User u = byToken.get(o.get("token").getAsString());
         u.vipLevel = o.get("vipLevel").getAsInt();
-        u.vipExpireTime = LocalDateTime.now(clock).plusDays(vipPlan(u.vipLevel).get("validityPeriod").getAsInt()).format(TIME);
+        u.vipExpireTime = LocalDateTime.now(clock).plusDays(vipPlan(u.vipLevel).get("validityPeriod").getAsInt()).format(EXPIRY);
     }
 
     /** Starts the stand-in alone: {@code BackendServer [port]} (no port: a free one). */
@@ -157,6 +175,19 @@ public class BackendServer {
         if (path.startsWith("files/")) {
             if (files.containsKey(path)) {
                 send(ex, files.get(path), "application/octet-stream");
+            } else if (track(path) != null) {
+                // written by a thread of its own: the player reads the track as it plays, and the
+                // server's one thread answers the app meanwhile
+                byte[] sound = silence(track(path).get("duration").getAsInt());
+                Thread writer = new Thread(() -> {
+                    try {
+                        send(ex, sound, "audio/mpeg");
+                    } catch (IOException e) {
+                        ex.close(); // the player let go of the track
+                    }
+                });
+                writer.setDaemon(true);
+                writer.start();
             } else {
                 ex.sendResponseHeaders(404, -1);
                 ex.close();
@@ -385,7 +416,7 @@ public class BackendServer {
 
     /** The VIP level bought, while it lasts. */
     private int vip(User u) {
-        return u.vipLevel != 0 && LocalDateTime.parse(u.vipExpireTime, TIME).isAfter(LocalDateTime.now(clock)) ? u.vipLevel : 0;
+        return u.vipLevel != 0 && LocalDateTime.parse(u.vipExpireTime, EXPIRY).isAfter(LocalDateTime.now(clock)) ? u.vipLevel : 0;
     }
 
     private static boolean detected(User u) {
@@ -428,6 +459,7 @@ public class BackendServer {
     private JsonObject saveHr(JsonObject b, User u) {
         JsonObject range = hrRange(num(b, "detectStatus"));
         JsonObject r = record(u, b, u.hr);
+        r.addProperty("heartRate", (int) dbl(b, "heartRate")); // kept as the whole beats the records read (the check sends a fraction)
         r.addProperty("detectResult", grade(num(b, "heartRate"), range.get("lowerValue").getAsInt(), range.get("higherValue").getAsInt()));
         JsonObject o = r.deepCopy();
         o.addProperty("coinsCnt", cat.getAsJsonObject("coins").get("perDetect").getAsInt());
@@ -500,7 +532,7 @@ public class BackendServer {
         o.addProperty("heartRate", String.valueOf(byToken.values().stream().filter(x -> today(x.hr) > 0).count()));
         o.addProperty("bloodPressure", String.valueOf(byToken.values().stream().filter(x -> today(x.bp) > 0).count()));
         o.addProperty("bloodOxygen", String.valueOf(byToken.values().stream().filter(x -> today(x.bo) > 0).count()));
-        o.addProperty("superVip", String.valueOf(vip(u) >= cat.get("superVipLevel").getAsInt()));
+        o.addProperty("superVip", String.valueOf(vip(u) == cat.get("superVipLevel").getAsInt()));
         return o;
     }
 
@@ -521,7 +553,7 @@ public class BackendServer {
         JsonObject walk = walkOf(LocalDate.now(clock), u);
         o.add("stepCount", walk.get("stepCount"));
         o.addProperty("pressureValue", (int) Math.round(avg(u.hr, "sdnn")));
-        o.addProperty("physiqueScore", physiqueScore(u));
+        o.addProperty("physiqueScore", (int) Math.round(bmi(u))); // the home card bands it as a BMI
         return o;
     }
 
@@ -781,7 +813,7 @@ public class BackendServer {
                 : bmr(u) * (1.2 + 0.15 * num(u.profile, "laborIntensity"));
     }
 
-    /** dietType 0: every meal with foods; else that meal alone (its foods as the list). */
+    /** dietType 0: every meal of the day (the diary adds food from a meal's row); else that meal alone, if it has foods. */
     private List<JsonObject> dietDay(String date, User u, int dietType) {
         List<JsonObject> meals = new ArrayList<>();
         JsonArray shares = cat.getAsJsonObject("diet").getAsJsonArray("meals");
@@ -800,7 +832,7 @@ public class BackendServer {
                 w += num(r, "weight");
             }
             if (dietType != 0 && dietType != type) continue;
-            if (foods.isEmpty()) continue;
+            if (foods.isEmpty() && dietType != 0) continue;
             double rec = recommendedKcal(u);
             JsonObject o = new JsonObject();
             o.addProperty("dietType", type);
@@ -940,7 +972,7 @@ public class BackendServer {
         for (String[] k : parts) {
             int grams = a.getAsJsonObject(k[1]).get("intake").getAsInt();
             diet.addProperty(k[0], grams);
-            diet.addProperty(k[0] + "Rate", String.valueOf(energy == 0 ? 0 : Math.round(grams * Integer.parseInt(k[2]) * 100 / energy)));
+            diet.addProperty(k[0] + "Rate", String.format("%.3f", energy == 0 ? 0 : grams * Integer.parseInt(k[2]) / energy)); // a fraction, as the diary reads it
         }
         JsonObject sports = new JsonObject(), rec2 = new JsonObject();
         int kcal = 0, minutes = 0;
@@ -1013,9 +1045,10 @@ public class BackendServer {
         o.addProperty("carbohydrate", String.valueOf(Math.round(c)));
         o.addProperty("protein", String.valueOf(Math.round(p)));
         o.addProperty("fat", String.valueOf(Math.round(f)));
-        o.addProperty("carbohydrateRate", String.valueOf(Math.round(c * 100 / sum)));
-        o.addProperty("proteinRate", String.valueOf(Math.round(p * 100 / sum)));
-        o.addProperty("fatRate", String.valueOf(Math.round(f * 100 / sum)));
+        // the shares as fractions, as the cookbook pages read them
+        o.addProperty("carbohydrateRate", String.format("%.3f", c / sum));
+        o.addProperty("proteinRate", String.format("%.3f", p / sum));
+        o.addProperty("fatRate", String.format("%.3f", f / sum));
         return o;
     }
 
@@ -1095,7 +1128,7 @@ public class BackendServer {
 
     private String editExeStart(JsonObject b, User u) {
         JsonObject cur = fastingState(u);
-        LocalDateTime start = LocalDateTime.parse(str(b, "exeStartTime"), TIME);
+        LocalDateTime start = LocalDateTime.parse(str(b, "exeStartTime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")); // as the timer sends it
         JsonObject t = u.plan.getAsJsonObject("fastingType");
         int hours = t.get(cur.get("onFasting").getAsBoolean() ? "fastingHours" : "dietHours").getAsInt();
         cur.addProperty("executeStartTime", start.format(TIME));
@@ -1137,6 +1170,33 @@ public class BackendServer {
                 }
             }
             out.add(menu);
+        }
+        return out;
+    }
+
+    /** The catalogue's track at that address, or null. */
+    private JsonObject track(String path) {
+        for (JsonElement menu : cat.getAsJsonArray("music")) {
+            for (JsonElement child : menu.getAsJsonObject().getAsJsonArray("children")) {
+                for (JsonElement f : child.getAsJsonObject().getAsJsonArray("files")) {
+                    if (str(f.getAsJsonObject(), "fileUrl").equals(path)) return f.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A track's sound, made here: that many seconds of silence as MPEG-1 Layer III, mono, 32 kHz at
+     * 32 kbps, in 144-byte frames of 1152 samples whose side information (all zero) carries no audio.
+     */
+    private static byte[] silence(int seconds) {
+        byte[] out = new byte[(int) Math.ceil(seconds * 32000 / 1152.0) * 144];
+        for (int i = 0; i < out.length; i += 144) {
+            out[i] = (byte) 0xFF;
+            out[i + 1] = (byte) 0xFB;
+            out[i + 2] = (byte) 0x18;
+            out[i + 3] = (byte) 0xC0;
         }
         return out;
     }
@@ -1213,7 +1273,8 @@ public class BackendServer {
         o.addProperty("payResult", mine && order.get("paid").getAsBoolean());
         o.addProperty("vipLevel", vip(u));
         o.addProperty("payPrice", mine ? str(order, "payPrice") : "");
-        o.addProperty("giftWristband", false);
+        // the lifelong plan comes with the wristband (the Me tab's bracelet row and delivery)
+        o.addProperty("giftWristband", mine && order.get("paid").getAsBoolean() && num(order, "vipLevel") == cat.get("superVipLevel").getAsInt());
         return o;
     }
 }

@@ -13,6 +13,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.SessionBridge;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media.MediaBrowserServiceCompat;
@@ -23,11 +24,13 @@ import app.core.UserSession;
 
 import com.google.android.exoplayer2.Player;
 import com.melvafen.health.R;
+import com.melvafen.health.Screens;
 import com.melvafen.health.bean.base.UpdateAppBean;
 import com.melvafen.health.bean.diet.HealthLifeBean;
 import com.melvafen.health.bean.user.UserBean;
 import com.melvafen.health.bean.user.UserTabBean;
 import com.melvafen.health.dialog.music.MusicOpenVipDialog;
+import com.melvafen.health.ui.discovery.main.DiscoveryFragment;
 import com.melvafen.health.ui.information.main.InformationActivity;
 import com.melvafen.health.ui.music.exoplayer.ExoPlayerServiceConnection;
 import com.melvafen.health.ui.music.exoplayer.service.ExoPlayerService;
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -119,6 +123,19 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void discoveryArticlesShowTheirDate() throws Exception {
+        Jobs.loggedIn();
+        UserScreensTest.Host host = Robolectric.buildActivity(UserScreensTest.Host.class).setup().get();
+        DiscoveryFragment tab = new DiscoveryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, tab).commitNow();
+        tab.loadData();   // the tab's reload (as its pull to refresh)
+        RecyclerView rows = tab.getView().findViewById(R.id.rv);
+        Jobs.waitFor(() -> rows.getChildCount() > 1);   // the header, then the articles
+        TextView time = rows.getChildAt(1).findViewById(R.id.tv_time);
+        assertTrue(time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} .*发布"));
+    }
+
+    @Test
     public void newsWithoutChannelsShowsItsEmptyState() throws Exception {
         InformationActivity news = Robolectric.buildActivity(InformationActivity.class).setup().get();
         Jobs.waitFor(() -> news.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
@@ -154,7 +171,8 @@ public class ContentJobsTest {
         state.vipLevel = 0; // a non-member, whatever another test bought for this device
         Application app = RuntimeEnvironment.getApplication();
         // The service the screen's MediaBrowser binds to, as the manifest names it.
-        ExoPlayerService service = Robolectric.buildService(ExoPlayerService.class).create().get();
+        ServiceController<ExoPlayerService> running = Robolectric.buildService(ExoPlayerService.class).create();
+        ExoPlayerService service = running.get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExoPlayerService.class),
                 service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
         // A fresh connection for this application (it is a process-wide singleton).
@@ -194,21 +212,23 @@ public class ContentJobsTest {
         settle();
         assertTrue(player.getCurrentMediaItem().mediaId.endsWith("music-1101.mp3"));
 
-        // The silent stand-in leaves the player buffering, which the screen's button does not take for playing.
-        model.getConnection().getTransportControls().pause();
-        settle();
-        assertFalse(player.getPlayWhenReady());
+        // The stand-in's track (silence of its length) plays as the clock runs, so the screen's
+        // button pauses it and plays it again.
+        Screens.until(() -> model.isPlaying() && player.getCurrentPosition() > 0);
         assertEquals(View.VISIBLE, music.findViewById(R.id.cl_play).getVisibility());
         Jobs.pastClickGuard();
         music.findViewById(R.id.iv_play).performClick();
-        settle();
-        assertTrue(player.getPlayWhenReady());
+        Screens.until(() -> !player.getPlayWhenReady() && !model.isPlaying());
+        Jobs.pastClickGuard();
+        music.findViewById(R.id.iv_play).performClick();
+        Screens.until(model::isPlaying);
 
         Jobs.pastClickGuard();
         vipOnly.performClick();
         settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MusicOpenVipDialog);
         assertTrue(player.getCurrentMediaItem().mediaId.endsWith("music-1101.mp3"));
+        running.destroy();   // the player stops and lets go of this test's main thread
     }
 
     /** Lets the player's and the screen's loopers catch up. */
