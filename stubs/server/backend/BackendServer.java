@@ -539,7 +539,8 @@ public class BackendServer {
     private static JsonObject latest(List<JsonObject> records, String key) {
         if (records.isEmpty()) return null;
         JsonObject r = records.get(records.size() - 1), o = new JsonObject();
-        o.add("detectTime", r.get("detectTime"));
+        // the home cards read the latest reading's time as epoch seconds
+        o.addProperty("detectTime", LocalDateTime.parse(r.get("detectTime").getAsString(), TIME).atZone(ZONE).toEpochSecond());
         o.addProperty("detectValue", str(r, key));
         return o;
     }

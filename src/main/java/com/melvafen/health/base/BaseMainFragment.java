@@ -8,4 +8,10 @@ public abstract class BaseMainFragment<P extends BasePresenter> extends BaseFrag
     /** Reloads the tab's content. */
     public void loadData() {
     }
+
+    /** A tab reloads its content each time it is shown. */
+    @Override
+    public void onShow() {
+        loadData();
+    }
 }

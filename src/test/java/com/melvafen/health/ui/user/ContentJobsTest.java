@@ -128,7 +128,6 @@ public class ContentJobsTest {
         UserScreensTest.Host host = Robolectric.buildActivity(UserScreensTest.Host.class).setup().get();
         DiscoveryFragment tab = new DiscoveryFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, tab).commitNow();
-        tab.loadData();   // the tab's reload (as its pull to refresh)
         RecyclerView rows = tab.getView().findViewById(R.id.rv);
         Jobs.waitFor(() -> rows.getChildCount() > 1);   // the header, then the articles
         TextView time = rows.getChildAt(1).findViewById(R.id.tv_time);

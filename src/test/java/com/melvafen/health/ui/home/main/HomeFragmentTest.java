@@ -3,6 +3,7 @@ package com.melvafen.health.ui.home.main;
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.loggedIn;
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.melvafen.health.Screens;
 import com.melvafen.health.bean.user.HomeCardBean;
@@ -43,6 +44,7 @@ public class HomeFragmentTest {
         assertEquals("84", cards.get(1).value2);
         assertEquals("95", cards.get(3).value1);
         assertEquals("21", cards.get(5).value1);   // the BMI of 170 cm and 60 kg
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - cards.get(0).time) < 600);   // read as epoch seconds: "…前更新"
 
         String people = api.queryHomeMonitorCount(JsonBodies.toJsonBody(null)).blockingGet().getHeartRate();
         waitFor(() -> home.heartNumText.getText().toString().equals("今日" + people + "人检测"));
