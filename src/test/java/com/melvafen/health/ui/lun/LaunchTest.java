@@ -27,11 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** The launch, from the launcher activity the manifest declares, against the backend stand-in. */
+/**
+ * The launch, from the launcher activity the manifest declares, against the backend stand-in. A sandbox
+ * of its own (its own App state, as a new process has): no answer to an earlier test's login lands in it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.melvafen.health.ui.lun")
 public class LaunchTest {
     @BeforeClass
     public static void startServer() throws Exception {

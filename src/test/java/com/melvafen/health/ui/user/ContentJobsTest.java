@@ -205,11 +205,9 @@ public class ContentJobsTest {
 
         MusicViewModel model = new ViewModelProvider(music, ViewModelFactoryProvider.INSTANCE.provideFactory(music)).get(MusicViewModel.class);
         model.skipToNext2();
-        settle();
-        assertTrue(player.getCurrentMediaItem().mediaId.endsWith("music-1201.mp3"));
+        Screens.until(() -> player.getCurrentMediaItem().mediaId.endsWith("music-1201.mp3"));
         model.skipToPrevious2();
-        settle();
-        assertTrue(player.getCurrentMediaItem().mediaId.endsWith("music-1101.mp3"));
+        Screens.until(() -> player.getCurrentMediaItem().mediaId.endsWith("music-1101.mp3"));
 
         // The stand-in's track (silence of its length) plays as the clock runs, so the screen's
         // button pauses it and plays it again.
