@@ -1,6 +1,7 @@
 package com.melvafen.health.ui.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -66,6 +67,8 @@ public class VipPurchaseTest {
         Jobs.waitFor(() -> page.payOrderNo != null && !page.payOrderNo.isEmpty());
         PayStateBean order = ApiClient.INSTANCE.getService().getPayState(JsonBodies.toJsonBody(Map.of("orderNo", page.payOrderNo))).blockingGet();
         assertEquals(shown, order.payPrice);
+        assertFalse(order.payResult);   // unpaid until the server has it paid
+        assertEquals(0, state.vipLevel);
 
         Jobs.server().markPaid(page.payOrderNo);
         EventBus.getDefault().post(new WxPayEvent(0, String.valueOf(page.vipInfo.getLifeLongVip().getVipLevelCode()), shown));
