@@ -32,14 +32,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Buying the lifelong plan on the VIP page: the order costs the price the page shows, the server's
  * answer once it is paid raises the level and leads to the bracelet's delivery page, and the Me tab
- * then names the member lifelong.
+ * then names the member lifelong. A sandbox of its own (the event bus is static): no VIP page an earlier
+ * test left registered hears this test's pay event.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.melvafen.health.ui.vip")
 public class VipPurchaseTest {
     /** The member this class makes stays with its phone: later tests start on another. */
     @After
