@@ -391,7 +391,6 @@ public class UserSession {
 
 						@Override
 						public void onData(@Nullable LoginBean data) {
-							UserSession.this.loginInProgress = false;
 							if (data != null) {
 								Log.d("FMD_INTER", "LOGIN SUCCESS");
 								PrefsUtils.putBoolean("is_need_relogin", false);
@@ -410,6 +409,8 @@ public class UserSession {
 								}
 								App.getInstance().setJPushAlias();
 							}
+							// Cleared once the token is in place: the launcher's waiting thread asks with it next.
+							UserSession.this.loginInProgress = false;
 						}
 					});
 		}
