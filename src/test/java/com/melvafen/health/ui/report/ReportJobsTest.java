@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.melvafen.health.R;
 import com.melvafen.health.Screens;
 import com.melvafen.health.bean.report.DetectCnts;
 import com.melvafen.health.ui.report.main.ReportActivity;
@@ -95,5 +97,8 @@ public class ReportJobsTest {
         for (Object task : today.getData()) {
             assertTrue(((DetectCnts) task).getLocalDate());
         }
+        Screens.idle();
+        TextView oxygen = report.mBind.testing.rv.getChildAt(2).findViewById(R.id.tv_tip);
+        assertEquals("今日已完成1/1次", oxygen.getText().toString());
     }
 }
