@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import app.payment.VipPayDialog;
+import app.player.PrefsUtils;
 
 import com.melvafen.health.R;
 import com.melvafen.health.Screens;
@@ -23,6 +24,7 @@ import com.melvafen.health.ui.main.MainActivity;
 import com.melvafen.health.ui.record.main.RecordActivity;
 import com.melvafen.health.ui.user.Jobs;
 
+import db.ChannelHelper;
 import dialog.BottomPermissionDialog;
 import com.melvafen.health.ui.home.heartrate.base.PPGWrapperTest;
 
@@ -37,7 +39,8 @@ import org.robolectric.annotation.Config;
 /**
  * The all-in-one check: from the plan flow, frames of a 72-beat pulse open the result screen with
  * the heart rate and a blood pressure, blood oxygen and breath rate filled in; from the home tab a
- * member measures to the result, which the heart records then list, and a non-member is offered the VIP page before the camera.
+ * member measures to the result, which the heart records then list (its 11th kept wave takes the first one's id), and a
+ * non-member is offered the VIP page before the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.melvafen.health.ui.home.heartrate.base")
@@ -77,6 +80,21 @@ public class ALLCheckActivityTest {
         RecordActivity records = Robolectric.buildActivity(RecordActivity.class).setup().get();
         waitFor(() -> !records.heartAdapter.getData().isEmpty());
         assertEquals(number(result, R.id.average_hr), records.heartAdapter.getData().get(0).getHeartRate());
+    }
+
+    /** The kept waves' ids cycle 1..10: a member's 11th check keeps its wave in the first one's place. */
+    @Test
+    public void aMembersEleventhKeptWaveTakesTheFirstOnesId() throws Exception {
+        member();
+        Intent started = fromHome();
+        for (long kept = 1; kept <= 11; kept++) {
+            ALLCheckActivity screen = Robolectric.buildActivity(ALLCheckActivity.class, started).setup().get();
+            PPGWrapperTest.feed(screen.ppgWrapper, () -> shadowOf(screen).peekNextStartedActivity() != null, 60 / 72.0);
+            Robolectric.buildActivity(ALLCheckResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+            long id = (kept - 1) % 10 + 1;
+            waitFor(() -> PrefsUtils.getLong2("waveIndex") == id);
+        }
+        assertEquals(10, ChannelHelper.getInstance().getDaoSession().getWaveDao().count());
     }
 
     @Test

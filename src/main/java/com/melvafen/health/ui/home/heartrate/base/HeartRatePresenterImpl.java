@@ -69,7 +69,7 @@ public class HeartRatePresenterImpl<T extends CountdownTimer> extends CountdownT
                     PpgWaveData detect = new PpgWaveData();
                     detect.setId(waveId);
                     detect.setPpgList(doubles);
-                    long id = ChannelHelper.getInstance().getDaoSession().getWaveDao().insert(detect);
+                    long id = ChannelHelper.getInstance().getDaoSession().getWaveDao().insertOrReplace(detect);
                     // A non-positive row id leaves waveIndex unchanged.
                     if (id > 0){
                         PrefsUtils.putLong("waveIndex", waveId);
