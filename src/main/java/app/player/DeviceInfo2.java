@@ -4,14 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.content.pm.PackageInfoCompat;
 
 import com.melvafen.health.app.App;
 import com.tencent.vasdolly.helper.ChannelReaderUtil;
@@ -271,17 +269,5 @@ public class DeviceInfo2 {
     public static int getTargetSdkVersion() {
         // A fixed number, not read from the application info.
         return 30;
-    }
-
-    /**
-     * The installed app's versionCode, as its manifest gives it.
-     */
-    public static long getVersionCode() {
-        try {
-            return PackageInfoCompat.getLongVersionCode(App.getInstance().getPackageManager()
-                    .getPackageInfo(App.getInstance().getPackageName(), 0));
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
     }
 }

@@ -50,9 +50,9 @@ public class VipUpdatePresenter extends BasePayPresenter<MainContract.MainView>
                 if (data == null) {
                     return;
                 }
-                // Only a versionCode strictly greater than the installed app's prompts an update.
-                // Equal values show nothing.
-                if (data.versionCode > DeviceInfo2.getVersionCode()) {
+                // Only a strictly greater versionCode prompts an update. Equal values show
+                // nothing.
+                if (data.versionCode > DeviceInfo2.getTargetSdkVersion()) {
                     view.onUpdateAvailable(data);
                 }
             }
