@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The launch, from the launcher activity the manifest declares, against the backend stand-in. A sandbox
@@ -79,6 +80,7 @@ public class LaunchTest {
         assertEquals(WelcomeBaseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(App.getState().isLoggedIn());
         assertFalse(App.getState().userId.isEmpty());
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));  // Umeng finds its ZID library
     }
 
     @Test
