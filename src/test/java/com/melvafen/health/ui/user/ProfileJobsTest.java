@@ -89,9 +89,10 @@ public class ProfileJobsTest {
         page.findViewById(R.id.tv_address).performClick();
         WheelView counties = page.addressPicker.wheelLayout.thirdWheel;
         Jobs.waitFor(() -> counties.getItem(1) != null);
+        drag(page.addressPicker.wheelLayout.firstWheel, -22.2f * counties.getItemHeight());   // 22 provinces down: 四川省
         drag(counties, -1.2f * counties.getItemHeight());                       // one county down
         ((ViewGroup) ((ViewGroup) page.addressPicker.wheelLayout.getParent()).getChildAt(0)).getChildAt(1).performClick();   // 确定
-        assertEquals("北京市西城区", page.areaView.getText().toString());
+        assertEquals("四川省成都市青羊区", page.areaView.getText().toString());
         page.addressDetailEdit.setTextString("文三路1号");
         page.findViewById(R.id.tv_submit).performClick();
         assertEquals("请填写收货姓名", String.valueOf(ToastHelper.getInstance().messageView.getText()));
@@ -101,7 +102,7 @@ public class ProfileJobsTest {
         Jobs.waitFor(page::isFinishing);
         ExpressBean saved = ApiClient.INSTANCE.getService().queryExpress(JsonBodies.toJsonBody(null)).blockingGet();
         assertEquals("张三", saved.getReceiver());
-        assertEquals("北京市西城区", saved.getReceiveArea());
+        assertEquals("四川省成都市青羊区", saved.getReceiveArea());
         assertEquals("文三路1号", saved.getReceiveAddress());
 
         // the bracelet's shipment, as the Me tab's bracelet entry opens it

@@ -163,7 +163,10 @@ public class WheelView extends View {
             boolean selected = i == currentPosition;
             textPaint.setColor(selected ? Color.parseColor("#212121") : Color.parseColor("#989898"));
             textPaint.setFakeBoldText(selected);
-            canvas.drawText(formatItem(data.get(i)), getWidth() / 2f, y - (textPaint.ascent() + textPaint.descent()) / 2, textPaint);
+            String text = formatItem(data.get(i));
+            textPaint.setTextScaleX(1f);
+            textPaint.setTextScaleX(Math.min(1f, 0.9f * getWidth() / textPaint.measureText(text)));   // a long name is narrowed to fit
+            canvas.drawText(text, getWidth() / 2f, y - (textPaint.ascent() + textPaint.descent()) / 2, textPaint);
         }
     }
 }
