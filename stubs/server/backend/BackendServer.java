@@ -305,7 +305,7 @@ public class BackendServer {
             case "fasting_plan/fasting_types": return cat.get("fastingTypes");
             case "fasting_plan/draw_up": return drawUp(b, u);
             case "fasting_plan/edit": drawUp(b, u); return u.plan.get("planId").getAsString();
-            case "fasting_plan/my_plan": return u.plan;
+            case "fasting_plan/my_plan": return u.plan != null ? u.plan : Map.of("usingCnt", usingCnt()); // no plan: joinable, with its count
             case "fasting_plan/termination": u.plan = null; u.exe = null; return "";
             case "fasting_plan_exe/query_local_exe": return fastingState(u);
             case "fasting_plan_exe/end_local_exe": return endExe(u);
@@ -1077,10 +1077,15 @@ public class BackendServer {
         plan.add("periodDays", cat.getAsJsonObject("fasting").get("periodDays"));
         plan.add("suggestWalkSteps", cat.getAsJsonObject("fasting").get("suggestWalkSteps"));
         plan.add("suggestWaterIntake", cat.getAsJsonObject("water").get("recommendedMl"));
-        plan.addProperty("usingCnt", String.valueOf(byToken.values().stream().filter(x -> x.plan != null).count() + (u.plan == null ? 1 : 0)));
         u.plan = plan;
+        plan.addProperty("usingCnt", usingCnt());
         u.exe = null;
         return plan.get("planId").getAsString();
+    }
+
+    /** How many users have a plan. */
+    private String usingCnt() {
+        return String.valueOf(byToken.values().stream().filter(x -> x.plan != null).count());
     }
 
     /** The phase now: the user's own running phase, or else the one the plan's daily window gives. */

@@ -105,10 +105,14 @@ public class FastingJobsTest {
     @Test
     public void planTabSendsNonMembersToTheVipPage() {
         loggedIn();
+        data(HttpManager.getApi().stopPlan(body())); // a user with no plan
         ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = shell.get();
         main.navigateToPage(32, null);
         DietJobs.settle();
+        View tab = main.planFragment.getView();
+        assertEquals(View.GONE, tab.findViewById(R.id.fasting_layout2).getVisibility()); // the join layout alone, with the count
+        assertTrue(((TextView) tab.findViewById(R.id.user_number_tv)).getText().toString().matches("\\d+人正在使用"));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the start opened before the tap
         }
