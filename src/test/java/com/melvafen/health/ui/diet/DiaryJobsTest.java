@@ -138,6 +138,7 @@ public class DiaryJobsTest {
         AddFoodRuleDialog sheet = DietJobs.shownDialog(AddFoodRuleDialog.class);
         SelectRuleView grams = sheet.findViewById(R.id.srv_view);
         assertEquals(100, grams.getValue()); // the sheet opens on 100 g
+        assertEquals("碗", ((TextView) row(sheet.findViewById(R.id.rv_units), 1).findViewById(R.id.tv_unit)).getText().toString());
         grams.setValue(150); // as a drag on the ruler sets it
         nextTap();
         sheet.findViewById(R.id.tv_add).performClick();

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -77,16 +78,19 @@ public class FoodJobsTest {
     @Test
     public void collectingOnTheDetailPageIsKeptByTheServer() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailNewActivity.class)
-                .putExtra("foodId", "302");
+                .putExtra("foodId", "202");
         FoodDetailNewActivity detail = Robolectric.buildActivity(FoodDetailNewActivity.class, intent).setup().get();
         TextView collect = detail.findViewById(R.id.tv_collect);
         waitFor(() -> detail.getString(R.string.diet_collect).contentEquals(collect.getText()));
+        // 西兰花's purine (70 mg per 100 g, medium) and its energy as walking and as rice
+        assertEquals("70毫克/中", ((TextView) detail.findViewById(R.id.gout_purine_value)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_consume_data).getVisibility());
 
         nextTap();
         collect.performClick();
 
         waitFor(() -> detail.getString(R.string.diet_collect1).contentEquals(collect.getText()));
-        FoodListBean food = data(HttpManager.getApi().getFoodDetail("302", body()));
+        FoodListBean food = data(HttpManager.getApi().getFoodDetail("202", body()));
         assertTrue(food.collect);
     }
 

@@ -71,7 +71,10 @@ public class BloodPressureActivityTest {
         loggedIn();
         BloodPressureActivity screen = Robolectric.buildActivity(BloodPressureActivity.class).setup().get();
 
-        assertNotNull(shownDialog(VipPayDialog.class));
+        VipPayDialog offer = shownDialog(VipPayDialog.class);
+        assertNotNull(offer);
         assertNull(screen.ppgWrapper.camera);
+        // the monthly renewal's 25 against the plain month's 30
+        MeasureJobs.waitFor(() -> "会员8.3折优惠".contentEquals(offer.vipInfoText.getText()));
     }
 }
