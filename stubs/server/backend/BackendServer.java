@@ -876,8 +876,18 @@ public class BackendServer {
         o.add("carbohydrateInfo", nutrient("碳水化合物", "克", day.stream().mapToDouble(r -> dbl(r, "carbohydrate")).sum(), rec * 0.55 / 4));
         o.add("proteinInfo", nutrient("蛋白质", "克", day.stream().mapToDouble(r -> dbl(r, "protein")).sum(), rec * 0.15 / 4));
         o.add("fatInfo", nutrient("脂肪", "克", day.stream().mapToDouble(r -> dbl(r, "fat")).sum(), rec * 0.30 / 9));
-        o.add("otherNutrient", new JsonArray());
+        // from the foods' values per 100 g: sodium against the adults' adequate intake (1500 mg), unsaturated
+        // fat against 20% of the energy (fat's 30% less the saturated 10%)
+        JsonArray other = new JsonArray();
+        other.add(nutrient("钠", "毫克", per100g(day, "natrium"), 1500));
+        other.add(nutrient("不饱和脂肪酸", "克", per100g(day, "ufa"), rec * 0.20 / 9));
+        o.add("otherNutrient", other);
         return o;
+    }
+
+    /** What the records' foods hold of a catalogue value given per 100 g. */
+    private double per100g(List<JsonObject> records, String key) {
+        return records.stream().mapToDouble(r -> dbl(foodById(str(r, "foodId")), key) * dbl(r, "weight") / 100).sum();
     }
 
     private JsonObject water(LocalDate d, User u) {
