@@ -305,7 +305,7 @@ public class BackendServer {
             case "fasting_plan/fasting_types": return cat.get("fastingTypes");
             case "fasting_plan/draw_up": return drawUp(b, u);
             case "fasting_plan/edit": drawUp(b, u); return u.plan.get("planId").getAsString();
-            case "fasting_plan/my_plan": return u.plan;
+            case "fasting_plan/my_plan": return u.plan != null ? u.plan : Map.of("usingCnt", usingCnt()); // no plan: joinable, with its count
             case "fasting_plan/termination": u.plan = null; u.exe = null; return "";
             case "fasting_plan_exe/query_local_exe": return fastingState(u);
             case "fasting_plan_exe/end_local_exe": return endExe(u);
@@ -876,8 +876,18 @@ public class BackendServer {
         o.add("carbohydrateInfo", nutrient("碳水化合物", "克", day.stream().mapToDouble(r -> dbl(r, "carbohydrate")).sum(), rec * 0.55 / 4));
         o.add("proteinInfo", nutrient("蛋白质", "克", day.stream().mapToDouble(r -> dbl(r, "protein")).sum(), rec * 0.15 / 4));
         o.add("fatInfo", nutrient("脂肪", "克", day.stream().mapToDouble(r -> dbl(r, "fat")).sum(), rec * 0.30 / 9));
-        o.add("otherNutrient", new JsonArray());
+        // from the foods' values per 100 g: sodium against the adults' adequate intake (1500 mg), unsaturated
+        // fat against 20% of the energy (fat's 30% less the saturated 10%)
+        JsonArray other = new JsonArray();
+        other.add(nutrient("钠", "毫克", per100g(day, "natrium"), 1500));
+        other.add(nutrient("不饱和脂肪酸", "克", per100g(day, "ufa"), rec * 0.20 / 9));
+        o.add("otherNutrient", other);
         return o;
+    }
+
+    /** What the records' foods hold of a catalogue value given per 100 g. */
+    private double per100g(List<JsonObject> records, String key) {
+        return records.stream().mapToDouble(r -> dbl(foodById(str(r, "foodId")), key) * dbl(r, "weight") / 100).sum();
     }
 
     private JsonObject water(LocalDate d, User u) {
@@ -1077,10 +1087,15 @@ public class BackendServer {
         plan.add("periodDays", cat.getAsJsonObject("fasting").get("periodDays"));
         plan.add("suggestWalkSteps", cat.getAsJsonObject("fasting").get("suggestWalkSteps"));
         plan.add("suggestWaterIntake", cat.getAsJsonObject("water").get("recommendedMl"));
-        plan.addProperty("usingCnt", String.valueOf(byToken.values().stream().filter(x -> x.plan != null).count() + (u.plan == null ? 1 : 0)));
         u.plan = plan;
+        plan.addProperty("usingCnt", usingCnt());
         u.exe = null;
         return plan.get("planId").getAsString();
+    }
+
+    /** How many users have a plan. */
+    private String usingCnt() {
+        return String.valueOf(byToken.values().stream().filter(x -> x.plan != null).count());
     }
 
     /** The phase now: the user's own running phase, or else the one the plan's daily window gives. */

@@ -138,6 +138,7 @@ public class DiaryJobsTest {
         AddFoodRuleDialog sheet = DietJobs.shownDialog(AddFoodRuleDialog.class);
         SelectRuleView grams = sheet.findViewById(R.id.srv_view);
         assertEquals(100, grams.getValue()); // the sheet opens on 100 g
+        assertEquals("碗", ((TextView) row(sheet.findViewById(R.id.rv_units), 1).findViewById(R.id.tv_unit)).getText().toString());
         grams.setValue(150); // as a drag on the ruler sets it
         nextTap();
         sheet.findViewById(R.id.tv_add).performClick();
@@ -205,6 +206,8 @@ public class DiaryJobsTest {
             DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, opened).setup().get();
             TextView kcal = analysis.findViewById(R.id.nutrition_kcal);
             waitFor(() -> eaten.contentEquals(kcal.getText()));
+            // the other nutrients, from the foods' values per 100 g: 200 g of apple hold 3 mg of sodium
+            assertTrue(((TextView) row(analysis.findViewById(R.id.structure_rv), 0).findViewById(R.id.tv_name)).getText().toString().matches("钠： *[1-9]\\d* *毫克"));
 
             nextTap();
             analysis.findViewById(R.id.structure_rule).performClick();
