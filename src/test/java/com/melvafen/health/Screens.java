@@ -1,10 +1,14 @@
 package com.melvafen.health;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.time.Duration;
 import java.util.UUID;
@@ -75,5 +79,39 @@ public final class Screens {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** A tap: ACTION_DOWN and ACTION_UP at the centre of {@code target}, dispatched to its window's decor view. */
+    public static void touch(View decor, View target) {
+        finger(decor, target, 0);
+        idle();
+    }
+
+    /** A finger put down at the centre of {@code target}, moved {@code dy} px down in ten steps and lifted. */
+    public static void finger(View decor, View target, float dy) {
+        idle();
+        if (decor.getWidth() == 0) {                                     // a dialog's window: laid out as the device would, within the screen
+            decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        }
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        assertTrue("no size", target.getWidth() > 0 && target.getHeight() > 0);
+        assertTrue("off the window", x < Math.min(720, decor.getWidth()) && y < Math.min(1280, decor.getHeight()));
+        long now = SystemClock.uptimeMillis();
+        send(decor, now, now, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; dy != 0 && i <= 10; i++) {
+            send(decor, now, now + 20 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10);
+        }
+        send(decor, now, now + 250, MotionEvent.ACTION_UP, x, y + dy);
+    }
+
+    private static void send(View decor, long down, long at, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, at, action, x, y, 0);
+        decor.dispatchTouchEvent(event);
+        event.recycle();
     }
 }

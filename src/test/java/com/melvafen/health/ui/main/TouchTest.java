@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,7 +51,7 @@ public class TouchTest {
         Activity launcher = launch();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertEquals("同意并继续", ((TextView) privacy.findViewById(R.id.ok)).getText().toString());
-        touch(privacy.getWindow().getDecorView(), privacy.findViewById(R.id.ok));
+        Screens.touch(privacy.getWindow().getDecorView(), privacy.findViewById(R.id.ok));
         assertFalse(PrefsUtils.getBoolean("first_open_app", true));
         Screens.nextStarted(launcher);                                   // agreed: the launch goes on to the next screen
 
@@ -61,38 +59,14 @@ public class TouchTest {
         MainActivity main = (MainActivity) Screens.start(Screens.nextStarted(launch()));
         View decor = main.getWindow().getDecorView();
         assertEquals("健康", main.<TextView>findViewById(R.id.rb_health).getText().toString());
-        touch(decor, main.findViewById(R.id.rb_health));
+        Screens.touch(decor, main.findViewById(R.id.rb_health));
         assertEquals(R.id.rb_health, main.tabGroup.getCheckedRadioButtonId());
         assertFalse(main.healthFragment.isHidden());
         assertTrue(main.homeFragment.isHidden());
 
-        touch(decor, main.findViewById(R.id.rb_home));
+        Screens.touch(decor, main.findViewById(R.id.rb_home));
         ViewGroup cards = main.homeFragment.cardView;
-        touch(decor, cards.getChildAt(1).findViewById(R.id.card));        // the blood-pressure card
+        Screens.touch(decor, cards.getChildAt(1).findViewById(R.id.card));        // the blood-pressure card
         assertEquals(BloodPressureEditActivity.class.getName(), Screens.nextStarted(main).getComponent().getClassName());
-    }
-
-    /** ACTION_DOWN and ACTION_UP at the centre of {@code target}, dispatched to its window's decor view. */
-    private static void touch(View decor, View target) {
-        Screens.idle();
-        if (decor.getWidth() == 0) {                                     // a dialog's window: laid out as the device would, within the screen
-            decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
-        }
-        int[] at = new int[2];
-        target.getLocationInWindow(at);
-        float x = at[0] + target.getWidth() / 2f;
-        float y = at[1] + target.getHeight() / 2f;
-        assertTrue("no size", target.getWidth() > 0 && target.getHeight() > 0);
-        assertTrue("off the window", x < Math.min(720, decor.getWidth()) && y < Math.min(1280, decor.getHeight()));
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        decor.dispatchTouchEvent(down);
-        decor.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        Screens.idle();
     }
 }

@@ -2,6 +2,7 @@ package com.melvafen.health.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +64,7 @@ import viewmodel.ViewModelFactoryProvider;
 
 /** The Me tab's data, discovery likes, the news page, sharing, the music screen and its sleep timer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContentJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -132,12 +135,28 @@ public class ContentJobsTest {
         Jobs.waitFor(() -> rows.getChildCount() > 1);   // the header, then the articles
         TextView time = rows.getChildAt(1).findViewById(R.id.tv_time);
         assertTrue(time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} .*发布"));
+        pullCloses(host.getWindow().getDecorView(), rows);
+    }
+
+    /** A finger pulls the list down past the refresh point and lets go: the refresh closes and the list is back where it was. */
+    private static void pullCloses(View decor, View list) throws InterruptedException {
+        int before = top(list);
+        Screens.finger(decor, list, 800);
+        assertNotEquals(before, top(list));
+        Screens.until(() -> top(list) == before);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
     public void newsWithoutChannelsShowsItsEmptyState() throws Exception {
         InformationActivity news = Robolectric.buildActivity(InformationActivity.class).setup().get();
         Jobs.waitFor(() -> news.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        pullCloses(news.getWindow().getDecorView(), news.findViewById(R.id.view_pager));
     }
 
     @Test
