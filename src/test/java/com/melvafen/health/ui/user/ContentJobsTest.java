@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.SessionBridge;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -244,6 +246,21 @@ public class ContentJobsTest {
         settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MusicOpenVipDialog);
         assertTrue(player.getCurrentMediaItem().mediaId.endsWith("music-1101.mp3"));
+
+        // the sleep timer, by finger: 60分钟 starts the service's timer, 取消 closes the list
+        View window = music.getWindow().getDecorView();
+        Jobs.pastClickGuard();
+        Screens.touch(window, music.findViewById(R.id.tv_timer));
+        Dialog timer = ShadowDialog.getLatestDialog();
+        RecyclerView options = timer.findViewById(R.id.rv);
+        Screens.until(() -> ((ImageView) options.getChildAt(0).findViewById(R.id.iv_image)).getDrawable() != null);   // the rows at their full size
+        Jobs.pastClickGuard();
+        Screens.touch(timer.getWindow().getDecorView(), options.getChildAt(5));
+        Screens.until(() -> Long.valueOf(60 * 60_000L).equals(ExoPlayerService.Companion.getTimerLiveData().getValue()));
+        Jobs.pastClickGuard();
+        Screens.touch(window, music.findViewById(R.id.tv_timer));
+        Screens.touch(timer.getWindow().getDecorView(), timer.findViewById(R.id.tv_cancel));
+        assertFalse(timer.isShowing());
         running.destroy();   // the player stops and lets go of this test's main thread
     }
 
