@@ -16,7 +16,9 @@ import app.player.PrefsUtils;
 import app.ui.ToastHelper;
 
 import com.melvafen.health.R;
+import com.melvafen.health.Screens;
 import com.melvafen.health.bean.ExpressBean;
+import com.melvafen.health.databinding.DialogUserHeightBinding;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.ui.user.data.UserDataActivity;
 import com.melvafen.health.ui.user.delivery.DeliveryInfoActivity;
@@ -30,6 +32,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import logistics.ExpressDialog;
 
+import number.NumberPickerDialog;
+
 import net.ellazo.ApiClient;
 import net.ellazo.JsonBodies;
 
@@ -38,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
  * server, and a mistake the page checks is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -68,7 +74,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void agePickedOnPersonalDataIsSavedAndTheRowShowsIt() throws Exception {
+    public void ageAndWeightEnteredOnPersonalDataAreSavedAndTheRowsShowThem() throws Exception {
         Jobs.loggedIn();
         UserDataActivity page = Robolectric.buildActivity(UserDataActivity.class).setup().get();
         Jobs.waitFor(() -> page.tabAdapter.getDataSize() == 7);
@@ -77,6 +83,16 @@ public class ProfileJobsTest {
         picker.findViewById(R.id.tv_confirm).performClick();
         Jobs.waitFor(() -> Jobs.serverUser().getAge() == 30);
         assertEquals("30岁", page.tabAdapter.getItem(1).tip);
+
+        page.onItemClick(page.tabAdapter, null, 3);
+        DialogUserHeightBinding weight = ((NumberPickerDialog) ShadowDialog.getLatestDialog()).binding;
+        weight.heightInput.getText().append("72.5");                   // typed: the input refuses the dot
+        assertEquals("725", weight.heightInput.getTextString());
+        weight.heightInput.getText().delete(2, 3);
+        Screens.touch(weight.getRoot().getRootView(), weight.tvConfirm);
+        assertTrue(weight.tvTip.getBottom() <= weight.heightInput.getTop());   // the title, then the unit, above the input
+        Jobs.waitFor(() -> Jobs.serverUser().getWeight() == 72);
+        assertEquals("72公斤", page.tabAdapter.getItem(3).tip);
     }
 
     @Test
