@@ -42,6 +42,7 @@ public class SelectGenderFragment extends BaseFragment {
     @Override
     public void bindViews(View view) {
         title = view.findViewById(R.id.title_tv);
+        view.findViewById(R.id.toolbar).setVisibility(View.GONE);   // the layout's title bar is SelectGenderActivity's; the onboarding has its own back
         mRecyclerView = view.findViewById(R.id.layout_middle);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);

@@ -1,6 +1,7 @@
 package com.melvafen.health.ui.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,6 +53,7 @@ public class OnboardingTest {
             welcome.nextWithSkip(true);
         }
         int genderStep = welcome.currentIndex;
+        assertFalse(welcome.genderFragment.getView().findViewById(R.id.tv_left).isShown());   // no 返回 of its own: the onboarding's back is iv_back
         tapRow(welcome.genderFragment.mRecyclerView, 0);
         welcome.onBackPressed();                                         // back goes one step
         assertEquals(genderStep, welcome.currentIndex);
