@@ -2,17 +2,20 @@ package com.melvafen.health.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.SessionBridge;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -54,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +66,7 @@ import viewmodel.ViewModelFactoryProvider;
 
 /** The Me tab's data, discovery likes, the news page, sharing, the music screen and its sleep timer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContentJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -132,12 +137,28 @@ public class ContentJobsTest {
         Jobs.waitFor(() -> rows.getChildCount() > 1);   // the header, then the articles
         TextView time = rows.getChildAt(1).findViewById(R.id.tv_time);
         assertTrue(time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} .*发布"));
+        pullCloses(host.getWindow().getDecorView(), rows);
+    }
+
+    /** A finger pulls the list down past the refresh point and lets go: the refresh closes and the list is back where it was. */
+    private static void pullCloses(View decor, View list) throws InterruptedException {
+        int before = top(list);
+        Screens.finger(decor, list, 800);
+        assertNotEquals(before, top(list));
+        Screens.until(() -> top(list) == before);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
     public void newsWithoutChannelsShowsItsEmptyState() throws Exception {
         InformationActivity news = Robolectric.buildActivity(InformationActivity.class).setup().get();
         Jobs.waitFor(() -> news.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        pullCloses(news.getWindow().getDecorView(), news.findViewById(R.id.view_pager));
     }
 
     @Test
@@ -225,6 +246,21 @@ public class ContentJobsTest {
         settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MusicOpenVipDialog);
         assertTrue(player.getCurrentMediaItem().mediaId.endsWith("music-1101.mp3"));
+
+        // the sleep timer, by finger: 60分钟 starts the service's timer, 取消 closes the list
+        View window = music.getWindow().getDecorView();
+        Jobs.pastClickGuard();
+        Screens.touch(window, music.findViewById(R.id.tv_timer));
+        Dialog timer = ShadowDialog.getLatestDialog();
+        RecyclerView options = timer.findViewById(R.id.rv);
+        Screens.until(() -> ((ImageView) options.getChildAt(0).findViewById(R.id.iv_image)).getDrawable() != null);   // the rows at their full size
+        Jobs.pastClickGuard();
+        Screens.touch(timer.getWindow().getDecorView(), options.getChildAt(5));
+        Screens.until(() -> Long.valueOf(60 * 60_000L).equals(ExoPlayerService.Companion.getTimerLiveData().getValue()));
+        Jobs.pastClickGuard();
+        Screens.touch(window, music.findViewById(R.id.tv_timer));
+        Screens.touch(timer.getWindow().getDecorView(), timer.findViewById(R.id.tv_cancel));
+        assertFalse(timer.isShowing());
         running.destroy();   // the player stops and lets go of this test's main thread
     }
 
