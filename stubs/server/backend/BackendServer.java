@@ -60,7 +60,8 @@ public class BackendServer {
             "data_dict/detect_frequency", "data_dict/func_switch", "data_dict/adv_location", "food_detail/categories");
 
     private final HttpServer http;
-    private final JsonObject cat;
+    /** The catalogue the app only reads (catalogue.json); tests may change an answer in it. */
+    public final JsonObject cat;
     private final Map<String, User> byToken = new ConcurrentHashMap<>();
     private final Map<String, User> byDevice = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();

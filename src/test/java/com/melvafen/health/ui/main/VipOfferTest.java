@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
 import app.player.PrefsUtils;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonObject;
 import com.melvafen.health.R;
 import com.melvafen.health.Screens;
 import com.melvafen.health.app.App;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import event.PayStateEvent;
@@ -75,17 +74,19 @@ public class VipOfferTest {
     }
 
     @Test
-    public void updateIsOfferedOnlyForAVersionAboveTheInstalledOne() throws Exception {
+    public void updateIsOfferedOnlyForAVersionCodeAboveTheComparedThirty() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         Screens.idle();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());          // the server's latest is the installed version
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());          // the server's versionCode 1 is not above it
 
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg);
-        installed.versionCode = 0;
-        installed.setLongVersionCode(0);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        JsonObject latest = BackendServer.shared().cat.getAsJsonObject("appVersion");
+        latest.addProperty("versionCode", 31);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            latest.addProperty("versionCode", 1);
+        }
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(prompt.isShowing());
         assertEquals("发现新版本 2.5.5", shadowOf(prompt).getTitle().toString());
