@@ -41,6 +41,7 @@ public class AppStartTest {
         DaoSession session = ChannelHelper.getInstance().getDaoSession();
         long id = session.getRemindBeanDao().insert(new RemindBean("心率/血压检测", "每天", 1000L));
         assertEquals("每天", session.getRemindBeanDao().load(id).repeat);
+        session.getRemindBeanDao().deleteByKey(id);   // the database outlives this test in the shared sandbox: no reminder is left for later tests
 
         AppLogger.logDir = null;
         EventBus.getDefault().post(new SdkInitEvent(1));
