@@ -5,6 +5,7 @@ import static com.melvafen.health.ui.diet.DietJobs.data;
 import static com.melvafen.health.ui.diet.DietJobs.loggedIn;
 import static com.melvafen.health.ui.diet.DietJobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,7 @@ public class FastingJobsTest {
     @Test
     public void planJoinedOnTheDetailPageRunsItsTimerUntilTheStopClosesIt() {
         loggedIn();
-        if (myPlan() != null) data(HttpManager.getApi().stopPlan(body("planId", myPlan().getPlanId())));
+        data(HttpManager.getApi().stopPlan(body())); // a user with no plan
 
         PlanDetailActivity join = Robolectric.buildActivity(PlanDetailActivity.class).setup().get();
         TextView typeName = join.findViewById(R.id.fasting_type_name);
@@ -79,7 +80,7 @@ public class FastingJobsTest {
         stop.performClick();
 
         waitFor(() -> timer.get().isFinishing());
-        assertTrue(myPlan() == null || myPlan().getPlanId() == null);
+        assertNull(myPlan().getPlanId());       // the plan without an id that a user with no plan gets
         timer.pause().stop().destroy();
     }
 
