@@ -767,7 +767,7 @@ public class BackendServer {
         return o;
     }
 
-    /** Grams for unit 0; otherwise the unit's weight and calory per unit from the food's units. */
+    /** Grams for unit 0 (named 克); otherwise the unit's weight and calory per unit from the food's units. */
     private boolean saveDiet(JsonObject b, User u) {
         for (JsonElement e : b.getAsJsonArray("dietRecords")) {
             JsonObject in = e.getAsJsonObject();
@@ -793,7 +793,7 @@ public class BackendServer {
             r.add("foodName", f.get("name"));
             r.add("foodThumbImageUrl", f.get("thumbImageUrl"));
             r.addProperty("unitId", num(in, "unitId"));
-            r.addProperty("unitName", str(in, "unitName"));
+            r.addProperty("unitName", num(in, "unitId") == 0 ? "克" : str(in, "unitName"));
             r.addProperty("dietValue", value);
             r.addProperty("weight", (int) Math.round(grams));
             r.addProperty("calory", String.valueOf(Math.round(kcal)));

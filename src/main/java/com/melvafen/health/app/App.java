@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.core.AppConstants;
 import app.core.UserSession;
 import app.player.PrefsUtils;
+import app.ui.ToastHelper;
 import app.util.AppLogger;
 import cn.jpush.android.api.JPushInterface;
 import db.ChannelHelper;
@@ -48,6 +49,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // the toast is built on the main thread: the pay screens show theirs from worker threads (launchAlipay)
+        ToastHelper.getInstance();
         registerActivityLifecycleCallbacks(this);
         // every refresh layout without a header of its own gets the Me tab's, so a pull can close
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));

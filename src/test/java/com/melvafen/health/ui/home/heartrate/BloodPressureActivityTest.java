@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import app.payment.VipPayDialog;
+import app.player.PrefsUtils;
+import app.ui.ToastHelper;
 
 import com.melvafen.health.R;
 import com.melvafen.health.Screens;
@@ -33,7 +35,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Blood pressure with the camera: a member measures three times a day (past the free measurements),
- * each pressure shown and saved; without membership or free measurements the VIP offer stands before the camera.
+ * each pressure shown and saved; without membership or free measurements the VIP offer stands before the camera,
+ * and its 立即开通 makes the monthly renewal's sign order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.melvafen.health.ui.home.heartrate.base")
@@ -66,9 +69,10 @@ public class BloodPressureActivityTest {
     }
 
     @Test
-    public void withoutMembershipOrFreeMeasurementsTheOfferStandsBeforeTheCamera() {
+    public void withoutMembershipOrFreeMeasurementsTheOfferStandsBeforeTheCameraAndOrdersTheMonthlyRenewal() {
         Screens.newProcess();
         loggedIn();
+        PrefsUtils.putString("user_key_unionId", "wx-union");   // bound to WeChat, so 立即开通 orders
         BloodPressureActivity screen = Robolectric.buildActivity(BloodPressureActivity.class).setup().get();
 
         VipPayDialog offer = shownDialog(VipPayDialog.class);
@@ -76,5 +80,9 @@ public class BloodPressureActivityTest {
         assertNull(screen.ppgWrapper.camera);
         // the monthly renewal's 25 against the plain month's 30
         MeasureJobs.waitFor(() -> "会员8.3折优惠".contentEquals(offer.vipInfoText.getText()));
+
+        // the monthly renewal is a sign order; its answer opens Alipay, which this phone lacks
+        offer.findViewById(R.id.tv_bug_vip).performClick();
+        MeasureJobs.waitFor(() -> "您的手机未安装支付宝，请先安装支付宝".contentEquals(ToastHelper.getInstance().messageView.getText()));
     }
 }
