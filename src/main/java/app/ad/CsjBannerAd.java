@@ -33,8 +33,10 @@ public class CsjBannerAd extends BaseAd implements TTAdNative.NativeExpressAdLis
     @Override
     public void load() {
         // This only releases the current ad; the request itself is made in the constructor.
-        if (adView != null)
+        if (adView != null) {
             adView.destroy();
+            adView = null;
+        }
     }
 
     @Override
