@@ -17,7 +17,8 @@ public class RewardAd extends BaseAd {
 
     public String placeId = "15691247";
     /**
-     * Only the constructor resets this. After a close or a request failure, show() does nothing.
+     * Only the constructor resets this. After a close, or a request failure with no retries left,
+     * show() does nothing.
      */
     public boolean finished = false;
     // 加载失败后剩余的重试次数
@@ -108,7 +109,7 @@ public class RewardAd extends BaseAd {
         // 广告请求失败的回调
         public void onAdFailed(String arg0) {
             AppLogger.info(TAG, "onAdFailed" + arg0);
-            finished = true;
+            finished = finished || retriesLeft <= 0 || rewardVideoAd == null;
             if (retriesLeft > 0 && rewardVideoAd != null) {
                 retriesLeft--;
                 rewardVideoAd.load();
