@@ -73,7 +73,6 @@ public class StaggeredAnimator {
                     // Each view gets its own clone, leaving the template itself unstarted.
                     Animator newAnimator = validAnimator.clone();
                     newAnimator.setTarget(sortedView.getView());
-                    newAnimator.end();
                     // The offset is scaled to 0..1, shaped by the interpolator, then scaled back.
                     // Linear with offset 200 of 400 gives 0.5, so a 200 ms delay.
                     newAnimator.setStartDelay((long) (innerInterpolator.getInterpolation(sortedView.getDelay()/maxStartTime)*maxStartTime));
