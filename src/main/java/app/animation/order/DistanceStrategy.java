@@ -24,9 +24,9 @@ public class DistanceStrategy extends Strategy {
 
     @Override public List<DelayedView> assignDelays(ViewGroup parent, List<View> views) {
 
-        // findCenter sorts views in place by distance from (0,0), so the loop below visits them in
-        // that order.
-        PointF center = findCenter(parent, views);
+        // findCenter sorts the list it is given, so it gets a copy and the loop below visits the
+        // views in the caller's order.
+        PointF center = findCenter(parent, new ArrayList<View>(views));
 
         long delay = 0;
         // An empty list throws here.
