@@ -89,7 +89,7 @@ public class WaveChartManager {
 
     /**
      * diffNum must be dataList.size() - startIndex; the sum covers the same range. Example:
-     * thresholds 235..255, average 245 gives (245 - 235) / 2 = 5. Averages below 235 map to yMin
+     * thresholds 235..255, average 245 gives 245 - 235 = 10. Averages below 235 map to yMin
      * and above 255 map to yMax.
      */
     public final double calculateAverageY(int diffNum) {
@@ -104,7 +104,7 @@ public class WaveChartManager {
         } else if (averageValue > thresholdHigh) {
             tempY = yMax;
         } else {
-            tempY = (averageValue - thresholdLow)/2;
+            tempY = averageValue - thresholdLow;
         }
         Log.d("PML", "averageValue = " + averageValue + "," + "diffNum = " + diffNum + "," + "tempY = " + tempY);
         return tempY;
@@ -333,6 +333,9 @@ public class WaveChartManager {
                 handler.sendMessage(message);
             }
         };
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         //参数：1，延时1毫秒；50，每隔50毫秒执行1次task；
         timer.schedule(timerTask, 1, 50);
