@@ -54,8 +54,12 @@ public class CheckStatusDialog extends PresenterDialog implements View.OnClickLi
         show();
         this.listener = listener;
         // Each show rebuilds the list, which resets the selection to the first entry. The rate
-        // fields keep their last values.
-        adapter.notifyDataChanged(true, buildStatusList());
+        // fields are reset to match it.
+        List<CheckStatusBean> list = buildStatusList();
+        maxRate = list.get(0).maxRange;
+        minRate = list.get(0).minRange;
+        selectedIndex = 1;
+        adapter.notifyDataChanged(true, list);
     }
 
     @Override
