@@ -22,6 +22,7 @@ public class CountdownTimer<T extends TimerContract.TimerView> extends BasePrese
 	public int state = 0;
 	// 0 counts down, any other value counts up.
 	public int offset = 0;
+	private boolean tenthsMode;
 	public Handler handler;
 	public TimerTask timerTask;
 	public Timer timer;
@@ -58,6 +59,7 @@ public class CountdownTimer<T extends TimerContract.TimerView> extends BasePrese
 		// Under one hour the timer counts hundredths every 10 ms. Otherwise it counts whole
 		// seconds every 1000 ms. For example, 90000 ms gives remaining 9000.
 		boolean showTenths = timeInMillis / 1000 < 3600 && canShowTenths;
+		this.tenthsMode = showTenths;
 		if (showTenths) {
 			this.remaining = timeInMillis / 10;
 		} else {
@@ -76,13 +78,13 @@ public class CountdownTimer<T extends TimerContract.TimerView> extends BasePrese
 					}
 					if (CountdownTimer.this.remaining > 0) {
 						TimeParts part = CountdownTimer.this.new TimeParts();
-						if (showTenths) {
+						if (CountdownTimer.this.tenthsMode) {
 							// 9050 hundredths is 90 s, shown as minutes 0 1 and seconds 3 0.
 							part.minuteTens = CountdownTimer.this.remaining / 100 / 60 / 10;
 							part.minuteOnes = CountdownTimer.this.remaining / 100 / 60 % 10;
 							part.secondTens = CountdownTimer.this.remaining / 100 % 60 / 10;
 							part.secondOnes = CountdownTimer.this.remaining / 100 % 60 % 10;
-							part.tenths = CountdownTimer.this.remaining % 600 % 10;
+							part.tenths = CountdownTimer.this.remaining % 100 / 10;
 							part.totalSeconds = CountdownTimer.this.remaining;
 							CountdownTimer.this.timerView.showTime(part, true);
 						} else {
@@ -98,6 +100,7 @@ public class CountdownTimer<T extends TimerContract.TimerView> extends BasePrese
 						}
 					} else {
 						// At zero or below, the timer stops ticking and no final showTime is sent.
+						CountdownTimer.this.state = STATE_STOPPED;
 						if (CountdownTimer.this.timerTask != null) {
 							CountdownTimer.this.timerTask.cancel();
 						}
