@@ -80,12 +80,13 @@ public class DateUtils {
      * 判断是否为同一周
      */
     public static boolean isSameWeek(Date date) {
-        // Only WEEK_OF_YEAR is compared, so the same week number in another year also matches.
+        // The first days of both weeks are compared, so the year is taken into account.
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"), Locale.CHINA);
-        int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+        calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+        Date currentWeekStart = calendar.getTime();
         calendar.setTime(date);
-        int week = calendar.get(Calendar.WEEK_OF_YEAR);
-        return week == currentWeek;
+        calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+        return isSameFormatted(calendar.getTime(), currentWeekStart, "yyyy-MM-dd");
     }
 
     /**
