@@ -15,7 +15,7 @@ import net.grandcentrix.tray.core.WrongTypeException;
  * Static access to a single Tray AppPreferences instance.
  */
 public class PrefsUtils {
-	public static AppPreferences prefs;
+	public static volatile AppPreferences prefs;
 	public static final String OX_TOTAL_NUMBER_KEY = "ox_total_number";
 	// 血压总人数
 	public static final String BP_TOTAL_NUMBER_KEY = "bp_total_number";
