@@ -203,9 +203,9 @@ public class AddRemindDialog extends PresenterDialog<RemindPresenterImpl> implem
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isAllow) {
-                        // On denial, action stays at 1 or 2. Confirm is then ignored until
-                        // bindRemind resets it.
+                        // On denial, action returns to idle so confirm is accepted again.
                         if (!isAllow) {
+                            action = 0;
                             new OpenPermissionDialog(activity).show();
                             return;
                         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
@@ -105,6 +106,28 @@ public class RemindJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> stored("睡前测血压").isEmpty() && list.adapter.getDataSize() == last);
         assertEquals(0, events("睡前测血压"));
+    }
+
+    @Test
+    public void reminderRefusedTheCalendarIsSavedOnceItIsGranted() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        UserRemindActivity list = Robolectric.buildActivity(UserRemindActivity.class).setup().get();
+        AddRemindDialog sheet = openAddSheet(list, "午饭后散步");
+        nextTap();
+        sheet.findViewById(R.id.tv_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        nextTap();
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        String[] asked = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
+        int[] refused = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        list.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42, asked, refused);
+        assertTrue(stored("午饭后散步").isEmpty());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        nextTap();
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> stored("午饭后散步").size() == 1);
+        ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteInTx(stored("午饭后散步"));
     }
 
     @Test
