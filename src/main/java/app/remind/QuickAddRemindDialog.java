@@ -30,6 +30,7 @@ import com.melvafen.health.utils.calendar.CalendarUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -148,7 +149,8 @@ public class QuickAddRemindDialog extends PresenterDialog implements View.OnClic
                 }
             });
         }
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -170,11 +172,18 @@ public class QuickAddRemindDialog extends PresenterDialog implements View.OnClic
                     ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().insertInTx(new RemindBean[]{remindBean, remindBean2});
                 } catch (Exception e) {
                     // Any throw skips the steps after it, including the database insert, and the
-                    // error is only printed.
+                    // error is printed and a failure message is shown.
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastHelper.getInstance().showMessage("添加提醒失败！");
+                        }
+                    });
                 }
             }
         });
+        executor.shutdown();
     }
 
 }
