@@ -10,6 +10,7 @@ import com.melvafen.health.bean.base.BannerBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -79,7 +80,13 @@ public class RemindPresenterImpl extends BasePresenter<RemindContract.RemindView
     public void updateCalendarEvent() {
         // view.updateEvent runs off the UI thread. A new executor per call means calls never queue
         // behind one another.
-        Executors.newSingleThreadExecutor().execute(this::updateEventInBackground);
+        runOnNewExecutor(this::updateEventInBackground);
+    }
+
+    private static void runOnNewExecutor(Runnable task) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(task);
+        executor.shutdown();
     }
 
     private void updateEventInBackground() {
@@ -94,7 +101,7 @@ public class RemindPresenterImpl extends BasePresenter<RemindContract.RemindView
 
     @Override
     public void addEvent() {
-        Executors.newSingleThreadExecutor().execute(this::addEventInBackground);
+        runOnNewExecutor(this::addEventInBackground);
     }
 
     private void addEventInBackground() {
@@ -108,7 +115,7 @@ public class RemindPresenterImpl extends BasePresenter<RemindContract.RemindView
     @Override
     public void saveRemind(int position, long remindId, String title, String repeat, long time) {
         // The argument order changes here: remindId moves to the end of saveRemindInBackground.
-        Executors.newSingleThreadExecutor().execute(() -> saveRemindInBackground(position, title, repeat, time, remindId));
+        runOnNewExecutor(() -> saveRemindInBackground(position, title, repeat, time, remindId));
     }
 
     /**
