@@ -227,9 +227,11 @@ class ReportPresenter : BasePresenter<ReportContract.ReportView>(), ReportContra
     override fun openCalendar(activity: BaseActivity<*>, calendarUtils: CalendarUtils) {
         // Creates a new executor on each call so calendar and database writes stay off the calling
         // thread.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             addCalendarReminders(calendarUtils,activity,this@ReportPresenter)
         }
+        executor.shutdown()
     }
 
     /**
