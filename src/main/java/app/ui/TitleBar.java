@@ -174,6 +174,10 @@ public class TitleBar {
                             getToolbar(TitleBar.this).getBackground().setAlpha(Math.min((int) (fraction * 255), 255));
                         } else {
                             if (scrollOffset >= getBarHeight(TitleBar.this)) {
+                                if (!TextUtils.isEmpty(savedTitle)) {
+                                    setTitle(savedTitle);
+                                }
+
                                 // 完全不透明
                                 getToolbar(TitleBar.this).setBackgroundColor(ContextCompat.getColor(getActivity(TitleBar.this), R.color.color_00C6A4));
                             }
