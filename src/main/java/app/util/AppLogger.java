@@ -148,8 +148,9 @@ public class AppLogger {
             fileDir.mkdirs();
         }
         File file = new File(logDir, logFilePrefix + date);
+        FileWriter filerWriter = null;
         try {
-            FileWriter filerWriter = new FileWriter(file, true);
+            filerWriter = new FileWriter(file, true);
             BufferedWriter bufWriter = new BufferedWriter(filerWriter);
             bufWriter.write(logTxt);
             bufWriter.newLine();
@@ -158,13 +159,20 @@ public class AppLogger {
         } catch (IOException e) {
             // Write failures are printed and otherwise ignored, and the caller is not told.
             e.printStackTrace();
+        } finally {
+            if (filerWriter != null) {
+                try {
+                    filerWriter.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
     /**
      * 删除过期的日志文件
      */
-    public static void deleteExpiredLogs() {
+    public static synchronized void deleteExpiredLogs() {
         // This removes only the one file dated exactly keepDays ago. Older files stay if this is
         // not run every day.
         String expireDate = dateFormat.format(getExpiredDate());
