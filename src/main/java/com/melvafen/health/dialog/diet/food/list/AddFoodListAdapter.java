@@ -30,7 +30,7 @@ public class AddFoodListAdapter extends BaseQuickAdapter<MyDietRecordBean, BaseV
         ImageLoader.loadImageWithPlaceholder(ivImage, dietRecordBean.foodThumbImageUrl, R.drawable.empty_z, R.drawable.empty_z);
         holder.setText(R.id.tv_name, dietRecordBean.foodName);
         holder.setText(R.id.tv_kcal, String.format("%s千卡", dietRecordBean.calory));
-        holder.setText(R.id.tv_kg, String.format("/%1s%2s", dietRecordBean.dietValue, dietRecordBean.unitName));
+        holder.setText(R.id.tv_kg, String.format("/%1$s%2$s", dietRecordBean.dietValue, dietRecordBean.unitName));
         holder.addOnClickListener(R.id.iv_del);
     }
 
