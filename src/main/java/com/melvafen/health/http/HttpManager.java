@@ -67,20 +67,23 @@ public class HttpManager {
         // Adds the common headers unless the request carries the "noExtra" query parameter.
         Interceptor headerInterceptor = chain -> {
             Request original = chain.request();
+            Request request = original;
             try {
                 if (!original.url().queryParameterNames().contains("noExtra")) {
-                    Request request = original.newBuilder()
-                            .addHeader("token", App.getState().token)
+                    Request.Builder requestBuilder = original.newBuilder();
+                    String token = App.getState().token;
+                    if (token != null) {
+                        requestBuilder.addHeader("token", token);
+                    }
+                    request = requestBuilder
                             .addHeader("app_version", DeviceInfo2.getVersionName())
                             .addHeader("device_name", DeviceInfo2.getModel())
                             .build();
-
-                    return chain.proceed(request);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return chain.proceed(original);
+            return chain.proceed(request);
         };
 
         logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
