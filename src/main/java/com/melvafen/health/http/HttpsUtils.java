@@ -1,25 +1,31 @@
 package com.melvafen.health.http;
 
 import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 
-import net.ellazo.TrustAllHostnameVerifier;
-import net.ellazo.TrustAllManager;
-
-/** TLS settings of HttpManager's client: the same trust classes that ApiClient uses. */
+/** TLS settings of HttpManager's client: the platform's default trust and host name checks. */
 public class HttpsUtils {
 
     public static HostnameVerifier getHostnameVerifier() {
-        return new TrustAllHostnameVerifier();
+        return HttpsURLConnection.getDefaultHostnameVerifier();
     }
 
     public static TrustManager[] getTrustManager() {
-        return new TrustManager[]{new TrustAllManager()};
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            return factory.getTrustManagers();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static SSLSocketFactory getSSLSocketFactory() {
