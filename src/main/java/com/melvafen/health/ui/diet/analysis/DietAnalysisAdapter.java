@@ -52,10 +52,9 @@ public class DietAnalysisAdapter extends BaseQuickAdapter<AnalysisItemBean, Diet
         }
 
         public void bindProgress(AnalysisItemBean bean) {
-            // Compares against the max left by the previously bound item, before setMax runs, so
-            // width is only reassigned when the range changes; a recycled row whose max matches
-            // keeps its old width.
-            if (progressView.getMax()!=bean.getMMax()){
+            // Compares against the width left by the previously bound item, so the layout is
+            // only reassigned when the width actually differs.
+            if (progressView.getLayoutParams().width!=bean.getMWidth()){
                 ViewGroup.LayoutParams params = progressView.getLayoutParams();
                 params.width = bean.getMWidth();//直接设置宽度
                 progressView.setLayoutParams(params);
