@@ -247,12 +247,17 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
     }
 
     public DrinkWaterDialog mDrinkWaterDialog;
+    private String mAddFoodDate;
 
     public final synchronized AddFoodDialog getAddFoodDialog() {
-        // Created once with the date at first use; later calls reuse that same date even after
-        // midnight.
-        if (mAddFoodDialog == null) {
-            mAddFoodDialog = new AddFoodDialog(this, DateUtils.formatDate(new Date().getTime(), "yyyy-MM-dd"));
+        // Created on first use and created again once the date has changed since then.
+        String today = DateUtils.formatDate(new Date().getTime(), "yyyy-MM-dd");
+        if (mAddFoodDialog == null || !today.equals(mAddFoodDate)) {
+            if (mAddFoodDialog != null) {
+                mAddFoodDialog.destroyPresenter();
+            }
+            mAddFoodDialog = new AddFoodDialog(this, today);
+            mAddFoodDate = today;
         }
         return mAddFoodDialog;
     }
@@ -311,6 +316,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
                 showOvertimeDialog();
             }
         } else {
+            buttonChanged = mOvertime;
             mOvertime = false;
         }
 
@@ -587,6 +593,8 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
         // whole plan is reloaded.
         if (successOrNot) {
             mOvertime = false;
+            mNextTv.setBackground(this.getDrawableRes(R.drawable.br8_stroke_00c6a4));
+            mNextTv.setTextColor(getColorValue(R.color.color_00C6A4));
             if (!TextUtils.isEmpty(mPlanId)) {
                 presenter.loadFastingState(mPlanId);
             } else {
