@@ -105,7 +105,7 @@ public class FastingBloodStateActivity extends BaseActivity {
             pageViews.add(view);
 
             // The last stage begun by the elapsed hours is the current one.
-            if(time > stateItem.startHour){
+            if(time >= stateItem.startHour){
                 currentStage = i;
             }
         }
