@@ -164,7 +164,7 @@ class FoodDetailNewActivity : BaseActivity<FoodDetailPresenter>(),
             R.drawable.empty_z
         )
         mBind.tvName.setTextSafely(bean.name) // 食物名称
-        mBind.tvKcal.setTextSafely(bean.calory.toString() + "千卡") // 千卡
+        mBind.tvKcal.setTextSafely((bean.calory ?: "0") + "千卡") // 千卡
         mBind.tvKg.setTextSafely("/" + bean.weight + "克")// 重量
         mBind.tvDescribe.setTextSafely(bean.appraise)
 
