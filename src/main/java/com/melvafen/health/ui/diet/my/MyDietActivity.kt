@@ -207,6 +207,8 @@ class MyDietActivity : BaseActivity<DietPresenterImpl>(), DietContract.DietView,
     }
 
     override fun showWater(date: String, water: WaterBean) {
+        // A late reply for a day that is no longer selected is dropped.
+        if (date != mDateAdapter.getSelectedDateText()) return
         // waterTarget must be stored before onWaterDeleted runs, because the progress there
         // divides by it.
         waterTarget = water.recommendedValue
