@@ -154,8 +154,8 @@ public class DiaryJobsTest {
         for (int i = 0; i < again.mDietRecordAdapter.getDataSize(); i++) {
             if (again.mDietRecordAdapter.getItem(i).foodId == 101) rice = i;
         }
-        // added in grams, so its row reads in grams (the row's "%2s" pads a one-letter unit)
-        assertEquals("/150 克", ((TextView) row(again.findViewById(R.id.diet_record_rv), rice).findViewById(R.id.tv_progress_total)).getText().toString());
+        // added in grams, so its row reads in grams
+        assertEquals("/150克", ((TextView) row(again.findViewById(R.id.diet_record_rv), rice).findViewById(R.id.tv_progress_total)).getText().toString());
         TextView carbon = again.mBind.carbonText;
         waitFor(() -> carbon.getText().toString().matches("[1-9]\\d*克/.*%"));
         float share = Float.parseFloat(carbon.getText().toString().replaceAll(".*/|%", ""));

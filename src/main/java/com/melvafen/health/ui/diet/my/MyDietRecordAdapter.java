@@ -67,7 +67,7 @@ public class MyDietRecordAdapter extends BaseMultiItemQuickAdapter<MyDietRecordB
             ImageLoader.loadImageWithPlaceholder(iv, item.foodThumbImageUrl, R.drawable.empty_z, R.drawable.empty_z);
             helper.setText(R.id.tv_name, item.foodName);
             helper.setText(R.id.tv_progress_num, String.format("%s千卡", item.calory));
-            helper.setText(R.id.tv_progress_total, String.format("/%1s%2s", item.dietValue, item.unitName));
+            helper.setText(R.id.tv_progress_total, String.format("/%s%s", item.dietValue, item.unitName));
 
             if (index == 0) {
                 helper.setBackgroundRes(R.id.ll_root, R.drawable.br8tll_ffffff);
