@@ -37,7 +37,7 @@ class DietFoodAdapter : BaseQuickAdapter<FoodBean.FoodsBean, BaseViewHolder>(R.l
         val json = Gson().toJson(item)
         val jsonObject = JSONObject(json)
         // Gson leaves out null fields by default, so a null value fails this check. In that case
-        // tv_value is not updated.
+        // tv_value is cleared.
         if (jsonObject.has(indexKey)) {
             val giValue = jsonObject.optString(indexKey)
             if (detailMap.containsKey(indexKey)) {
@@ -45,6 +45,8 @@ class DietFoodAdapter : BaseQuickAdapter<FoodBean.FoodsBean, BaseViewHolder>(R.l
                 // directly by the entry's unit.
                 helper.setText(R.id.tv_value, giValue + detailMap.getValue(indexKey).unit)
             }
+        } else {
+            helper.setText(R.id.tv_value, "")
         }
     }
 }
