@@ -214,7 +214,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 "维生素C（抗坏血酸）",
                 food?.vitamin_c,
                 100f,
-                "微克",
+                "毫克",
                 2
             )
         )
