@@ -64,7 +64,8 @@ public class FoodDetailAdapter extends BaseMultiItemQuickAdapter<FoodDetailBean,
                         tv_reference_value.setText(AppUtil.formatReferenceValue(
                                 Float.parseFloat(item.content), item.referenceValue));
                     } catch (Exception e) {
-                        // content is not a number, the value stays as it is
+                        // content is not a number, the value shows "--"
+                        tv_reference_value.setText("--");
                     }
                 }
                 break;
