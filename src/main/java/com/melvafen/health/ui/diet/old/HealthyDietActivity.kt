@@ -87,9 +87,11 @@ class HealthyDietActivity : BaseViewBindingActivity() {
         try {
             val assetManager = context.assets
             val bufferedReader = BufferedReader(InputStreamReader(assetManager.open(fileName)))
-            var line: String?
-            while (bufferedReader.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            bufferedReader.use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
