@@ -113,7 +113,7 @@ class HealthyDietFoodActivity : BaseViewBindingActivity() {
         "vitamin_a" to FoodDetailBean("维生素A", "微克"),
         "pantothenic" to FoodDetailBean("泛酸", "毫克"),
         "biotin" to FoodDetailBean("生物素", "微克"),
-        "vitamin_c" to FoodDetailBean("维生素C（抗坏血酸）", "微克"),
+        "vitamin_c" to FoodDetailBean("维生素C（抗坏血酸）", "毫克"),
         "vitamin_d" to FoodDetailBean("维生素D", "微克"),
         "vitamin_e" to FoodDetailBean("维生素E", "毫克"),
         "vitamin_k" to FoodDetailBean("维生素K", "微克"),
