@@ -49,6 +49,7 @@ import com.melvafen.health.ui.welcome.PlanActivity
 import com.melvafen.health.widget.adapter.BaseQuickAdapter
 import io.reactivex.rxjava3.disposables.Disposable
 import permissions.RxPermissions
+import java.lang.ref.WeakReference
 
 class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, View.OnClickListener {
 
@@ -68,7 +69,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, iBinder: IBinder) {
             stepService = (iBinder as StepService.StepBinder).getService()
-            // The listener holds this fragment for as long as the service keeps it.
+            // The listener holds this fragment weakly, so the service does not keep it alive.
             stepService!!.setStepListener(StepListenerImpl(this@HealthFragment))
         }
 
@@ -439,7 +440,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
                 stepCount = PrefsUtils.getInt2("motion_step_count")
             }
         } else {
-            stepCount = PrefsUtils.getInt2("motion_step_count")
+            stepCount = if (DateUtils.isSameDay(PrefsUtils.getLong2("motion_step_time"), System.currentTimeMillis())) PrefsUtils.getInt2("motion_step_count") else 0
             if (info.stepCount > stepCount) {
                 stepCount = info.stepCount
                 stepService?.setTodaySteps(stepCount)
@@ -569,6 +570,11 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (stepServiceBound) {
+            hostActivity.unbindService(serviceConnection)
+            stepServiceBound = false
+            stepService = null
+        }
         // The pending permission subscription is disposed so its result cannot reach views after
         // they are destroyed.
         permissionDisposable?.let {
@@ -579,7 +585,8 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
     }
 
     // 步数监听
-    private class StepListenerImpl(private val fragment: HealthFragment) : StepEventListener {
+    private class StepListenerImpl(fragment: HealthFragment) : StepEventListener {
+        private val fragmentRef = WeakReference(fragment)
 
         /**
          * Live step events are ignored. Only onReset saves a walk record.
@@ -587,6 +594,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         override fun onSteps(sStep: Int) {}
 
         override fun onReset(sStep: Int) {
+            val fragment = fragmentRef.get() ?: return
             val maxCal = BigDecimalUtils.scaleDown(String.format("%.1f", sStep * App.getState().getStepLength() * 30 * 1.036f / 1000), 0)
             // The saved calories are never below 1. For example, 0 steps saves "1".
             val burnedCalories = if (BigDecimalUtils.isLessThan(maxCal, "1")) "1" else maxCal
