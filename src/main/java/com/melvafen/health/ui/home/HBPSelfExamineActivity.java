@@ -278,7 +278,7 @@ public class HBPSelfExamineActivity extends BaseActivity implements View.OnClick
 
             //添加身高体重分数
             if (userBean.getGender() == 0) {
-                score += (userBean.getHeight() - 110 - userBean.getWeight() > 0 ? userBean.getHeight() - 105 - userBean.getWeight() : 0) * 0.2;
+                score += (userBean.getHeight() - 110 - userBean.getWeight() > 0 ? userBean.getHeight() - 110 - userBean.getWeight() : 0) * 0.2;
             } else {
                 score += (userBean.getHeight() - 105 - userBean.getWeight() > 0 ? userBean.getHeight() - 105 - userBean.getWeight() : 0) * 0.2;
             }
