@@ -147,9 +147,9 @@ public class BloodOxygenEditActivity extends BaseActivity<BloodOxygenPresenter> 
 							// measurement does not return here.
 							finish();
 						} else {
-							// The settings dialog appears only for a denial that is not permanent.
-							// A permanent denial gets no response here.
-							if (!result.permanentlyDenied) {
+							// The settings dialog appears for a permanent denial, since settings
+							// is then the only way to grant the permission.
+							if (result.permanentlyDenied) {
 								showPermissionDialog();
 							}
 						}
