@@ -143,13 +143,17 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
                 final boolean isPhone = checkedId == R.id.rb_phone;
                 playSwitchAnimation(isPhone);
                 updateMeasureView();
-                // Switching tabs resets the selection to the "5" box of the group now shown. It
-                // does not change any box's checked state.
+                // Switching tabs resets the selection to the checked boxes of the group now shown.
+                // It does not change any box's checked state.
                 selectedBoxes.clear();
+                CheckBox[] shownBoxes;
                 if(isPhone)
-                    selectedBoxes.add(rbSetFive);
+                    shownBoxes = new CheckBox[]{rbSetOne, rbSetTwo, rbSetThree, rbSetFour, rbSetFive};
                 else
-                    selectedBoxes.add(rbAltFive);
+                    shownBoxes = new CheckBox[]{rbAltOne, rbAltTwo, rbAltThree, rbAltFour, rbAltFive};
+                for (CheckBox box : shownBoxes) {
+                    if (box.isChecked()) selectedBoxes.add(box);
+                }
             });
         }else{
             typeGroup.setVisibility(View.GONE);
@@ -224,9 +228,9 @@ public class BloodPressureEditActivity extends BaseActivity<BloodPressureEditPre
                             finish();
                             return;
                         }
-                        // The settings dialog appears only when the denial is not permanent. A
-                        // permanent denial does nothing here.
-                        if (!result.permanentlyDenied) {
+                        // The settings dialog appears only when the denial is permanent. A
+                        // non-permanent denial does nothing here.
+                        if (result.permanentlyDenied) {
                             DialogHelper.showPermissionDialogWithContext(BloodPressureEditActivity.this, R.drawable.icon_camera,"","",
                                     () -> {
                                         openAppSettings();
