@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Random;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -236,14 +235,7 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
             }
             if (fromSource == 1 && App.getState().vipLevel == 0) {
                 btnHome.setText("继续下一步");
-                // 非会员计划检测：血压低于阈值时取随机偏高值
-                Random random = new Random();
-                if (sp < 130) {
-                    sp = random.nextInt(10 + 1) + 130;
-                }
-                if ((dp < 80)) {
-                    dp = random.nextInt(10 + 1) + 80;
-                }
+                // 非会员计划检测：保存本次检测结果
 
                 PrefsUtils.putObject("plan_detect", new DetectResultBean((int) result.beats, minHr, sp, dp, result.breath.breath, result.bo.oxygen));
             }

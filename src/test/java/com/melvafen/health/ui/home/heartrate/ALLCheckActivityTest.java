@@ -19,6 +19,7 @@ import app.player.PrefsUtils;
 
 import com.melvafen.health.R;
 import com.melvafen.health.Screens;
+import com.melvafen.health.bean.DetectResultBean;
 import com.melvafen.health.ui.home.main.HomeFragment;
 import com.melvafen.health.ui.main.MainActivity;
 import com.melvafen.health.ui.record.main.RecordActivity;
@@ -27,6 +28,7 @@ import com.melvafen.health.ui.user.Jobs;
 import db.ChannelHelper;
 import dialog.BottomPermissionDialog;
 import com.melvafen.health.ui.home.heartrate.base.PPGWrapperTest;
+import com.melvafen.health.ui.home.heartrate.base.Result;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,12 +62,21 @@ public class ALLCheckActivityTest {
         PPGWrapperTest.feed(screen.ppgWrapper, () -> shadowOf(screen).peekNextStartedActivity() != null, 60 / 72.0);
 
         Intent next = shadowOf(screen).getNextStartedActivity();
+        Result measured = (Result) next.getSerializableExtra("result");
+        measured.bp.SP = 118;                        // a pressure below 130/80
+        measured.bp.DP = 76;
+        next.putExtra("result", measured);
         ALLCheckResultActivity result = Robolectric.buildActivity(ALLCheckResultActivity.class, next).setup().get();
         assertEquals(72, number(result, R.id.average_hr), 3);
         int oxygen = number(result, R.id.min_hr);
         assertTrue(oxygen >= 70 && oxygen <= 99);
         assertTrue(number(result, R.id.bp_sp) > number(result, R.id.bp_dp));
         assertTrue(number(result, R.id.breath_tv) > 0);
+        // a non-member's plan shows and keeps the pressure measured
+        assertEquals(118, number(result, R.id.bp_sp));
+        DetectResultBean kept = (DetectResultBean) PrefsUtils.getObject("plan_detect", DetectResultBean.class);
+        assertEquals(118, kept.SP);
+        assertEquals(76, kept.DP);
     }
 
     @Test
