@@ -24,7 +24,6 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class BaseHRActivity extends BaseActivity {
@@ -292,7 +291,7 @@ public abstract class BaseHRActivity extends BaseActivity {
         double meanb = blueSum / (double) frameCount;
         double stdr = 0.0;
         double stdb = 0.0;
-        for (int j = 0; j < len - 1; j++) {
+        for (int j = 0; j < len; j++) {
             stdb += (o_blueValues[j] - meanb) * (o_blueValues[j] - meanb);
             stdr += (o_redValues[j] - meanr) * (o_redValues[j] - meanr);
         }
@@ -301,21 +300,22 @@ public abstract class BaseHRActivity extends BaseActivity {
         double R = (varr / (meanr)) / (varb / (meanb));
         Log.d("FMD_TEST", "OX==>R = " + R + ",meanr = " + meanr + ",meanb = " + meanb + ",varr = " + varr + ",varb = " + varb + ",Stdb =" + stdb + ",Stdr = " + stdr);
         // Worked example: R = 0.5 gives ox2 = -11.265 + 15.177 + 94.845 ≈ 98.76 and ox1 = 97.5.
-        // Since neither is below 80, the value already in displayedHeartRate is kept.
+        // Since neither is below 80, the average of the two estimates is used.
         double ox2 = -45.060 * R * R + 30.354 * R + 94.845;
         double ox1 = 100 - 5 * R;
-        // Otherwise the previous value is kept
+        // Otherwise the average of both estimates is used
         if (ox2 < 80) {
             displayedHeartRate = (int) ox1;
         } else if (ox1 < 80) {
             displayedHeartRate = (int) ox2;
+        } else {
+            displayedHeartRate = (int) ((ox1 + ox2) / 2);
         }
         // Results outside 70..99 end with STATE_FALSE_END and clear frameCount and the timer.
         if (displayedHeartRate < 70 || displayedHeartRate > 99) {
             lastTimeMillis = System.currentTimeMillis();
             frameCount = 0;
-            Random random = new Random();
-            displayedHeartRate = 95 + random.nextInt(4);
+            displayedHeartRate = 0;
             showState(PREVIEW_STATE.STATE_FALSE_END);
         } else {
             showState(PREVIEW_STATE.STATE_SUCCESS_END);
@@ -378,8 +378,11 @@ public abstract class BaseHRActivity extends BaseActivity {
 
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            // The camera must already be open from onResume. The torch lights the fingertip for
-            // the whole preview.
+            // The camera is open from onResume unless the measurement has finished. The torch
+            // lights the fingertip for the whole preview.
+            if (camera == null) {
+                return;
+            }
             Camera.Parameters parameters = camera.getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             Camera.Size size = findPreviewSizeWithin(width, height, parameters);
@@ -434,8 +437,32 @@ public abstract class BaseHRActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         measuring = false;
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         // The camera is given up whenever the activity is paused, and onResume opens it again.
         releaseCamera();
+    }
+
+    private void attachPreviewToLiveSurface() {
+        if (camera == null || surfaceHolder == null || surfaceHolder.getSurface() == null
+                || !surfaceHolder.getSurface().isValid()) {
+            return;
+        }
+        try {
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+            Camera.Size size = findPreviewSizeWithin(surfaceView.getWidth(), surfaceView.getHeight(), parameters);
+            if (size != null) {
+                parameters.setPreviewSize(size.width, size.height);
+            }
+            camera.setParameters(parameters);
+            camera.setPreviewDisplay(surfaceHolder);
+            camera.setPreviewCallback(previewCallback);
+            camera.startPreview();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -450,6 +477,7 @@ public abstract class BaseHRActivity extends BaseActivity {
                 wakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
             }
             openCamera();
+            attachPreviewToLiveSurface();
         }
     }
 
