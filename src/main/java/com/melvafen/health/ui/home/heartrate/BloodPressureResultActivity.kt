@@ -241,8 +241,8 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
             binding.bottomLayout.visibility = View.GONE
         }
         val tvWave = findViewById<TextView>(R.id.tv_wave)!!
-        // Assigning flags replaces every other paint flag rather than adding underline.
-        tvWave.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds the underline while keeping the other paint flags.
+        tvWave.paint.flags = tvWave.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         if (App.getState().appMode != 0) tvWave.text = "什么是收缩期和舒张期?"
         // In mode 3 the ring entry is hidden, so its click handler below cannot fire.
         if (App.getState().appMode == 3) binding.ringLayout.visibility = View.GONE
