@@ -29,9 +29,11 @@ public class HeartRatePresenter extends BasePresenter<HeartRateContracts.HeartRa
         // The cast truncates the rate, so 72.9 bpm is sent as 72.
         map.put("heartRate", (int)besw.beats);
         map.put("pulseImageId","1");
-        // besw.breath is set only when breath measurement is enabled; if it is null, this line
-        // throws before any request is made.
-        map.put("breathRate", "" + besw.breath.breath );//呼吸率
+        // besw.breath is set only when breath measurement is enabled; if it is null, the
+        // breath rate is left out of the request.
+        if (besw.breath != null) {
+            map.put("breathRate", "" + besw.breath.breath );//呼吸率
+        }
         map.put("sdnn", (int) besw.sdnn );
         map.put("detectType", 0 );
         map.put("systemDetect", true );
