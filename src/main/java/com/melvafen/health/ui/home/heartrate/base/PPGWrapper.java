@@ -109,7 +109,7 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
     }
 
     public void release() {
-        // Nothing recreates these lists, so the wrapper cannot measure again after release.
+        // resetMeasurement recreates these lists when measuring starts again.
         blueSamples = null;
         redSamples = null;
         if (camera != null) {
@@ -141,8 +141,8 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
         if (redFilter != null) {
             redFilter.reset();
         }
-        if (redSamples != null) redSamples.clear();
-        if (blueSamples != null) blueSamples.clear();
+        if (redSamples != null) redSamples.clear(); else redSamples = new ArrayList<>();
+        if (blueSamples != null) blueSamples.clear(); else blueSamples = new ArrayList<>();
         blueFilter.reset();
         heartFilter.reset();
         filterReady = false;
@@ -174,7 +174,7 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
         double meanb = blueSum / beatCount;
         double stdr = 0;
         double stdb = 0;
-        for (int i = 0; i < len - 1; ++i) {
+        for (int i = 0; i < len; ++i) {
             stdb += (blueArr[i] - meanb) * (blueArr[i] - meanb);
             stdr += (redArr[i] - meanr) * (redArr[i] - meanr);
         }
@@ -280,6 +280,10 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
             camera = Camera.open();
             // Rotates the preview 90° for a portrait screen.
             camera.setDisplayOrientation(90);
+            if (holder.getSurface() != null && holder.getSurface().isValid()) {
+                surfaceCreated(holder);
+                surfaceChanged(holder, 0, holder.getSurfaceFrame().width(), holder.getSurfaceFrame().height());
+            }
             frameCount = 0;
             startTime = System.currentTimeMillis();
         } catch (Exception e) {
@@ -428,7 +432,7 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
             if (camera != null) {
                 Camera.Parameters parameters = camera.getParameters();
                 // The torch lights the finger from behind. This takes effect only if the camera is
-                // already open; errors are swallowed.
+                // already open; errors are reported with a toast.
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 Camera.Size previewSize = findBestPreviewSize(width, height, parameters);
                 if (previewSize != null) parameters.setPreviewSize(previewSize.width, previewSize.height);
@@ -436,14 +440,15 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
                 camera.startPreview();
             }
         } catch (Throwable ignored) {
+            ToastHelper.getInstance().showMessage("糟糕，相机开启失败！请退出应用后重新打开");
         }
     }
 
     @Override
     public void surfaceCreated(@NonNull SurfaceHolder holder) {
         try {
-            // The frame callback is attached only here. Frames flow only if the camera is open
-            // when the surface is created.
+            // The frame callback is attached here, or by startMeasuring when the surface already
+            // exists.
             camera.setPreviewDisplay(this.holder);
             camera.setPreviewCallback(this);
         } catch (Throwable ignored) {
