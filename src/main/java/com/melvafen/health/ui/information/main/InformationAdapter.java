@@ -50,7 +50,15 @@ public class InformationAdapter extends RecyclerView.Adapter<OnePicViewHolder> {
 
     public void remove(int position) {
         items.remove(position);
+        ArrayMap<Integer, Integer> shifted = new ArrayMap<>();
+        for (Integer key : positionMap.keySet()) {
+            if (key != position) {
+                int index = key > position ? key - 1 : key;
+                shifted.put(index, index);
+            }
+        }
         positionMap.clear();
+        positionMap.putAll(shifted);
         notifyItemRemoved(position);
     }
 
