@@ -210,6 +210,7 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
         mManager.setRequestParameter(mBuilder.build())
         val adapter = findAdapter(mBind.commTab.getCurrentType())
         if (adapter != null) {
+            this.channelId = adapter.channelId
             // Post-increment sends the current page and then advances it, so an adapter at
             // pageIndex 3 requests page 3 and the next call asks for page 4.
             mManager.loadAd(adapter.pageIndex++, channelId, true)
@@ -236,14 +237,14 @@ class InformationFragment : BaseMainFragment<NewsPresenter>(), NewsContract.News
     override fun onAdLoaded(resposneList: List<IBasicCPUData>?) {
         if (mode == 1) {
             mBind.refreshLayout.finishRefresh()
-            val adapter = findAdapter(mBind.commTab.getCurrentType())
+            val adapter = findAdapter(channelId)
             if (adapter != null) {
                 val adIndex = (presenter as NewsPresenter).pickRandomAdIndex(true, adapter.getItemCount(), resposneList)
                 adapter.updateData(true, resposneList, adIndex)
             }
         } else {
             mBind.refreshLayout.finishLoadMore()
-            val adapter = findAdapter(mBind.commTab.getCurrentType())
+            val adapter = findAdapter(channelId)
             if (adapter != null) {
                 val adIndex = (presenter as NewsPresenter).pickRandomAdIndex(false, adapter.getItemCount(), resposneList)
                 // Passes the refresh flag when the list is still empty, matching the pull-down
