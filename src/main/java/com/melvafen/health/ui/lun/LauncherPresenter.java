@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.melvafen.health.app.App;
 import com.melvafen.health.widget.ad.ADProvider;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.base.BasePresenter;
@@ -16,8 +17,10 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View2> imp
     public void initInBackground(int pageType) {
         // Each call creates its own single-thread executor, so init always runs off the main
         // thread.
-        Executors.newSingleThreadExecutor().execute(()
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(()
                 -> initAppAndAds(pageType));
+        executor.shutdown();
     }
 
     private void initAppAndAds(int pageType) {
@@ -27,6 +30,10 @@ public class LauncherPresenter extends BasePresenter<LauncherContract.View2> imp
         try {
             App.getState().restoreSession();
             ADProvider.getInstance().fetchAdControls();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             while (App.getState().loginInProgress) {
                 Thread.sleep(50);
             }
