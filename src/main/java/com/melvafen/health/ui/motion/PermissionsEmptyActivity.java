@@ -46,18 +46,18 @@ public class PermissionsEmptyActivity extends BaseActivity {
      * @param result 权限申请结果
      */
     private void handlePermissionResult(Permission result) throws Throwable {
-        // Granted opens heart rate and finishes. Permanently denied finishes with no dialog. Any
-        // other denial shows the dialog and leaves this activity open.
+        // Granted opens heart rate and finishes. Permanently denied shows the dialog leading to
+        // settings, then finishes. Any other denial finishes with no dialog.
         if (result.granted) {
             HeartRateActivity.start(this, 0);
             finish();
         } else if (result.permanentlyDenied){
-            finish();
-        } else {
             DialogHelper.showPermissionDialog(PermissionsEmptyActivity.this,
                     R.drawable.icon_camera,"","", () -> {
                         openAppSettings();
                     });
+        } else {
+            finish();
         }
     }
 
