@@ -111,6 +111,12 @@ public class StepService extends Service implements SensorEventListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+            if (stepTracker != null) {
+                sensorManager.unregisterListener(stepTracker.getDetector());
+            }
+        }
         stopForeground(true);
         AppLogger.verbose("", "stepService关闭");
     }

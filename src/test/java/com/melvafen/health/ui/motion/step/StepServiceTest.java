@@ -2,6 +2,7 @@ package com.melvafen.health.ui.motion.step;
 
 import static com.melvafen.health.ui.home.heartrate.MeasureJobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -17,12 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Counting steps: the step counter's running totals reach the service, which shows the steps
- * taken since it started and keeps the day's total once 30 are pending.
+ * taken since it started and keeps the day's total once 30 are pending; stopped, it stops listening.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StepServiceTest {
@@ -33,7 +35,8 @@ public class StepServiceTest {
         SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         shadowOf(sensors).addSensor(counter);
-        StepService service = Robolectric.buildService(StepService.class).create().get();
+        ServiceController<StepService> controller = Robolectric.buildService(StepService.class).create();
+        StepService service = controller.get();
         waitFor(() -> shadowOf(sensors).hasListener(service));
 
         for (float total : new float[] {5000, 5012, 5040}) {
@@ -45,5 +48,8 @@ public class StepServiceTest {
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(notifications).getNotification(100);
         assertEquals("40 步", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        controller.destroy();                // a stopped service stops listening
+        assertFalse(shadowOf(sensors).hasListener(service));
     }
 }
