@@ -73,6 +73,7 @@ class ExoPlayerNotificationManager(
             Glide.with(context).asBitmap().load(uri).apply(NowPlayingConfig.artOptions)
                 .into(object : CustomTarget<Bitmap>(NowPlayingConfig.ART_SIZE, NowPlayingConfig.ART_SIZE) {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (iconUri != uri) return
                         icon = resource
                         callback.onBitmap(resource)
                     }
