@@ -20,6 +20,9 @@ public class HttpProxyCacheServer {
         return url;
     }
 
+    public void shutdown() {
+    }
+
     public static class Builder {
         private final Context context;
         private File cacheDirectory;

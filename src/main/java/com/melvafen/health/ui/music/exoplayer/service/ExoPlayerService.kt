@@ -160,6 +160,8 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
         super.onDestroy()
         mediaSession.isActive = false
         mediaSession.release()
+        // 关闭缓存代理服务
+        proxyServer?.shutdown()
         // 移除播放器监听器
         getPlayer().removeListener(playerListener)
         // 释放播放器资源
@@ -441,7 +443,9 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
          * 远程组件从队列移除媒体项
          */
         override fun onRemoveQueueItem(player: Player, description: MediaDescriptionCompat) {
-            playlist.remove(description.toMediaMetadata())
+            playlist.firstOrNull { it.description.mediaId == description.mediaId }?.let {
+                playlist.remove(it)
+            }
         }
     }
 
@@ -466,6 +470,10 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
 
         override fun onEvents(player: Player, events: Player.Events) {
             super.onEvents(player, events)
+            // 记录当前播放项的索引
+            if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION)) {
+                currentIndex = player.currentMediaItemIndex
+            }
         }
 
         override fun onRepeatModeChanged(repeatMode: Int) {
@@ -500,11 +508,11 @@ class ExoPlayerService : MediaBrowserServiceCompat() {
                     applicationContext,
                     Intent(applicationContext, this@ExoPlayerService::class.java)
                 )
+                // 启动前台服务并显示通知
+                startForeground(notificationId, notification)
+                // 标记该服务为前台服务
+                isForeground = true
             }
-            // 启动前台服务并显示通知
-            startForeground(notificationId, notification)
-            // 标记该服务为前台服务
-            isForeground = true
         }
 
         override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
