@@ -159,6 +159,11 @@ class MusicViewModel(val connection: ExoPlayerServiceConnection) : ViewModel() {
         // at once.
         handler.postDelayed({ updatePosition(this) }, POSITION_UPDATE_INTERVAL_MILLIS)
     }
+    override fun onCleared() {
+        super.onCleared()
+        handler.removeCallbacksAndMessages(null)
+    }
+
     fun clearAdapters() {
         adapters.clear()
     }
