@@ -359,13 +359,14 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
      * 时间/方案确认后切换底部按钮文案，并更新「保存修改」与「取消计划」的可见性。
      */
     private void updateActionButtons(boolean showEdit) {
-        // With no plan, showEdit is ignored and the join button keeps its current visibility.
+        // With no plan, showEdit is ignored and the join button is shown.
         if (!TextUtils.isEmpty(planId)) {
             nextButton.setText("保存修改");
             nextButton.setVisibility(showEdit ? View.VISIBLE : View.GONE);
             cancelButton.setVisibility(View.VISIBLE);
         } else {
             nextButton.setText("加入计划");
+            nextButton.setVisibility(View.VISIBLE);
             cancelButton.setVisibility(View.GONE);
         }
     }
@@ -417,9 +418,9 @@ public class PlanDetailActivity extends BaseActivity<PlanDataModel>
         if (v.getId() == R.id.start_time_layout) {
             pickStartTime();
         } else if (v.getId() == R.id.next_btn) {
-            // Joins only when there is no plan and a default type exists; every other case goes
-            // through the change confirmation.
-            if (selectedFastingType != null && TextUtils.isEmpty(planId)) {
+            // Joins only when there is no plan and a default or picked type exists; every other case
+            // goes through the change confirmation.
+            if ((selectedFastingType != null || pickedFastingType != null) && TextUtils.isEmpty(planId)) {
                 // A type picked in the dialog replaces the default. A null type id is sent as 0.
                 FastingTypeInfo type = pickedFastingType != null ? pickedFastingType : selectedFastingType;
                 presenter.startFastingPlan(formatStartTime(), type.getFastingType() != null ? type.getFastingType() : 0);

@@ -81,6 +81,8 @@ public class FastingJobsTest {
 
         waitFor(() -> timer.get().isFinishing());
         assertNull(myPlan().getPlanId());       // the plan without an id that a user with no plan gets
+        TextView rejoin = edit.findViewById(R.id.next_btn);       // and the page offers to join again
+        waitFor(() -> rejoin.getVisibility() == View.VISIBLE && "加入计划".contentEquals(rejoin.getText()));
         timer.pause().stop().destroy();
     }
 
