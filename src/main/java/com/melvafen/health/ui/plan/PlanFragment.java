@@ -165,6 +165,7 @@ public class PlanFragment extends BaseFragment<PlanPresenter> implements PlanCon
      */
     @Override
     public void onShow() {
+        presenter.loadFastingPlan();
         presenter.loadCookbookList(cookbookPage);
         if (healthFoodAdapter.getDataSize() == 0) {
             presenter.loadFoodsFromAsset(hostActivity);
