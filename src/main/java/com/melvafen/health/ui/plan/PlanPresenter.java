@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -118,15 +119,17 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
     @Override
     public void loadFoodsFromAsset(Context context) {
         // Each call starts a new single-thread executor so the asset is read off the main thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 StringBuilder buf = new StringBuilder();
                 AssetManager assetManager = context.getAssets();
-                BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("food.json")));
-                String line;
-                while ((line = bf.readLine()) != null) {
-                    // Lines are joined without newlines; this is harmless for JSON whitespace.
-                    buf.append(line);
+                try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("food.json")))) {
+                    String line;
+                    while ((line = bf.readLine()) != null) {
+                        // Lines are joined without newlines; this is harmless for JSON whitespace.
+                        buf.append(line);
+                    }
                 }
                 Gson gson = new Gson();
                 List<FoodBean> foodBeans = gson.fromJson(buf.toString(), new TypeToken<ArrayList<FoodBean>>() {
@@ -163,5 +166,6 @@ public class PlanPresenter extends CountdownTimer<PlanContract.PlanView> impleme
                 ToastHelper.getInstance().showMessage("error");
             }
         });
+        executor.shutdown();
     }
 }
