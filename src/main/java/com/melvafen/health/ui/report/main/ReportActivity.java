@@ -417,9 +417,9 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
         normMetabolicRate.setTextSafely(metabolism.getMetabolismRate());
         if (TextUtils.isEmpty(metabolism.getMistakePercent())
                 || TextUtils.isEmpty(metabolism.getDesc())) {
-            // With no percentage or no description, the description is shown with "%" appended and
-            // nothing is highlighted.
-            normMetabolicDescribe.setTextSafely(metabolism.getDesc() + "%");
+            // With no percentage or no description, the description is shown as is and nothing is
+            // highlighted.
+            normMetabolicDescribe.setTextSafely(metabolism.getDesc() == null ? "" : metabolism.getDesc());
             return;
         }
 
