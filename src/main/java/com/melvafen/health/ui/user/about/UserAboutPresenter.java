@@ -1,12 +1,12 @@
 package com.melvafen.health.ui.user.about;
 
+import com.melvafen.health.BuildConfig;
 import com.melvafen.health.R;
 import com.melvafen.health.bean.base.UpdateAppBean;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.http.HttpSubscriber;
 
 import app.base.BasePresenter;
-import app.player.DeviceInfo2;
 
 import net.ellazo.JsonBodies;
 
@@ -38,7 +38,7 @@ public class UserAboutPresenter extends BasePresenter<UserAboutContract.UpdateVi
                 if (data == null) return;
                 // Only a strictly greater versionCode shows the update. An equal or lower one
                 // shows the up-to-date toast.
-                if (data.versionCode > DeviceInfo2.getTargetSdkVersion()) {
+                if (data.versionCode > BuildConfig.VERSION_CODE) {
                     view.showUpdate(data);
                 } else {
                     view.showToastResId(R.string.up_latest_vision);
