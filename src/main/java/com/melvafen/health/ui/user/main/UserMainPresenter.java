@@ -8,6 +8,7 @@ import androidx.collection.ArrayMap;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.melvafen.health.BuildConfig;
 import com.melvafen.health.R;
 import com.melvafen.health.app.App;
 import com.melvafen.health.bean.base.UpdateAppBean;
@@ -33,7 +34,6 @@ import net.ellazo.ApiClient;
 import net.ellazo.BaseObserver;
 import net.ellazo.JsonBodies;
 import okhttp3.RequestBody;
-import app.player.DeviceInfo2;
 import app.player.PrefsUtils;
 
 /**
@@ -324,7 +324,7 @@ public class UserMainPresenter extends BasePresenter<UserContract.UserView> impl
                 if (bean != null) {
                     // The dialog shows only when versionCode is strictly greater. An equal value
                     // shows the latest-version toast.
-                    if (bean.versionCode > DeviceInfo2.getTargetSdkVersion()) {
+                    if (bean.versionCode > BuildConfig.VERSION_CODE) {
                         view.showUpdateDialog(bean);
                     } else {
                         view.showToastResId(R.string.up_latest_vision);
