@@ -1,6 +1,7 @@
 package com.melvafen.health.ui.user.remind;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.base.BasePresenter;
@@ -12,11 +13,13 @@ import data.RemindBean;
 public class UserRemindPresenter extends BasePresenter<UserRemindContract.View> implements
         UserRemindContract.Presenter {
 
+    private static final ExecutorService QUERY_EXECUTOR = Executors.newSingleThreadExecutor();
+
     @Override
     public void loadRemindList() {
-        // Each call starts its own single-thread executor. Two close calls run on separate threads
-        // and can deliver their lists in either order.
-        Executors.newSingleThreadExecutor().execute(() -> queryRemindList());
+        // All calls share one single-thread executor, so close calls run one after another
+        // and deliver their lists in call order.
+        QUERY_EXECUTOR.execute(() -> queryRemindList());
     }
 
     private void queryRemindList() {
