@@ -4,6 +4,7 @@ import com.melvafen.health.app.App;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.http.HttpSubscriber;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.base.BasePresenter;
@@ -41,7 +42,9 @@ public class UserSettingPresenter extends BasePresenter<UserSettingContract.View
                 // and changes nothing.
                 if (data != null && data) {
                     // Clearing files and databases runs off the UI thread.
-                    Executors.newSingleThreadExecutor().execute(() -> clearUserData());
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(() -> clearUserData());
+                    executor.shutdown();
                 } else {
                     view.showToast("注销失败,请退出App后重新点击注销");
                 }
