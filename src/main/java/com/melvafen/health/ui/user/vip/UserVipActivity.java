@@ -565,6 +565,7 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
             if (vipInfo == null || vipInfo.getAutoRenewal() == null) {
                 vipLevelCode = -1;
                 payPrice = "";
+                tvPrice.setTextSafely("");
                 return;
             } else
                 vipLevelCode = vipInfo.getAutoRenewal().getVipLevelCode();
