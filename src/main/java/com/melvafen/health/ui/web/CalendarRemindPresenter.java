@@ -114,6 +114,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                                         checkRemindExists(context);
                                     }
                                 });
+                                papThreadPool1.shutdown();
                             }
                         }
                     });
@@ -149,6 +150,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                                         enableRemind(context, true);
                                     }
                                 });
+                                papThreadPool1.shutdown();
                             }
                         }
                     });
@@ -222,6 +224,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                 }
             }
         });
+        papThreadPool1.shutdown();
     }
 
     // Removes the stored daily reminder together with its calendar event.
