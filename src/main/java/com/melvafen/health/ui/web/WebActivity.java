@@ -110,7 +110,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 设置支持本地文件的访问
         webSettings.setAllowFileAccess(true);
@@ -157,7 +157,7 @@ public class WebActivity extends BaseActivity<CalendarRemindPresenter> implement
                                 startActivity(new Intent(WebActivity.this, BloodOxygenActivity.class));
                             }
                         } else {
-                            if (!result.permanentlyDenied) {
+                            if (result.permanentlyDenied) {
                                 DialogHelper.showPermissionDialogWithContext(WebActivity.this,
                                         R.drawable.icon_camera, "",
                                         "", this::openAppSettings);
