@@ -380,6 +380,7 @@ public class PlanActivity extends BaseActivity<PlanPresenter> implements PlanCon
         if (!App.getState().mainReady) {
             Intent intent = new Intent(PlanActivity.this, MainActivity.class);
             startActivity(intent);
+            finish();
         } else {
             super.onBackPressed();
         }
