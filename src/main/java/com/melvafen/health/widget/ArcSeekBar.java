@@ -2,6 +2,7 @@ package com.melvafen.health.widget;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.SweepGradient;
 import android.util.AttributeSet;
@@ -62,7 +63,14 @@ public class ArcSeekBar extends CircleProgressBar {
 
     public void updateTrackShader() {
         if (trackStartColor != trackEndColor) {
-            trackPaint.setShader(new SweepGradient(getWidth() / 2f, getHeight() / 2f, trackStartColor, trackEndColor));
+            float cx = getWidth() / 2f;
+            float cy = getHeight() / 2f;
+            SweepGradient gradient = new SweepGradient(cx, cy, new int[] {trackStartColor, trackEndColor},
+                    new float[] {0f, sweepAngle / 360f});
+            Matrix matrix = new Matrix();
+            matrix.setRotate(startAngle, cx, cy);
+            gradient.setLocalMatrix(matrix);
+            trackPaint.setShader(gradient);
         } else {
             trackPaint.setShader(null);
         }
