@@ -31,10 +31,10 @@ class GridSpacingItemDecoration(
             // outer items sit flush with the parent.
             outRect.left = column * spacing / spanCount
             outRect.right = spacing - (column + 1) * spacing / spanCount
-            if (position < spanCount) { // top edge
+            if (position >= spanCount) { // item top
                 outRect.top = spacing
             }
-            outRect.bottom = spacing // item bottom
+            outRect.bottom = 0 // item bottom
         }
     }
 }
