@@ -63,6 +63,7 @@ public class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         } else if (selectPosition == getItemCount() - 1) {
           setCurrentPosition(1, false);
         }
+        selectPosition = POSITION_NONE;
       }
     }
 
