@@ -15,6 +15,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.ColorInt;
@@ -41,6 +42,7 @@ public class RefreshView extends AppCompatTextView {
     public boolean useIntegerFormat;
     public String prefix = "", postfix = "";
     public int fontStyle, rotation;
+    private ValueAnimator countAnimator;
 
     public RefreshView(Context context) {
         this(context, null);
@@ -111,6 +113,8 @@ public class RefreshView extends AppCompatTextView {
     public void setRange(String start, String end) {
         startNumber = start;
         endNumber = end;
+        if (countAnimator != null)
+            countAnimator.cancel();
         // Animates only when end >= start. Otherwise, or when either value does not parse, end is
         // shown as given, without number formatting.
         if (isGreaterOrEqual(start, end))
@@ -175,7 +179,7 @@ public class RefreshView extends AppCompatTextView {
     }
 
     public void setTextSizeIfChanged(float size) {
-        if (getTextSize() != size) {
+        if (getTextSize() != TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics())) {
             setTextSize(size);
         }
     }
@@ -414,6 +418,7 @@ public class RefreshView extends AppCompatTextView {
             // endNumber was plain.
             setText(prefix + formatNumber(animateNumber) + postfix);
         });
+        countAnimator = valueAnimator;
         valueAnimator.start();
     }
 
@@ -433,8 +438,7 @@ public class RefreshView extends AppCompatTextView {
             super.onDraw(canvas);
         } else {
             canvas.save();
-            // Moves to the text origin inside the padding, then rotates about the view centre.
-            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
+            // Rotates about the view centre; super.onDraw applies the padding itself.
             canvas.rotate(rotation, getWidth() / 2f, getHeight() / 2f);
 
             super.onDraw(canvas);
