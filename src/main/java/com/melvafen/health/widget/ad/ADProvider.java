@@ -13,6 +13,7 @@ import com.melvafen.health.bean.ad.AdControl;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -260,6 +261,8 @@ public class ADProvider {
    */
   public void applyPlatforms() {
     List<AdControl.AdPlatform> platforms = control.platforms;
+    Arrays.fill(locationPlatforms, 0);
+    Arrays.fill(locationEnabled, 0);
     if (platforms != null && platforms.size() != 0) {
       for (AdControl.AdPlatform platform : control.platforms) {
         String location = platform.advLocation;
