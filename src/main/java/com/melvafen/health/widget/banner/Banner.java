@@ -62,6 +62,8 @@ public class Banner extends FrameLayout {
                 indicator.setCurrent(pager.getCurrentItem());
             }
         });
+        indicator.setCount(adapter.getCount());
+        indicator.setCurrent(pager.getCurrentItem());
     }
 
     public void startPlay() {
