@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.address.picker.AddressLoader;
@@ -99,10 +100,12 @@ public class AddressPicker extends Dialog implements PickerView, ProvinceCallbac
     public void loadData(String assetName, int dataFormat) {
         AddressLoader loader = (callback, query) -> {
             showLoading();
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 List<ProvinceEntity> result = query.queryProvinces(readAsset(assetName));
                 mainHandler.post(() -> callback.onProvincesLoaded(result));
             });
+            executor.shutdown();
         };
         loader.load(this, this);
     }
