@@ -88,8 +88,8 @@ public class CameraPermissionHelper {
         // Returns without calling the callback, so callers get no result in this case.
         if (activity == null || activity.isFinishing())
             return;
-        // Reads PERMISSION_GRANTED_KEY, which differs from the grantKey written after a grant.
-        if (PrefsUtils.getBoolean(PERMISSION_GRANTED_KEY, false)) {
+        // Reads grantKey, the same key written after a grant.
+        if (PrefsUtils.getBoolean(grantKey, false)) {
             requestPermission(callback);
         } else {
             // When bannerOnOff is 1, a toast replaces the explanation dialog before the system
