@@ -161,6 +161,7 @@ public class AddFoodDialog extends PresenterDialog<AddFoodPresenter> implements 
         FoodUnitsBean unit = unitsAdapter.getSelectedUnit();
         // An empty unit list leaves the scale and calorie text unchanged.
         if (unit == null) return;
+        binding.tvNumTip.setTextSafely(unit.unit);
         // 100 is the default gram amount.
         updateValueRule(100, unit);
         showCalory(100, unit);
