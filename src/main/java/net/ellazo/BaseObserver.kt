@@ -53,7 +53,7 @@ abstract class BaseObserver<T : Any> : SingleObserver<T> {
             onFailure(-100, "服务器连接失败")
         } else if (e.message?.isNotEmpty() == true) {
             onFailure(-100, e.message)
-        } else if (e.message != null) {
+        } else {
             onFailure(-100, "空指针异常")
         }
     }
