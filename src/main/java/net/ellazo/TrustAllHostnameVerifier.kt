@@ -3,12 +3,15 @@ package net.ellazo
 import android.annotation.SuppressLint
 
 import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession
 
 /**
- * Returns true for every hostname, so no session is rejected here.
+ * Checks each hostname against its session using the platform default verifier.
  */
 internal class TrustAllHostnameVerifier : HostnameVerifier {
     @SuppressLint("BadHostnameVerifier")
-    override fun verify(hostname: String?, session: SSLSession?): Boolean = true
+    override fun verify(hostname: String?, session: SSLSession?): Boolean =
+        hostname != null && session != null &&
+            HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
 }
