@@ -4,14 +4,22 @@ import android.annotation.SuppressLint
 
 import java.security.cert.X509Certificate
 
+import java.security.KeyStore
+
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
- * Accepts every chain: both checks return without throwing, which is how an X509TrustManager
- * signals acceptance.
+ * Accepts every client chain and checks server chains against the platform default trust store;
+ * a check that returns without throwing is how an X509TrustManager signals acceptance.
  */
 @SuppressLint("CustomX509TrustManager")
 internal class TrustAllManager : X509TrustManager {
+    private val defaultTrustManager: X509TrustManager by lazy {
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(null as KeyStore?)
+        factory.trustManagers.filterIsInstance<X509TrustManager>().first()
+    }
     @SuppressLint("TrustAllX509TrustManager")
     override fun checkClientTrusted(chain: Array<X509Certificate>?, authType: String?) {
         // 不执行任何客户端证书校验
@@ -19,7 +27,8 @@ internal class TrustAllManager : X509TrustManager {
 
     @SuppressLint("TrustAllX509TrustManager")
     override fun checkServerTrusted(chain: Array<X509Certificate>?, authType: String?) {
-        // 不执行任何服务器证书校验
+        // 使用系统默认信任库校验服务器证书
+        defaultTrustManager.checkServerTrusted(chain, authType)
     }
 
     override fun getAcceptedIssuers(): Array<X509Certificate> {
