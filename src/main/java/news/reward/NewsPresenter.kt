@@ -44,9 +44,8 @@ open class NewsPresenter :BasePresenter<NewsContract.NewsView>(),NewsContract.Ad
             13 -> builder.setLpFontSize(CpuLpFontSize.SMALL)        //落地页小号文字
             23 -> builder.setLpFontSize(CpuLpFontSize.LARGE)        //落地页大号文字
             18 -> builder.setLpFontSize(CpuLpFontSize.REGULAR)      //落地页中号文字
+            else -> builder.setLpFontSize(CpuLpFontSize.REGULAR)    //落地页中号文字
         }
-
-        builder.setLpFontSize(CpuLpFontSize.REGULAR) //落地页中号文字
 
         builder.setLpDarkMode(false) //全局落地页黑夜模式
         val userId = PrefsUtils.getString2("outer_id")
@@ -62,8 +61,6 @@ open class NewsPresenter :BasePresenter<NewsContract.NewsView>(),NewsContract.Ad
         builder.setCustomUserId(id)
         //使用SubChannelId细分渠道
         builder.setSubChannelId("YOUR_SUB_CHANNEL_ID")
-
-        builder.setLpFontSize(CpuLpFontSize.REGULAR) //中号
 
         builder.setLpDarkMode(false) //白天模式
 
@@ -246,6 +243,7 @@ open class NewsPresenter :BasePresenter<NewsContract.NewsView>(),NewsContract.Ad
         }
     }
     //根据停留时长和滑动距离判断是否发放金币，广告和新闻分别处理
+    @Synchronized
     fun grantCoinsIfEligible() {
         if (TextUtils.equals("video", CoinDataBean.webType)) {
             val capmStayTime =
@@ -307,6 +305,7 @@ open class NewsPresenter :BasePresenter<NewsContract.NewsView>(),NewsContract.Ad
         }
     }
 
+    @Synchronized
     fun stopCoinTimer() {
         if (coinTimer != null) {
             coinTimer!!.cancel()
