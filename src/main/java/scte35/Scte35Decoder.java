@@ -54,7 +54,7 @@ public final class Scte35Decoder extends SimpleMetadataDecoder {
         bitReader.s(39);
         // Joins a 1-bit read with a 32-bit read into one 33-bit value. For example, 1 and 5 give
         // 4294967301.
-        long ptsAdjustment = (((long) bitReader.h(1)) << 32) | bitReader.h(32);
+        long ptsAdjustment = (((long) bitReader.h(1)) << 32) | (bitReader.h(32) & 0xFFFFFFFFL);
         bitReader.s(20);
         // Only the private command uses this length. The other command parsers read from
         // sectionReader alone.
