@@ -7,7 +7,7 @@ public class ComplexMath {
 
     public static Complex reciprocal(Complex value) {
         double recipDenom = 1.0d / (value.abs() * value.abs());
-        return new Complex(value.getReal() * recipDenom, value.getImaginary() * recipDenom);
+        return new Complex(value.getReal() * recipDenom, (-value.getImaginary()) * recipDenom);
     }
 
     public static Complex addScaled(Complex original, double scale, Complex toAdd) {
