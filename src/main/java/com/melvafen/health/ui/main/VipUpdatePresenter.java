@@ -1,5 +1,6 @@
 package com.melvafen.health.ui.main;
 
+import com.melvafen.health.BuildConfig;
 import com.melvafen.health.bean.base.UpdateAppBean;
 import com.melvafen.health.bean.user.VipInfoBean;
 import com.melvafen.health.bean.user.VipInfoItem;
@@ -7,7 +8,6 @@ import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.http.HttpSubscriber;
 
 import app.player.DateUtils;
-import app.player.DeviceInfo2;
 import net.ellazo.JsonBodies;
 
 /**
@@ -52,7 +52,7 @@ public class VipUpdatePresenter extends BasePayPresenter<MainContract.MainView>
                 }
                 // Only a strictly greater versionCode prompts an update. Equal values show
                 // nothing.
-                if (data.versionCode > DeviceInfo2.getTargetSdkVersion()) {
+                if (data.versionCode > BuildConfig.VERSION_CODE) {
                     view.onUpdateAvailable(data);
                 }
             }

@@ -74,13 +74,13 @@ public class VipOfferTest {
     }
 
     @Test
-    public void updateIsOfferedOnlyForAVersionCodeAboveTheComparedThirty() throws Exception {
+    public void updateIsOfferedOnlyForAVersionCodeAboveTheInstalledOne() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         Screens.idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());          // the server's versionCode 1 is not above it
 
         JsonObject latest = BackendServer.shared().cat.getAsJsonObject("appVersion");
-        latest.addProperty("versionCode", 31);
+        latest.addProperty("versionCode", 2);
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
