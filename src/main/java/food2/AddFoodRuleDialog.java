@@ -174,6 +174,7 @@ public class AddFoodRuleDialog extends PresenterDialog<AddFoodRulePresenter> imp
         FoodUnitsBean unit = unitsAdapter.getSelectedUnit();
         // An empty unit list leaves the scale and calorie text untouched.
         if (unit == null) return;
+        binding.tvNumTip.setTextSafely(unit.unit);
         // 100 is the default gram amount.
         updateValueRule(100, unit);
         showCalory(100, unit);
