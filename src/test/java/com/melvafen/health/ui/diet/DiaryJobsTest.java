@@ -214,7 +214,7 @@ public class DiaryJobsTest {
             TextView kcal = analysis.findViewById(R.id.nutrition_kcal);
             waitFor(() -> eaten.contentEquals(kcal.getText()));
             // the other nutrients, from the foods' values per 100 g: 200 g of apple hold 3 mg of sodium
-            assertTrue(((TextView) row(analysis.findViewById(R.id.structure_rv), 0).findViewById(R.id.tv_name)).getText().toString().matches("钠： *[1-9]\\d* *毫克"));
+            assertTrue(((TextView) row(analysis.findViewById(R.id.structure_rv), 0).findViewById(R.id.tv_name)).getText().toString().matches("钠：[1-9]\\d*毫克"));
 
             nextTap();
             analysis.findViewById(R.id.structure_rule).performClick();

@@ -29,9 +29,8 @@ public class DietAnalysisAdapter extends BaseQuickAdapter<AnalysisItemBean, Diet
         Integer placeholder = R.drawable.empty_c;
         // The same placeholder covers both loading and failure.
         ImageLoader.loadImageWithPlaceholder(imageView,item.getRate() , placeholder, placeholder);
-        // %1s is a minimum width of 1, not an argument index, so the values fill in order.
-        helper.setText(R.id.tv_name, String.format("%1s：%2s%3s", item.getName(), item.getIntake(), item.getUnitName()));
-        helper.setText(R.id.tv_tip, String.format("推荐：%1s%2s", item.getRecommendValue(), item.getUnitName()));
+        helper.setText(R.id.tv_name, String.format("%s：%s%s", item.getName(), item.getIntake(), item.getUnitName()));
+        helper.setText(R.id.tv_tip, String.format("推荐：%s%s", item.getRecommendValue(), item.getUnitName()));
         helper.bindProgress(item);
     }
 
