@@ -145,18 +145,21 @@ open class HomePresenter : BasePresenter<HomeContract.View2>(), HomeContract.Pre
 
     override fun loadFoods(context: Context) {
         // Each call creates a new single-thread executor, so file reading and parsing stay off the
-        // caller's thread.
-        Executors.newSingleThreadExecutor().execute { loadRandomFoods(context) }
+        // caller's thread; it is shut down once the task is queued.
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute { loadRandomFoods(context) }
+        executor.shutdown()
     }
 
     private fun loadRandomFoods(context: Context) {
         try {
             val result = StringBuilder()
             val assetManager = context.assets
-            val bf = BufferedReader(InputStreamReader(assetManager.open("food.json")))
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                result.append(line)
+            BufferedReader(InputStreamReader(assetManager.open("food.json"))).use { bf ->
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    result.append(line)
+                }
             }
             val listType = object : TypeToken<ArrayList<FoodBean>>() {}.type
             val list: ArrayList<FoodBean> = Gson().fromJson(result.toString(), listType)
