@@ -35,6 +35,7 @@ public class TxInterstitialAd extends BaseAd implements UnifiedInterstitialADLis
     public void load() {
         if ( interstitialAD != null) {
             interstitialAD.destroy();
+            interstitialAD = null;
         }
     }
 

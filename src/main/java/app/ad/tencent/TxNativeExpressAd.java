@@ -45,8 +45,10 @@ public class TxNativeExpressAd extends BaseAd implements NativeExpressAD.NativeE
 
     @Override
     public void load() {
-        if (adView != null)
+        if (adView != null) {
         adView.destroy();
+        adView = null;
+        }
     }
 
     @Override
