@@ -29,7 +29,7 @@ import org.achartengine.renderer.XYSeriesRenderer;
  */
 public class WaveChartManager {
 
-    public static WaveChartManager instance = null;
+    public static volatile WaveChartManager instance = null;
     public static final String TAG = "h";
     public android.app.Application application;
     public String title = "";

@@ -14,7 +14,7 @@ public class TextToSpeaker extends UtteranceProgressListener
 	public boolean enabled = true;
 	public TextToSpeech tts;
 
-	public static TextToSpeaker instance;
+	public static volatile TextToSpeaker instance;
 
 	public TextToSpeaker(Context appContext) {
 		// Keeps only the application context, so the singleton does not hold an Activity.

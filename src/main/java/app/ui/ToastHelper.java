@@ -17,7 +17,7 @@ public class ToastHelper {
      */
     public Toast toast;
     public TextView messageView;
-    public static ToastHelper instance;
+    public static volatile ToastHelper instance;
 
     public ToastHelper() {
         // Uses the application context. Any failure leaves toast and messageView null, and

@@ -55,7 +55,7 @@ public class ADProvider {
   public static final long PROVIDER_ID_4 = 11977000003L;
 
   public static String providerName = "TT-CSJ";
-  public static ADProvider instance;
+  public static volatile ADProvider instance;
 
   /**
    * Indexed by slot number minus one, which is the AD_LOCATION ordinal. It holds the platform id
