@@ -51,6 +51,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.NewsView
      * result, so after the tabs are built the list is never requested again.
      */
     private var channelRequested = 0
+    private var requestChannelId: String? = null
     private var reported = false
 
     private var coinDialog: CoinDialog? = null
@@ -195,6 +196,7 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.NewsView
         // If no adapter matches the current tab, loadMode is still changed but no request is sent.
         val adapter = findAdapter(binding.commTab.getCurrentType())
         adapter?.let {
+            requestChannelId = it.channelId
             // The current page number is sent, then the adapter's page goes up by one. For
             // example, if page is 1, page 1 is requested and the next load asks for 2.
             manager.loadAd(it.pageIndex++, position, true)
@@ -220,14 +222,14 @@ class InformationActivity : BaseActivity<NewsPresenter>(), NewsContract.NewsView
     override fun onAdLoaded(data: List<IBasicCPUData>?) {
         if (loadMode == 1) {
             binding.smtRefresh.finishRefresh()
-            val adapter = findAdapter(binding.commTab.getCurrentType())
+            val adapter = findAdapter(requestChannelId)
             if (adapter != null) {
                 val position = presenter!!.pickRandomAdIndex(true, adapter.itemCount, data)
                 adapter.updateData(true, data, position)
             }
         } else {
             binding.smtRefresh.finishLoadMore()
-            val adapter = findAdapter(binding.commTab.getCurrentType())
+            val adapter = findAdapter(requestChannelId)
             if (adapter != null) {
                 val position = presenter!!.pickRandomAdIndex(false, adapter.itemCount, data)
                 // When loading more, the list is replaced only if it holds no items yet. Otherwise
