@@ -354,11 +354,10 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
                 builder.setLpFontSize(CpuLpFontSize.LARGE)
             }
 
-            else -> {}
+            else -> {
+                builder.setLpFontSize(CpuLpFontSize.REGULAR)
+            }
         }
-        // This and the later REGULAR call override the font size chosen by the switch above, so
-        // the request always ends up REGULAR whatever count is passed.
-        builder.setLpFontSize(CpuLpFontSize.REGULAR)
         builder.setLpDarkMode(false)
         // The ad user id is made once and persisted: a UUID without dashes is 32 hex characters,
         // and the first 16 are kept, so later requests reuse the same id.
@@ -372,7 +371,6 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
         }
         builder.setCustomUserId(adUserId)
         builder.setSubChannelId("YOUR_SUB_CHANNEL_ID")
-        builder.setLpFontSize(CpuLpFontSize.REGULAR)
         builder.setLpDarkMode(false)
     }
 
