@@ -129,9 +129,11 @@ public class RefreshView extends AppCompatTextView {
 
     public void setNumber(String number) {
         // Values that parseIntOr maps to 0 or less show a bare "0", without prefix or postfix.
-        if (TextUtils.isEmpty(number) || BigDecimalUtils.parseIntOr(number, 0) <= 0)
+        if (TextUtils.isEmpty(number) || BigDecimalUtils.parseIntOr(number, 0) <= 0) {
+            if (countAnimator != null)
+                countAnimator.cancel();
             setText("0");
-        else
+        } else
             setNumberString(number);
     }
 
