@@ -478,7 +478,7 @@ public class HeartRateActivity extends PPGAbstractActivity<HeartRatePresenter> i
 
         Intent intent = new Intent();
         intent.putExtra("hr", result != null ? (int) result.beats : 0);
-        intent.putExtra("breath", result != null ? result.breath.breath : 0);
+        intent.putExtra("breath", result != null && result.breath != null ? result.breath.breath : 0);
         intent.putExtra("id", bean != null ? bean.getId() : -1);
         setResult(1, intent);
         finish();
