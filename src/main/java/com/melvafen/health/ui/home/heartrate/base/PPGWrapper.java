@@ -261,6 +261,9 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
 
     public void stopMeasuring() {
         measuring = false;
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         if (camera != null) {
             frameCount = 0;
             camera.setPreviewCallback(null);
