@@ -172,9 +172,9 @@ public class UserVipActivity extends BaseActivity<VipPayPresenter> implements Vi
         yearlyOriginalPrice = findViewById(R.id.tab_yearly_original_price);
         lifelongOriginalPrice = findViewById(R.id.tab_lifelong_original_price);
 
-        yearlyOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        lifelongOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        monthlyOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yearlyOriginalPrice.getPaint().setFlags(yearlyOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        lifelongOriginalPrice.getPaint().setFlags(lifelongOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        monthlyOriginalPrice.getPaint().setFlags(monthlyOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tabYearlyRoot = findViewById(R.id.tab_yearly_root);
         yearlyTitle = findViewById(R.id.tab_yearly_title);
         yearlySymbol = findViewById(R.id.tab_yearly_fh);
