@@ -291,9 +291,9 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
         }
         result.ppg = signal.getSamples();
         result.pointList = signal.getPoints();
-        result.pressure = signal.computeMinPeriod();
+        result.pressure = signal.computePressure();
         result.rrList = signal.getIntervals();
-        result.sdnn = signal.minInterval;
+        result.sdnn = signal.intervalDeviation;
         result.freq = signal.sampleRate;
         return result;
     }

@@ -420,9 +420,9 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
             if (PreviewConfig.isBreathEnabled(config)) {
                 result.breath = calculateBreathRate();
             }
-            result.pressure = signal.computeMinPeriod();
+            result.pressure = signal.computePressure();
             result.rrList = signal.getIntervals();
-            result.sdnn = signal.minInterval;
+            result.sdnn = signal.intervalDeviation;
             result.freq = frameRate;//频率
             listener.onResult(result);
         }

@@ -18,7 +18,7 @@ public class Result implements Serializable {
     public BO bo;
     public BREATH breath;
     /**
-     * Filled from the signal's minInterval by PPGWrapper.
+     * Filled from the signal's intervalDeviation by PPGWrapper.
      */
     public double sdnn;
     public double freq;

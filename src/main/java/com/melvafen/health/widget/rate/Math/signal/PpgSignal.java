@@ -11,7 +11,7 @@ import signal.heart.MovingAverage;
 import signal.heart.Stats;
 
 public class PpgSignal {
-    public double minInterval;
+    public double intervalDeviation;
     public double heartRate = 0;
 
     public ArrayList<Double> selectedIntervals;
@@ -172,7 +172,7 @@ public class PpgSignal {
         return samples;
     }
 
-    public double computeMinPeriod() {
+    public double computePressure() {
 
         ArrayList<Double> topFilteredIntervals = this.filterIntervals(TYPE.WAVE_TOP);
         ArrayList<Double> bottomFilteredIntervals = this.filterIntervals(TYPE.WAVE_BOTTOM);
@@ -182,23 +182,23 @@ public class PpgSignal {
         double sdBottom = Stats.stdDev(bottomFilteredIntervals.toArray(new Double[bottomFilteredIntervals.size()]));
 
         if (sdTop != 0 && sdTop <= sdBottom ) {
-            this.minInterval = sdTop;
+            this.intervalDeviation = sdTop;
             selectedIntervals = topFilteredIntervals;
         } else if (sdBottom != 0 && sdBottom <= sdTop) {
-            this.minInterval = sdBottom;
+            this.intervalDeviation = sdBottom;
             selectedIntervals = bottomFilteredIntervals;
         } else if (sdTop==0) {
-            this.minInterval = sdBottom;
+            this.intervalDeviation = sdBottom;
             selectedIntervals = bottomFilteredIntervals;
         } else {
-            this.minInterval = sdTop;
+            this.intervalDeviation = sdTop;
             selectedIntervals = topFilteredIntervals;
         }
 
-        if (this.minInterval >= 1000)
+        if (this.intervalDeviation >= 1000)
             return  99.0;
         else
-            return this.minInterval / 10;
+            return this.intervalDeviation / 10;
     }
 
     public ArrayList<Double> getIntervals() {
