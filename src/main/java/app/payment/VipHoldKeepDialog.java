@@ -60,8 +60,8 @@ public class VipHoldKeepDialog extends PresenterDialog<CountdownTimer> implement
     }
 
     @Override
-    public void showTime(CountdownTimer.TimeParts parts, boolean isOverHour) {
-        if (isOverHour) {
+    public void showTime(CountdownTimer.TimeParts parts, boolean isTenths) {
+        if (isTenths) {
             minuteLabel.setText("分");
             secondLabel.setText("秒");
             // The leading "" makes both digits join as text, so 0 and 5 give "05", not "5".

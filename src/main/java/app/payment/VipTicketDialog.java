@@ -65,8 +65,8 @@ public class VipTicketDialog extends PresenterDialog<CountdownTimer> implements 
     }
 
     @Override
-    public void showTime(CountdownTimer.TimeParts parts, boolean isOverHour) {
-        if (isOverHour) {
+    public void showTime(CountdownTimer.TimeParts parts, boolean isTenths) {
+        if (isTenths) {
             minuteLabel.setText("分");
             secondLabel.setText("秒");
             minuteTens.setText("" + parts.minuteTens);
