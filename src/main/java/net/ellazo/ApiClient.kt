@@ -68,8 +68,8 @@ object ApiClient {
         try {
             ssfFactory = SSLContext.getInstance("TLS").apply {
                 // Null key managers mean no client certificate is sent; server trust is decided by
-                // TrustAllManager.
-                init(null, arrayOf(TrustAllManager()), SecureRandom()) }.socketFactory
+                // ServerTrustManager.
+                init(null, arrayOf(ServerTrustManager()), SecureRandom()) }.socketFactory
         } catch (e: Exception) {
             print("SSL错误：" + e.message)
         }

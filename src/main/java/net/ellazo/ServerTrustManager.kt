@@ -2,9 +2,8 @@ package net.ellazo
 
 import android.annotation.SuppressLint
 
-import java.security.cert.X509Certificate
-
 import java.security.KeyStore
+import java.security.cert.X509Certificate
 
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
@@ -14,7 +13,7 @@ import javax.net.ssl.X509TrustManager
  * a check that returns without throwing is how an X509TrustManager signals acceptance.
  */
 @SuppressLint("CustomX509TrustManager")
-internal class TrustAllManager : X509TrustManager {
+internal class ServerTrustManager : X509TrustManager {
     private val defaultTrustManager: X509TrustManager by lazy {
         val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         factory.init(null as KeyStore?)
@@ -25,7 +24,6 @@ internal class TrustAllManager : X509TrustManager {
         // 不执行任何客户端证书校验
     }
 
-    @SuppressLint("TrustAllX509TrustManager")
     override fun checkServerTrusted(chain: Array<X509Certificate>?, authType: String?) {
         // 使用系统默认信任库校验服务器证书
         defaultTrustManager.checkServerTrusted(chain, authType)

@@ -1,7 +1,5 @@
 package net.ellazo
 
-import android.annotation.SuppressLint
-
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession
@@ -9,8 +7,7 @@ import javax.net.ssl.SSLSession
 /**
  * Checks each hostname against its session using the platform default verifier.
  */
-internal class TrustAllHostnameVerifier : HostnameVerifier {
-    @SuppressLint("BadHostnameVerifier")
+internal class DefaultHostnameVerifier : HostnameVerifier {
     override fun verify(hostname: String?, session: SSLSession?): Boolean =
         hostname != null && session != null &&
             HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
