@@ -42,7 +42,7 @@ public class CsjSplashAd extends BaseAd {
                 .setCodeId(codeid) //广告位id
                 .setImageAcceptedSize(imageWidth, imageHeight)
                 .setExpressViewAcceptedSize(AppUtil.getScreenWidthDp(this.activity),
-                        ((float) AppUtil.getScreenHeightDp(this.activity)) - 120)
+                        AppUtil.getScreenHeightDp(this.activity) - 120)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build();
 

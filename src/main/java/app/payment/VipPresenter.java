@@ -44,7 +44,7 @@ public class VipPresenter extends BasePresenter<PayContract.PayView> implements 
 					// validityPeriod is reformatted as yyyy/MM/dd for display.
 					String time = DateUtils.formatDate(DateUtils.addDate(item.getValidityPeriod(), 0, 0), "yyyy/MM/dd");
 					item.setMVipTime(time);
-					((PayContract.PayView) VipPresenter.this.view).showVipInfo(item);
+					VipPresenter.this.view.showVipInfo(item);
 				}
 			}
 		});
@@ -60,20 +60,20 @@ public class VipPresenter extends BasePresenter<PayContract.PayView> implements 
 			@Override
 			public void _onError(String errorMsg, int errorCode) {
 				super._onError(errorMsg, errorCode);
-				((PayContract.PayView) VipPresenter.this.view).hideLoading();
-				((PayContract.PayView) VipPresenter.this.view).showToast(errorMsg);
+				VipPresenter.this.view.hideLoading();
+				VipPresenter.this.view.showToast(errorMsg);
 			}
 
 			@Override
 			public void _onStart() {
 				super._onStart();
-				((PayContract.PayView) VipPresenter.this.view).showLoading();
+				VipPresenter.this.view.showLoading();
 			}
 
 			@Override
 			public void _onNext(PayOrderBean orderBean) {
 				super._onNext(orderBean);
-				((PayContract.PayView) VipPresenter.this.view).hideLoading();
+				VipPresenter.this.view.hideLoading();
 				// One-time orders are paid in-process through the Alipay SDK, not by opening the
 				// Alipay app through the view.
 				VipPresenter.this.payWithAlipay(orderBean);
@@ -89,20 +89,20 @@ public class VipPresenter extends BasePresenter<PayContract.PayView> implements 
 			@Override
 			public void _onError(String errorMsg, int code) {
 				super._onError(errorMsg, code);
-				((PayContract.PayView) VipPresenter.this.view).hideLoading();
-				((PayContract.PayView) VipPresenter.this.view).showToast(errorMsg);
+				VipPresenter.this.view.hideLoading();
+				VipPresenter.this.view.showToast(errorMsg);
 			}
 
 			@Override
 			public void _onStart() {
 				super._onStart();
-				((PayContract.PayView) VipPresenter.this.view).showLoading();
+				VipPresenter.this.view.showLoading();
 			}
 
 			@Override
 			public void _onNext(PayStateBean payState) {
 				super._onNext(payState);
-				((PayContract.PayView) VipPresenter.this.view).hideLoading();
+				VipPresenter.this.view.hideLoading();
 				// VIP level is written to app state and to the "is_vip" preference before the view
 				// reacts. The view is told in both cases, using the caller's level and price.
 				if (payState.payResult) {
@@ -110,7 +110,7 @@ public class VipPresenter extends BasePresenter<PayContract.PayView> implements 
 					PrefsUtils.putInt("is_vip", payState.vipLevel);
 				}
 
-				((PayContract.PayView) VipPresenter.this.view).showPayState(payState, vipLevel, vipPrice);
+				VipPresenter.this.view.showPayState(payState, vipLevel, vipPrice);
 			}
 		});
 	}
@@ -124,21 +124,21 @@ public class VipPresenter extends BasePresenter<PayContract.PayView> implements 
 			@Override
 			public void _onError(String errorMsg, int errorCode) {
 				super._onError(errorMsg, errorCode);
-				((PayContract.PayView) VipPresenter.this.view).hideLoading();
-				((PayContract.PayView) VipPresenter.this.view).showToast(errorMsg);
+				VipPresenter.this.view.hideLoading();
+				VipPresenter.this.view.showToast(errorMsg);
 			}
 
 			@Override
 			public void _onStart() {
 				super._onStart();
-				((PayContract.PayView) VipPresenter.this.view).showLoading();
+				VipPresenter.this.view.showLoading();
 			}
 
 			@Override
 			public void _onNext(PayOrderBean orderBean) {
 				super._onNext(orderBean);
-				((PayContract.PayView) VipPresenter.this.view).hideLoading();
-				((PayContract.PayView) VipPresenter.this.view).launchAlipay(orderBean);
+				VipPresenter.this.view.hideLoading();
+				VipPresenter.this.view.launchAlipay(orderBean);
 			}
 		});
 	}
@@ -151,7 +151,7 @@ public class VipPresenter extends BasePresenter<PayContract.PayView> implements 
 				@Override
 				public void run() {
 					try {
-						Activity activity = ((PayContract.PayView) VipPresenter.this.view).getActivity();
+						Activity activity = VipPresenter.this.view.getActivity();
 						// If the activity is gone or finishing, no result is reported at all.
 						if (activity != null && !activity.isFinishing()) {
 							// payV2 blocks until the user finishes, so it runs on a new thread.
@@ -161,13 +161,13 @@ public class VipPresenter extends BasePresenter<PayContract.PayView> implements 
 							PayResult payResult2 = new PayResult(payResult);
 							payResult2.getResult();
 							String resultStatus = payResult2.getResultStatus();
-							((PayContract.PayView) VipPresenter.this.view).onOrderCreated(resultStatus, order.orderNo);
+							VipPresenter.this.view.onOrderCreated(resultStatus, order.orderNo);
 						}
 					} catch (Exception e) {
 						// Any exception is still reported, with empty strings, so the view treats
 						// it as a failed payment.
 						e.printStackTrace();
-						((PayContract.PayView) VipPresenter.this.view).onOrderCreated("", "");
+						VipPresenter.this.view.onOrderCreated("", "");
 					}
 
 				}

@@ -33,7 +33,7 @@ public class MusicOpenVipDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Fixed at 297 dp on screens wider than that, and otherwise full width so it never
         // overflows.
-        int width = (int) AppUtil.dpToPx(getContext(), 297);
+        int width = AppUtil.dpToPx(getContext(), 297);
         if (AppUtil.getScreenWidth(getContext()) > width) {
             layoutParams.width = width;
         } else {

@@ -29,7 +29,7 @@ public class PlanDataModel extends BasePresenter<PlanDataContract.PlanDataView> 
             @Override
             public void _onError(String errorMessage, int code) {
                 super._onError(errorMessage, code);
-                ((PlanDataContract.PlanDataView) PlanDataModel.this.view).showToast(errorMessage);
+                PlanDataModel.this.view.showToast(errorMessage);
             }
 
             @Override
@@ -38,10 +38,10 @@ public class PlanDataModel extends BasePresenter<PlanDataContract.PlanDataView> 
                 // Only an explicit true binds. A null or false reply shows a toast and reports
                 // false. A request error only shows a toast, with no onCookbookBound call.
                 if (aBoolean != null && aBoolean) {
-                    ((PlanDataContract.PlanDataView) PlanDataModel.this.view).onCookbookBound(true);
+                    PlanDataModel.this.view.onCookbookBound(true);
                 } else {
-                    ((PlanDataContract.PlanDataView) PlanDataModel.this.view).showToast("无法绑定专属食谱");
-                    ((PlanDataContract.PlanDataView) PlanDataModel.this.view).onCookbookBound(false);
+                    PlanDataModel.this.view.showToast("无法绑定专属食谱");
+                    PlanDataModel.this.view.onCookbookBound(false);
                 }
 
             }
@@ -58,12 +58,12 @@ public class PlanDataModel extends BasePresenter<PlanDataContract.PlanDataView> 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((PlanDataContract.PlanDataView) PlanDataModel.this.view).onPlanActionResult(false);
+                PlanDataModel.this.view.onPlanActionResult(false);
             }
 
             @Override
             public void onNext(String aBoolean) {
-                ((PlanDataContract.PlanDataView) PlanDataModel.this.view).onPlanEdited(true);
+                PlanDataModel.this.view.onPlanEdited(true);
             }
         });
     }
@@ -76,12 +76,12 @@ public class PlanDataModel extends BasePresenter<PlanDataContract.PlanDataView> 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((PlanDataContract.PlanDataView) PlanDataModel.this.view).onPlanActionResult(false);
+                PlanDataModel.this.view.onPlanActionResult(false);
             }
 
             @Override
             public void onNext(String aBoolean) {
-                ((PlanDataContract.PlanDataView) PlanDataModel.this.view).onPlanStopped(true);
+                PlanDataModel.this.view.onPlanStopped(true);
             }
         });
     }
@@ -111,7 +111,7 @@ public class PlanDataModel extends BasePresenter<PlanDataContract.PlanDataView> 
                         }
                     }
                 }
-                ((PlanDataContract.PlanDataView) PlanDataModel.this.view).showFastingTypes(planBean, info, groupId);
+                PlanDataModel.this.view.showFastingTypes(planBean, info, groupId);
             }
         });
     }
@@ -127,10 +127,10 @@ public class PlanDataModel extends BasePresenter<PlanDataContract.PlanDataView> 
                         // Calories are computed before the view reads the day info.
                         cookbooks.getDayInfo().setCalorys();
                     }
-                    ((PlanDataContract.PlanDataView) PlanDataModel.this.view).showCookbookDays(
+                    PlanDataModel.this.view.showCookbookDays(
                             cookbooks.getDateList(cookbooks.getPeriod(), cookbooks.getCurrentDay()), cookbooks, false);
                 } else {
-                    ((PlanDataContract.PlanDataView) PlanDataModel.this.view).showCookbookDays(null, null, false);
+                    PlanDataModel.this.view.showCookbookDays(null, null, false);
                 }
             }
         });
@@ -144,12 +144,12 @@ public class PlanDataModel extends BasePresenter<PlanDataContract.PlanDataView> 
                 // An error is sent as a null plan, so the view handles failure and "no plan" the
                 // same way.
                 super.onError(e);
-                ((PlanDataContract.PlanDataView) PlanDataModel.this.view).showFastingPlan(null);
+                PlanDataModel.this.view.showFastingPlan(null);
             }
 
             @Override
             public void onNext(FastingPlanBean planBean) {
-                ((PlanDataContract.PlanDataView) PlanDataModel.this.view).showFastingPlan(planBean);
+                PlanDataModel.this.view.showFastingPlan(planBean);
             }
         });
     }
@@ -166,7 +166,7 @@ public class PlanDataModel extends BasePresenter<PlanDataContract.PlanDataView> 
                     if (cookbooks.getDayInfo() != null) {
                         cookbooks.getDayInfo().setCalorys();
                     }
-                    ((PlanDataContract.PlanDataView) PlanDataModel.this.view).showCookbookDays(
+                    PlanDataModel.this.view.showCookbookDays(
                             cookbooks.getDateList(cookbooks.getPeriod(), cookbooks.getCurrentDay()), cookbooks, true);
                 }
             }
@@ -183,12 +183,12 @@ public class PlanDataModel extends BasePresenter<PlanDataContract.PlanDataView> 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((PlanDataContract.PlanDataView) PlanDataModel.this.view).onPlanActionResult(false);
+                PlanDataModel.this.view.onPlanActionResult(false);
             }
 
             @Override
             public void onNext(String aBoolean) {
-                ((PlanDataContract.PlanDataView) PlanDataModel.this.view).onPlanActionResult(true);
+                PlanDataModel.this.view.onPlanActionResult(true);
             }
         });
 

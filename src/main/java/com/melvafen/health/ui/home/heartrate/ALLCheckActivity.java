@@ -227,7 +227,7 @@ public class ALLCheckActivity extends PPGAbstractActivity {
      * count = 45 - 123 / 10 = 33 s.
      */
     public final void updateCountdownText(int startTime) {
-        int val = (int) (startTime / 100);
+        int val = startTime / 100;
         Log.d("FMD", "progress = " + val);
         if (val <= 0) val = 0;
         progressBar.setProgress(val + 3);

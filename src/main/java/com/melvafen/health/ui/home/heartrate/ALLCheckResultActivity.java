@@ -198,7 +198,7 @@ public class ALLCheckResultActivity extends BaseActivity<HeartRatePresenterImpl>
             checkTime = String.format("%s", sdf.format(d));
             showPressure(result.pressure);
             if (App.getState().vipLevel != 0) {
-                ((HeartRatePresenterImpl) presenter).uploadHeartRate(result, (int) result.sdnn);
+                presenter.uploadHeartRate(result, (int) result.sdnn);
                 if (result.bp != null) presenter.showSummary(result);
                 if (result.bo != null) presenter.showDetail(result);
             }

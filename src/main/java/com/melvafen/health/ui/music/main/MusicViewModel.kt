@@ -147,7 +147,7 @@ class MusicViewModel(val connection: ExoPlayerServiceConnection) : ViewModel() {
             previousMediaId = currentMediaId
         }
 
-        (connection.queueList as MutableLiveData<List<MusicModel>>).postValue(items)
+        connection.queueList.postValue(items)
     }
 
     fun addAdapter(adapter: MusicAdapter) {

@@ -115,7 +115,7 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         mBind!!.testing.rv.adapter = testingAdapter
         testingAdapter!!.setOnItemChildClickListener { adapter, view, position ->
             if (view?.id == R.id.tv_complete) {
-                val bean = testingAdapter?.getItem(position) as DetectCnts?
+                val bean = testingAdapter?.getItem(position)
                 openTestingItem(position, bean)
             }
         }
@@ -127,11 +127,11 @@ class ReportNewFragment : BaseMainFragment<ReportPresenter>(), ReportContract.Re
         overviewAdapter!!.setOnItemChildClickListener { adapter, view, position ->
             when (view?.id) {
                 R.id.tv_btn -> {
-                    val overviewBean = overviewAdapter?.getItem(position) as OverviewBean?
+                    val overviewBean = overviewAdapter?.getItem(position)
                     navigateOverviewItem(overviewBean)
                 }
                 R.id.tv_title -> {
-                    val overviewBean = overviewAdapter?.getItem(position) as OverviewBean?
+                    val overviewBean = overviewAdapter?.getItem(position)
                     showOverviewDialog(overviewBean)
                 }
             }

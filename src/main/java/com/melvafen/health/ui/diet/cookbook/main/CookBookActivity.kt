@@ -180,7 +180,7 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
 
     fun onFoodItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val foodCookbook =
-            foodAdapter.getItem(position) as FoodCookbook? ?: return
+            foodAdapter.getItem(position) ?: return
         when (view?.id) {
             com.melvafen.health.R.id.ll_root -> if (!AppUtil.isFastClick()) {
                 val intent = Intent(this@CookBookActivity, FoodDetailNewActivity::class.java)
@@ -197,7 +197,7 @@ class CookBookActivity : BaseActivity<CookbookPresenter?>() ,CookbookContract.Vi
 
     fun onMoreItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val cookbookInfo =
-            moreAdapter.getItem(position) as CookbookListBean?
+            moreAdapter.getItem(position)
         if (!AppUtil.isFastClick() && (cookbookInfo == null || cookbookInfo.id != 0)) {
             val intent = Intent(this@CookBookActivity, CookBookDetailActivity::class.java)
             intent.putExtra("id", cookbookInfo?.id)
