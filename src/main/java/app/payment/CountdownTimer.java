@@ -48,7 +48,7 @@ public class CountdownTimer<T extends TimerContract.TimerView> extends BasePrese
 			return;
 		}
 		if (!force) {
-			if (this.state == 1) {
+			if (this.state == STATE_STARTED) {
 				return;
 			}
 		}

@@ -93,8 +93,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         if(index < mXVals.size()) {
             int h = index % mXVals.size();
             Date datetimeFormat = DateUtils.parseDate(mXVals.get(h));
-            String dateFormat = DateFormat.format("MM/dd", datetimeFormat).toString();
-            return dateFormat;
+            return DateFormat.format("MM/dd", datetimeFormat).toString();
         } else {
             return "";
         }
@@ -123,8 +122,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         if(index < mXVals.size()) {
             int h = index % mXVals.size();
             Date datetimeFormat = DateUtils.parseDate(mXVals.get(h));
-            String dateFormat = DateFormat.format("MM/dd", datetimeFormat).toString();
-            return dateFormat;
+            return DateFormat.format("MM/dd", datetimeFormat).toString();
         } else {
             return "";
         }
@@ -152,8 +150,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
         if(index < axixValues.size()) {
             int h = index % axixValues.size();
             Date datetimeFormat = DateUtils.parseDate(axixValues.get(h));
-            String dateFormat = DateFormat.format("MM/dd", datetimeFormat).toString();
-            return dateFormat;
+            return DateFormat.format("MM/dd", datetimeFormat).toString();
         } else {
             return "";
         }
