@@ -88,7 +88,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.calory,
                 2000f,
                 "千卡",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         macroList.add(
@@ -97,7 +97,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.protein,
                 60f,
                 "克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         macroList.add(
@@ -106,7 +106,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.fructose,
                 0f,
                 "克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         macroList.add(
@@ -115,7 +115,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.carbohydrate,
                 350f,
                 "克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         macroList.add(
@@ -124,7 +124,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.fat,
                 60f,
                 "克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         macroList.add(
@@ -133,7 +133,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.fiber_dietary,
                 25f,
                 "克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         macroList.add(
@@ -142,7 +142,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.saturated_fat,
                 20f,
                 "克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         macroList.add(
@@ -151,7 +151,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.dha,
                 0f,
                 "克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         macroList.add(
@@ -160,7 +160,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.cholesterol,
                 0f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         macroList.add(
@@ -169,7 +169,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.ufa,
                 0f,
                 "克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         macroList.add(
@@ -178,7 +178,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.folacin,
                 400f,
                 "微克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         //维生素
@@ -188,7 +188,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.vitamin_a,
                 800f,
                 "微克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         vitaminList.add(
@@ -197,7 +197,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.pantothenic,
                 6.5f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         vitaminList.add(
@@ -206,7 +206,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.biotin,
                 300f,
                 "微克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         vitaminList.add(
@@ -215,7 +215,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.vitamin_c,
                 100f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         vitaminList.add(
@@ -224,7 +224,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.vitamin_d,
                 5f,
                 "微克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         vitaminList.add(
@@ -233,7 +233,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.vitamin_e,
                 15.5f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         vitaminList.add(
@@ -242,7 +242,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.vitamin_k,
                 2.3f,
                 "微克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         vitaminList.add(
@@ -251,7 +251,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.vitamin_b6,
                 2.3f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         vitaminList.add(
@@ -260,7 +260,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.vitamin_b12,
                 2.4f,
                 "微克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         //矿物质
@@ -270,7 +270,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.natrium,
                 2000f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         mineralList.add(
@@ -279,7 +279,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.kalium,
                 2015f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         mineralList.add(
@@ -288,7 +288,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.calcium,
                 800f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         mineralList.add(
@@ -297,7 +297,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.magnesium,
                 300f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         mineralList.add(
@@ -306,7 +306,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.iron,
                 15f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         mineralList.add(
@@ -315,7 +315,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.zinc,
                 11f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         mineralList.add(
@@ -324,7 +324,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.phosphor,
                 710f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         mineralList.add(
@@ -333,7 +333,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.iodine,
                 140f,
                 "微克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         mineralList.add(
@@ -342,7 +342,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.selenium,
                 50f,
                 "微克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         //其他
@@ -352,7 +352,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.carotene,
                 0f,
                 "微克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         otherList.add(
@@ -361,7 +361,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.purine,
                 0f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         otherList.add(
@@ -370,7 +370,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.lycopene,
                 0f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         otherList.add(
@@ -379,7 +379,7 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.soy_isoflavone,
                 0f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
         otherList.add(
@@ -388,18 +388,18 @@ class FoodDetailActivity : BaseViewBindingActivity() {
                 food?.quercetin,
                 0f,
                 "毫克",
-                2
+                FoodDetailBean.FOOD_ELEMENT
             )
         )
 
         // The display order is fixed here. Macronutrients come first with no title row. Then each
         // of vitamins, minerals and others follows its own title row.
         allItems.addAll(macroList)
-        allItems.add(FoodDetailBean("维生素", 1))
+        allItems.add(FoodDetailBean("维生素", FoodDetailBean.FOOD_TITLE))
         allItems.addAll(vitaminList)
-        allItems.add(FoodDetailBean("矿物质", 1))
+        allItems.add(FoodDetailBean("矿物质", FoodDetailBean.FOOD_TITLE))
         allItems.addAll(mineralList)
-        allItems.add(FoodDetailBean("其他营养元素", 1))
+        allItems.add(FoodDetailBean("其他营养元素", FoodDetailBean.FOOD_TITLE))
         allItems.addAll(otherList)
 
         // Makes the status bar transparent, then pads tvBack at the top so the back control sits

@@ -23,10 +23,10 @@ public class FoodDetailAdapter extends BaseMultiItemQuickAdapter<FoodDetailBean,
         this.activity = activity;
 
         // 添加多个ItemType
-        addItemType(0, R.layout.item_def);
+        addItemType(FoodDetailBean.DEFAULT, R.layout.item_def);
         // Type 0 rows use item_def and fall through the switch with nothing bound.
-        addItemType(1, R.layout.item_food_detail_title);
-        addItemType(2, R.layout.item_food_detail);
+        addItemType(FoodDetailBean.FOOD_TITLE, R.layout.item_food_detail_title);
+        addItemType(FoodDetailBean.FOOD_ELEMENT, R.layout.item_food_detail);
     }
 
     @Override
@@ -34,12 +34,12 @@ public class FoodDetailAdapter extends BaseMultiItemQuickAdapter<FoodDetailBean,
         // A null item leaves the recycled view showing whatever it held before.
         if (item == null) return;
         switch (helper.getItemViewType()) {
-            case 1:
+            case FoodDetailBean.FOOD_TITLE:
                 TextView tv_title = helper.getView(R.id.tv_title);
                 if (!TextUtils.isEmpty(item.title)) tv_title.setText(item.title);
                 else tv_title.setText("");
                 break;
-            case 2:
+            case FoodDetailBean.FOOD_ELEMENT:
                 TextView tv_name = helper.getView(R.id.tv_name);
                 TextView tv_content = helper.getView(R.id.tv_content);
                 TextView tv_reference_value = helper.getView(R.id.tv_reference_value);
