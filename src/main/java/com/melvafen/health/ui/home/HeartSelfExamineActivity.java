@@ -132,25 +132,25 @@ public class HeartSelfExamineActivity extends BaseActivity implements View.OnCli
             case R.id.tv_again:
                 // Empty or unparsable text falls back to 0, which the check below treats as a
                 // missing reading.
-                int et1 = BigDecimalUtils.parseIntOr(etRestingRate.getText().toString(),
+                int restingRate = BigDecimalUtils.parseIntOr(etRestingRate.getText().toString(),
                         0);
-                int et2 = BigDecimalUtils.parseIntOr(etExerciseRate.getText().toString(), 0);
-                int et3 = BigDecimalUtils.parseIntOr(etRecoveryRate.getText().toString(), 0);
-                if (et1 == 0 || et2 == 0 || et3 == 0) {
+                int exerciseRate = BigDecimalUtils.parseIntOr(etExerciseRate.getText().toString(), 0);
+                int recoveryRate = BigDecimalUtils.parseIntOr(etRecoveryRate.getText().toString(), 0);
+                if (restingRate == 0 || exerciseRate == 0 || recoveryRate == 0) {
                     ToastHelper.getInstance().showMessage("请先测量或录入心率");
                     return;
                 }
                 // The recovery rate must be below the exercise rate, so equal values are rejected
                 // too.
-                if (et3 >= et2) {
+                if (recoveryRate >= exerciseRate) {
                     ToastHelper.getInstance().showMessage("请输入运动及休息1分钟后心率");
                     return;
                 }
 
                 // Index = (resting + exercise + recovery - 200) / 10. For example, 70, 150 and 100
                 // give 120 / 10 = 12.0, which falls in the fourth band.
-                double v1 = (et1 + et2 + et3 - 200);
-                double tempResult = v1 / 10;
+                double indexTimesTen = (restingRate + exerciseRate + recoveryRate - 200);
+                double tempResult = indexTimesTen / 10;
                 // One decimal place with at least one integer digit, so 0.5 prints as "0.5" and -3
                 // prints as "-3.0".
                 DecimalFormat format = new DecimalFormat("#0.0");
