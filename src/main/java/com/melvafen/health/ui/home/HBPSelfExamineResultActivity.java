@@ -39,8 +39,8 @@ public class HBPSelfExamineResultActivity extends BaseActivity implements View.O
 
         int age;
         boolean illness;
-        boolean foon;
-        double hei;
+        boolean eatsUnhealthily;
+        double bmi;
 
         SeekBar seekBar = findViewById(R.id.seekbar);
         // Disabled so the user cannot drag the gauge; only the branches below set its position.
@@ -50,22 +50,22 @@ public class HBPSelfExamineResultActivity extends BaseActivity implements View.O
         Intent intent = getIntent();
         age = intent.getIntExtra("age", 0);
         illness = intent.getBooleanExtra("illness", false);
-        foon = intent.getBooleanExtra("foodAndDrink", false);
-        hei = intent.getDoubleExtra("weight", 0);
+        eatsUnhealthily = intent.getBooleanExtra("foodAndDrink", false);
+        bmi = intent.getDoubleExtra("weight", 0);
 
 
         TextView tv_other = findViewById(R.id.result_tv);
         TextView tv_explain = findViewById(R.id.result_explain);
         // Branches are checked in order: over 40 with any risk factor gives 125, either condition
         // alone gives 375, and neither gives 625. An age of exactly 40 counts as not over 40.
-        if (age > 40 && (illness || foon || hei >= 30)) {
+        if (age > 40 && (illness || eatsUnhealthily || bmi >= 30)) {
             seekBar.setProgress(125);
             tv_other.setText("不安全");
             tv_explain.setText("建议你定期进行血压测量，保持运动和低盐低脂的饮食习惯");
         } else if (age > 40) {
             seekBar.setProgress(375);
             tv_other.setText("存在风险");
-        } else if (age <= 40 && (illness || foon || hei >= 30)) {
+        } else if (age <= 40 && (illness || eatsUnhealthily || bmi >= 30)) {
             seekBar.setProgress(375);
             tv_other.setText("存在风险");
             tv_explain.setText("建议您保持运动和低盐低脂的饮食习惯，保持积极乐观生活态度");
