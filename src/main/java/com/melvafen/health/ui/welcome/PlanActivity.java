@@ -230,13 +230,13 @@ public class PlanActivity extends BaseActivity<PlanPresenter> implements PlanCon
      * (170 - 100) * 0.9 = 63 kg ± 10%, so 56.7–69.3 kg.
      */
     public final void showBodyMetrics(int age, int gender, int height, int weight, int desiredGoal) {
-        float mHeight = height / 100f;
+        float heightMeters = height / 100f;
         double normHeightMin = height - 100;
 
-        double mMi = weight / Math.pow(mHeight, 2);
+        double bmi = weight / Math.pow(heightMeters, 2);
         DecimalFormat df = new DecimalFormat("#0.0");
-        String mMi1String = df.format(mMi);
-        showBmiLevel(mMi1String);
+        String bmiText = df.format(bmi);
+        showBmiLevel(bmiText);
 
         double minMass = normHeightMin * 0.9 * 0.9;
         double maxMass = normHeightMin * 0.9 * 1.1;
