@@ -348,7 +348,7 @@ public class PlanActivity extends BaseActivity<PlanPresenter> implements PlanCon
      * nothing.
      */
     @Override
-    public void showTime(CountdownTimer.TimeParts mTimeParts, boolean needReset) {
+    public void showTime(CountdownTimer.TimeParts mTimeParts, boolean isTenths) {
 
     }
 
