@@ -147,10 +147,10 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
     override fun initData() {
         App.getState().showingResult = true
         val tvBack = findViewById<View>(R.id.tv_back)!!
-        val t2 = findViewById<TextView>(R.id.t2)!!
-        val t3 = findViewById<TextView>(R.id.t3)!!
-        val t5 = findViewById<TextView>(R.id.t5)!!
-        val t6 = findViewById<TextView>(R.id.t6)!!
+        val tvFirstPhase = findViewById<TextView>(R.id.t2)!!
+        val tvFirstPhaseRatio = findViewById<TextView>(R.id.t3)!!
+        val tvSecondPhase = findViewById<TextView>(R.id.t5)!!
+        val tvSecondPhaseRatio = findViewById<TextView>(R.id.t6)!!
         StatusBarHelper.setTransparent(this)
         StatusBarHelper.setStatusBarPadding(this, tvBack)
         binding.seekbar.isEnabled = false
@@ -214,10 +214,10 @@ class BloodPressureResultActivity : BaseViewBindingActivity() {
             // The ratios need both phases positive, e.g. T1 300 and T2 700 show "300ms", "0.30",
             // "700ms" and "0.70"; otherwise the phase section and its link are hidden.
             if (firstPhaseTime > 0.0f && secondPhaseTime > 0.0) {
-                t2.text = decimalFormat.format(firstPhaseTime) + "ms"
-                t3.text = decimalFormat2.format(firstPhaseTime / (firstPhaseTime + secondPhaseTime))
-                t5.text = decimalFormat.format(secondPhaseTime) + "ms"
-                t6.text = decimalFormat2.format(secondPhaseTime / (firstPhaseTime + secondPhaseTime))
+                tvFirstPhase.text = decimalFormat.format(firstPhaseTime) + "ms"
+                tvFirstPhaseRatio.text = decimalFormat2.format(firstPhaseTime / (firstPhaseTime + secondPhaseTime))
+                tvSecondPhase.text = decimalFormat.format(secondPhaseTime) + "ms"
+                tvSecondPhaseRatio.text = decimalFormat2.format(secondPhaseTime / (firstPhaseTime + secondPhaseTime))
             } else {
                 val layout1 = findViewById<LinearLayout>(R.id.layout1)!!
                 layout1.visibility = View.GONE
