@@ -7,7 +7,7 @@ import org.jtransforms.fft.DoubleFFT_1D;
 public class FftFrequency {
 
     public static double dominantFrequency(Double[] inputData, int samples, double samplingFrequency) {
-        double temp2;
+        double usedBin;
         if (samples < 1 || inputData == null) {
             return 0.0d;
         }
@@ -16,34 +16,34 @@ public class FftFrequency {
         for (int i = 0; i < fftLength; i++) {
             fftInput[i] = 0.0d;
         }
-        for (int i2 = 0; i2 < samples; i2++) {
-            fftInput[i2] = inputData[i2].doubleValue();
+        for (int i = 0; i < samples; i++) {
+            fftInput[i] = inputData[i].doubleValue();
         }
         new DoubleFFT_1D(samples).realForwardFull(fftInput);
         String fftLog = "";
-        for (int i3 = 0; i3 < fftLength; i3++) {
-            fftInput[i3] = Math.abs(fftInput[i3]);
-            fftLog = fftLog + "," + fftInput[i3];
+        for (int i = 0; i < fftLength; i++) {
+            fftInput[i] = Math.abs(fftInput[i]);
+            fftLog = fftLog + "," + fftInput[i];
         }
         Log.d("FMD_FFT_P", fftLog);
         // 从第 35 个频点开始寻找幅值最大的频点
-        double temp1 = 0.0d;
-        double temp = 0.0d;
-        int i4 = 35;
-        while (i4 < samples) {
-            if (temp < fftInput[i4]) {
-                temp = fftInput[i4];
-                temp1 = i4;
+        double peakBin = 0.0d;
+        double maxAmplitude = 0.0d;
+        int i = 35;
+        while (i < samples) {
+            if (maxAmplitude < fftInput[i]) {
+                maxAmplitude = fftInput[i];
+                peakBin = i;
             }
-            i4++;
+            i++;
         }
-        if (temp1 < 35.0d) {
-            temp2 = 0.0d;
+        if (peakBin < 35.0d) {
+            usedBin = 0.0d;
         } else {
-            temp2 = temp1;
+            usedBin = peakBin;
         }
-        double result = (temp2 * samplingFrequency) / fftLength;
-        Log.d("FMD_FFT", "POMP = " + temp2 + ",frequency = " + result + ", size = " + samples + ",samplingFrequency = " + samplingFrequency + ",temp = " + temp);
+        double result = (usedBin * samplingFrequency) / fftLength;
+        Log.d("FMD_FFT", "POMP = " + usedBin + ",frequency = " + result + ", size = " + samples + ",samplingFrequency = " + samplingFrequency + ",temp = " + maxAmplitude);
         return result;
     }
 }
