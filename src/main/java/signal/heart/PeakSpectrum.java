@@ -20,14 +20,14 @@ public class PeakSpectrum {
             fftInput[i4] = Math.abs(fftInput[i4]);
         }
         // 从第 12 个频点开始寻找幅值最大的频点
-        double temp1 = 0.0d;
+        double peakBin = 0.0d;
         double maxAmplitude = 0.0d;
         for (int i5 = 12; i5 < dataLength; i5++) {
             if (maxAmplitude < fftInput[i5]) {
                 maxAmplitude = fftInput[i5];
-                temp1 = i5;
+                peakBin = i5;
             }
         }
-        return (temp1 * samplingRate) / fftLength;
+        return (peakBin * samplingRate) / fftLength;
     }
 }
