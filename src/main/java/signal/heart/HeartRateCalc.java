@@ -37,10 +37,10 @@ public class HeartRateCalc {
 
         int peakCount = 0;
         int valleyCount = 0;
-        double amplitude1 = 0;
-        double amplitude2 = 0;
-        int peakIndex1 = 0;
-        int peakIndex2 = 0;
+        double peakAmplitude = 0;
+        double valleyAmplitude = 0;
+        int lastPeakIndex = 0;
+        int lastValleyIndex = 0;
         int direction = 0;
         for (int j = startIndex; j < samples.length - 1; ++j) {
             double value = samples[j];
@@ -52,18 +52,18 @@ public class HeartRateCalc {
                 average = movingAverage.getAverage();
             }
 
-            if (value > samples[j - 1] && value > samples[j + 1] && value > average && Math.abs(value - average) > 0.1 * amplitude1 && (j - peakIndex1 > 0.3 * samplingFrequency) && (direction != 1) && (length - j > 0.2 * samplingFrequency)) {
+            if (value > samples[j - 1] && value > samples[j + 1] && value > average && Math.abs(value - average) > 0.1 * peakAmplitude && (j - lastPeakIndex > 0.3 * samplingFrequency) && (direction != 1) && (length - j > 0.2 * samplingFrequency)) {
                 ++peakCount;
-                peakIndex1 = j;
-                amplitude1 = (value - average);
+                lastPeakIndex = j;
+                peakAmplitude = (value - average);
                 direction = 1;
             }
 
-            if (value < samples[j - 1] && value < samples[j + 1] && value < average && Math.abs(value - average) > 0.1 * amplitude2 && (j - peakIndex2 > 0.3 * samplingFrequency)
+            if (value < samples[j - 1] && value < samples[j + 1] && value < average && Math.abs(value - average) > 0.1 * valleyAmplitude && (j - lastValleyIndex > 0.3 * samplingFrequency)
                     && (direction != -1)) {
                 ++valleyCount;
-                amplitude2 = (average - value);
-                peakIndex2 = j;
+                valleyAmplitude = (average - value);
+                lastValleyIndex = j;
                 direction = -1;
             }
         }
@@ -103,8 +103,8 @@ public class HeartRateCalc {
         if (values == null || values.length <= 5 * samplingFrequency){
             return null;
         }
-        ArrayList<Double> arrayList1 = new ArrayList<Double>();
-        ArrayList<Double> arrayList2 = new ArrayList<Double>();
+        ArrayList<Double> topIntervals = new ArrayList<Double>();
+        ArrayList<Double> bottomIntervals = new ArrayList<Double>();
         int length = values.length;
         int i = (int)(samplingFrequency / 2);
         int j = i * 2 + startIndex;
@@ -112,17 +112,17 @@ public class HeartRateCalc {
         for (int m = startIndex; m < j + i; ++m) {
             movingAverage.add(values[m]);
         }
-        int peakIndex1 = 0;
-        int peakIndex2 = 0;
+        int lastPeakIndex = 0;
+        int lastValleyIndex = 0;
         int direction = 0;
-        double amplitude1 = 0;
-        double amplitude2 = 0;
+        double peakAmplitude = 0;
+        double valleyAmplitude = 0;
         Log.d("FMD_TEST1", "start = " + j);
         DecimalFormat df = new DecimalFormat("#0.000");
-        String str = "";
-        String str1 = "";
-        String str2 = "";
-        String str3 = "";
+        String valleyIndexLog = "";
+        String sampleLog = "";
+        String peakIndexLog = "";
+        String averageLog = "";
         for (int k = j; k < values.length - 1; ++k) {
             double value = values[k];
             if (k + i < length) {
@@ -132,49 +132,49 @@ public class HeartRateCalc {
             if (k + i < length) {
                 average = movingAverage.getAverage();
             }
-            str3 += "," + df.format(average * 10);
-            str1 += "," + df.format(value * 10);
-            if (value > values[k - 1] && value > values[k + 1] && value > average && Math.abs(value - average) > 0.1 * amplitude1
-                    && (k - peakIndex1 > 0.3 * samplingFrequency) && (direction != 1)) {
-                if (peakIndex1 != 0) {
-                    double L_status = (k - peakIndex1) * 1000;
-                    str2 += "," + k;
-                    arrayList1.add(L_status / samplingFrequency);
+            averageLog += "," + df.format(average * 10);
+            sampleLog += "," + df.format(value * 10);
+            if (value > values[k - 1] && value > values[k + 1] && value > average && Math.abs(value - average) > 0.1 * peakAmplitude
+                    && (k - lastPeakIndex > 0.3 * samplingFrequency) && (direction != 1)) {
+                if (lastPeakIndex != 0) {
+                    double intervalTimes1000 = (k - lastPeakIndex) * 1000;
+                    peakIndexLog += "," + k;
+                    topIntervals.add(intervalTimes1000 / samplingFrequency);
                 }
-                amplitude1 = (value - average);
+                peakAmplitude = (value - average);
                 direction = 1;
-                peakIndex1 = k;
+                lastPeakIndex = k;
             }
 
-            if (value < values[k - 1] && value < values[k + 1] && value < average && Math.abs(value - average) > 0.1 * amplitude2
-                    && (k - peakIndex2 > 0.3 * samplingFrequency) && (direction != -1)) {
-                if (peakIndex2 != 0) {
-                    double L_status = (k - peakIndex2) * 1000;
-                    str += "," + k;
-                    arrayList2.add(L_status / samplingFrequency);
+            if (value < values[k - 1] && value < values[k + 1] && value < average && Math.abs(value - average) > 0.1 * valleyAmplitude
+                    && (k - lastValleyIndex > 0.3 * samplingFrequency) && (direction != -1)) {
+                if (lastValleyIndex != 0) {
+                    double intervalTimes1000 = (k - lastValleyIndex) * 1000;
+                    valleyIndexLog += "," + k;
+                    bottomIntervals.add(intervalTimes1000 / samplingFrequency);
                 }
-                amplitude2 = (average - value);
-                peakIndex2 = k;
+                valleyAmplitude = (average - value);
+                lastValleyIndex = k;
                 direction = -1;
             }
         }
         double sdnn1 = Stats.stdDev(
-                arrayList1.toArray(new Double[arrayList1.size()])
+                topIntervals.toArray(new Double[topIntervals.size()])
         );
         double sdnn2 = Stats.stdDev(
-                arrayList2.toArray(new Double[arrayList2.size()])
+                bottomIntervals.toArray(new Double[bottomIntervals.size()])
         );
-        Log.d("FMD_TEST1", "str = " + str2);
-        Log.d("FMD_TEST1", "str1 = " + str);
+        Log.d("FMD_TEST1", "str = " + peakIndexLog);
+        Log.d("FMD_TEST1", "str1 = " + valleyIndexLog);
         Log.d("FMD_TEST1", "sdnn1 = " + sdnn1 + ",sdnn2 = " + sdnn2);
         // 波峰间隔的 SDNN 不为 0 且小于波谷间隔的 SDNN 时返回波峰间隔，否则返回波谷间隔
         if (sdnn1 != 0 && !(sdnn2 <= sdnn1)) {
             if (sdnn2 != 0 && !(sdnn1 <= sdnn2)) {
                 return null;
             }
-            return arrayList1;
+            return topIntervals;
         }
-        return arrayList2;
+        return bottomIntervals;
     }
 
     /**
