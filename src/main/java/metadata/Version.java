@@ -32,11 +32,11 @@ public abstract class Version {
      * The array is kept as passed, and getNumbers returns that same array. The parsed fields are
      * read once here, so later changes to the array show only in toString.
      */
-    public Version(@NotNull int... numbers2) {
-        Intrinsics.checkNotNullParameter(numbers2, "numbers");
-        this.numbers = numbers2;
+    public Version(@NotNull int... numbers) {
+        Intrinsics.checkNotNullParameter(numbers, "numbers");
+        this.numbers = numbers;
         // A null result for a position is stored as -1.
-        Integer orNull = ArraysKt.getOrNull(numbers2, 0);
+        Integer orNull = ArraysKt.getOrNull(numbers, 0);
         this.major = orNull != null ? orNull.intValue() : -1;
         Integer orNull2 = ArraysKt.getOrNull(this.numbers, 1);
         this.minor = orNull2 != null ? orNull2.intValue() : -1;
@@ -59,19 +59,19 @@ public abstract class Version {
      * Patch is compared only when major and minor are equal. For example, 1.2.3 is at least 1.2.0
      * and 1.1.9, but not 1.3.0.
      */
-    public final boolean isAtLeast(int major2, int minor2, int patch2) {
-        int i = this.major;
-        if (i > major2) {
+    public final boolean isAtLeast(int major, int minor, int patch) {
+        int ownMajor = this.major;
+        if (ownMajor > major) {
             return true;
         }
-        if (i < major2) {
+        if (ownMajor < major) {
             return false;
         }
-        int i2 = this.minor;
-        if (i2 > minor2) {
+        int ownMinor = this.minor;
+        if (ownMinor > minor) {
             return true;
         }
-        return i2 >= minor2 && this.patch >= patch2;
+        return ownMinor >= minor && this.patch >= patch;
     }
 
     public final boolean isAtLeastVersion(@NotNull Version version) {
@@ -79,19 +79,19 @@ public abstract class Version {
         return isAtLeast(version.major, version.minor, version.patch);
     }
 
-    public final boolean isAtMost(int major2, int minor2, int patch2) {
-        int i = this.major;
-        if (i < major2) {
+    public final boolean isAtMost(int major, int minor, int patch) {
+        int ownMajor = this.major;
+        if (ownMajor < major) {
             return true;
         }
-        if (i > major2) {
+        if (ownMajor > major) {
             return false;
         }
-        int i2 = this.minor;
-        if (i2 < minor2) {
+        int ownMinor = this.minor;
+        if (ownMinor < minor) {
             return true;
         }
-        return i2 <= minor2 && this.patch <= patch2;
+        return ownMinor <= minor && this.patch <= patch;
     }
 
     /**
@@ -115,11 +115,11 @@ public abstract class Version {
      */
     public final boolean isCompatibleWith(@NotNull Version version) {
         Intrinsics.checkNotNullParameter(version, "ourVersion");
-        int i = this.major;
-        if (i == 0) {
+        int ownMajor = this.major;
+        if (ownMajor == 0) {
             return version.major == 0 && this.minor == version.minor;
         }
-        if (i == version.major && this.minor <= version.minor) {
+        if (ownMajor == version.major && this.minor <= version.minor) {
             return true;
         }
         return false;
@@ -132,12 +132,12 @@ public abstract class Version {
 
     @Override
     public int hashCode() {
-        // i + i * 31 equals 32 * i. For 1.2.3 this gives 34, then 1091, then 1091 * 32 plus the
+        // h + h * 31 equals 32 * h. For 1.2.3 this gives 34, then 1091, then 1091 * 32 plus the
         // hash of extraNumbers.
-        int i = this.major;
-        int i2 = i + (i * 31) + this.minor;
-        int i3 = i2 + (i2 * 31) + this.patch;
-        return i3 + (i3 * 31) + this.extraNumbers.hashCode();
+        int majorHash = this.major;
+        int minorHash = majorHash + (majorHash * 31) + this.minor;
+        int patchHash = minorHash + (minorHash * 31) + this.patch;
+        return patchHash + (patchHash * 31) + this.extraNumbers.hashCode();
     }
 
     @Override
