@@ -57,8 +57,8 @@ public class StringValidator {
         if (TextUtils.isEmpty(phoneNumber)) {
             return false;
         }
-        String boolpig = "^1(3|4|5|6|7|8|9)\\d{9}";
-        Pattern p = Pattern.compile(boolpig);
+        String mobileRegex = "^1(3|4|5|6|7|8|9)\\d{9}";
+        Pattern p = Pattern.compile(mobileRegex);
         Matcher m = p.matcher(phoneNumber);
 
         return m.matches();
