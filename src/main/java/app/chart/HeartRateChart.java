@@ -141,10 +141,10 @@ public class HeartRateChart {
         int num = max/avg;
         max = (num*avg)+10;
         int min = 40;
-        float minstr = min-10;
+        float axisMin = min-10;
 
 
-        leftYAxis.setAxisMinimum(minstr);
+        leftYAxis.setAxisMinimum(axisMin);
         leftYAxis.setAxisMaximum(max);
 
         LimitLine limitLine = new LimitLine(max-0.5f,"");
