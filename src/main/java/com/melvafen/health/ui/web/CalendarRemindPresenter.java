@@ -107,14 +107,14 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                             } else {
                                 // Runs the calendar and database work on a separate thread instead
                                 // of the permission callback.
-                                ExecutorService papThreadPool1 = Executors.newSingleThreadExecutor();
-                                papThreadPool1.execute(new Runnable() {
+                                ExecutorService executor = Executors.newSingleThreadExecutor();
+                                executor.execute(new Runnable() {
                                     @Override
                                     public void run() {
                                         checkRemindExists(context);
                                     }
                                 });
-                                papThreadPool1.shutdown();
+                                executor.shutdown();
                             }
                         }
                     });
@@ -142,15 +142,15 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                                 // the same value used for a failed removal.
                                 view.notifyDeleteState(2);
                             } else {
-                                ExecutorService papThreadPool1 = Executors.newSingleThreadExecutor();
-                                papThreadPool1.execute(new Runnable() {
+                                ExecutorService executor = Executors.newSingleThreadExecutor();
+                                executor.execute(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Removes the reminder and reports 1 or 2 to the view.
                                         enableRemind(context, true);
                                     }
                                 });
-                                papThreadPool1.shutdown();
+                                executor.shutdown();
                             }
                         }
                     });
@@ -194,8 +194,8 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
 
     @Override
     public void addReminder(final Context context, final String title, final String description, final int hour, final int minute) {
-        ExecutorService papThreadPool1 = Executors.newSingleThreadExecutor();
-        papThreadPool1.execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -224,7 +224,7 @@ public class CalendarRemindPresenter extends BasePresenter<SignContract.SignView
                 }
             }
         });
-        papThreadPool1.shutdown();
+        executor.shutdown();
     }
 
     // Removes the stored daily reminder together with its calendar event.
