@@ -351,15 +351,15 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
     public final String randomNickname() {
         // nextInt(39) below matches this array's 39 entries, so both have to change together. The
         // other form looks like "TT7***3": a number from 1 to 20, then a digit from 0 to 9.
-        String[] x = new String[]{"花", "开", "惹", "人", "媚", "落", "叶", "归", "根", "清", "颗", "红", "心", "云", "淡", "风", "轻", "静", "水", "流", "深", "上", "善", "若", "水","山","生","承","诺","风","里","有","故","事","酒","世","两","相","依"};
-        Random ran = new Random();
-        int type = ran.nextInt(2);
+        String[] nameChars = new String[]{"花", "开", "惹", "人", "媚", "落", "叶", "归", "根", "清", "颗", "红", "心", "云", "淡", "风", "轻", "静", "水", "流", "深", "上", "善", "若", "水","山","生","承","诺","风","里","有","故","事","酒","世","两","相","依"};
+        Random random = new Random();
+        int type = random.nextInt(2);
         if (type == 0) {
-            return "TT" + (ran.nextInt(20) + 1) + "***" + ran.nextInt(10);
+            return "TT" + (random.nextInt(20) + 1) + "***" + random.nextInt(10);
         } else {
-            int ren = ran.nextInt(39);
-            int ren2 = ran.nextInt(39);
-            return x[ren] + "***" + x[ren2];
+            int firstIndex = random.nextInt(39);
+            int secondIndex = random.nextInt(39);
+            return nameChars[firstIndex] + "***" + nameChars[secondIndex];
         }
     }
 
@@ -400,13 +400,13 @@ public class VIPActivity extends BaseActivity<VipPresenterImpl> implements VipCo
      * 随机剩余时间
      */
     public final String randomTimeText() {
-        Random ran = new Random();
-        int type = ran.nextInt(2);
+        Random random = new Random();
+        int type = random.nextInt(2);
         if (type == 0) {
             // Gives 1 to 59 minutes ago, or 1 to 20 hours ago.
-            return (ran.nextInt(59) + 1) + "分钟前";
+            return (random.nextInt(59) + 1) + "分钟前";
         } else {
-            return (ran.nextInt(20) + 1) + "小时前";
+            return (random.nextInt(20) + 1) + "小时前";
         }
     }
 
