@@ -446,24 +446,24 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
 
         // Units are joined before formatting, so each highlight covers the number and its unit,
         // e.g. "120千卡".
-        String s = heatConsume.getCalories() + "千卡";
-        String s2 = heatConsume.getLeanMeat() + "克瘦肉";
-        String s3 = heatConsume.getEggs() + "枚鸡蛋";
+        String caloriesText = heatConsume.getCalories() + "千卡";
+        String leanMeatText = heatConsume.getLeanMeat() + "克瘦肉";
+        String eggsText = heatConsume.getEggs() + "枚鸡蛋";
 
-        String describe = String.format(getString(R.string.report_heat_tip), s, s2, s3);
+        String describe = String.format(getString(R.string.report_heat_tip), caloriesText, leanMeatText, eggsText);
         // indexOf finds the first match. The report_heat_tip string must place all three
         // arguments, or an offset is -1 and setSpan gets an invalid range.
-        int index1 = describe.indexOf(s);
-        int index2 = describe.indexOf(s2);
-        int index3 = describe.indexOf(s3);
+        int index1 = describe.indexOf(caloriesText);
+        int index2 = describe.indexOf(leanMeatText);
+        int index3 = describe.indexOf(eggsText);
         int color = getColorValue(R.color.color_212121);
 
         SpannableString ss = new SpannableString(describe);
-        ss.setSpan(new ForegroundColorSpan(color), index1, index1 + s.length(),
+        ss.setSpan(new ForegroundColorSpan(color), index1, index1 + caloriesText.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(color), index2, index2 + s2.length(),
+        ss.setSpan(new ForegroundColorSpan(color), index2, index2 + leanMeatText.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(color), index3, index3 + s3.length(),
+        ss.setSpan(new ForegroundColorSpan(color), index3, index3 + eggsText.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         normHeatDescribe.setTextSafely(ss);
     }
