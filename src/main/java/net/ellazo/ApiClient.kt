@@ -43,36 +43,36 @@ object ApiClient {
 
     private fun createOkHttpClient(): OkHttpClient {
         // Each timeout is 30 s for its own phase, not for the whole call.
-        val builder1: OkHttpClient.Builder = OkHttpClient.Builder()
+        val clientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
             .connectTimeout(TIMEOUT_MS.toLong(), TimeUnit.MILLISECONDS)
             .readTimeout(TIMEOUT_MS.toLong(), TimeUnit.MILLISECONDS)
             .writeTimeout(TIMEOUT_MS.toLong(), TimeUnit.MILLISECONDS)
             .addInterceptor { chain -> this.addHeaders(chain) }
         // Level NONE keeps this interceptor from logging anything.
-        builder1.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
-        return builder1.build()
+        clientBuilder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+        return clientBuilder.build()
     }
 
     @Throws(IOException::class)
     private fun addHeaders(chain: Interceptor.Chain): Response {
-        val builder2: Request.Builder = chain.request().newBuilder()
+        val requestBuilder: Request.Builder = chain.request().newBuilder()
             .addHeader("token", App.getState().token)
             .addHeader("app_version", DeviceInfo2.getVersionName())
             .addHeader("device_name", DeviceInfo2.getModel())
-        return chain.proceed(builder2.build())
+        return chain.proceed(requestBuilder.build())
     }
 
     private fun createSslSocketFactory() : SSLSocketFactory {
         // 创建失败时保持未初始化，返回时会抛出异常
-        lateinit var ssfFactory: SSLSocketFactory
+        lateinit var sslSocketFactory: SSLSocketFactory
         try {
-            ssfFactory = SSLContext.getInstance("TLS").apply {
+            sslSocketFactory = SSLContext.getInstance("TLS").apply {
                 // Null key managers mean no client certificate is sent; server trust is decided by
                 // ServerTrustManager.
                 init(null, arrayOf(ServerTrustManager()), SecureRandom()) }.socketFactory
         } catch (e: Exception) {
             print("SSL错误：" + e.message)
         }
-        return ssfFactory
+        return sslSocketFactory
     }
 }
