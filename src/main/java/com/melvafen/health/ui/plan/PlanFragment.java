@@ -183,8 +183,8 @@ public class PlanFragment extends BaseFragment<PlanPresenter> implements PlanCon
     }
 
     @Override
-    public void showTime(CountdownTimer.TimeParts time, boolean showHours) {
-        // showHours is not used; the text is always HH:MM:SS from single digits, e.g. 1 h 5 min 9
+    public void showTime(CountdownTimer.TimeParts time, boolean isTenths) {
+        // isTenths is not used; the text is always HH:MM:SS from single digits, e.g. 1 h 5 min 9
         // s gives "01:05:09".
         fastingCountDownText.setText(
                 "" + time.hourTens + time.hourOnes + ":" + time.minuteTens

@@ -296,7 +296,7 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void showTime(CountdownTimer.TimeParts part, boolean state) {
+    public void showTime(CountdownTimer.TimeParts part, boolean isTenths) {
         mCountDownTv.setText("" + part.hourTens + part.hourOnes + ":" + part.minuteTens + part.minuteOnes + ":" + part.secondTens + part.secondOnes);
         AppLogger.debug("FastDietLog", "countDown....");
 
