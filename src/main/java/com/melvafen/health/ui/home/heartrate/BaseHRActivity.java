@@ -52,7 +52,7 @@ public abstract class BaseHRActivity extends BaseActivity {
     public ArrayList<Double> blueSamples = new ArrayList<>();
     public ArrayList<Double> redSamples = new ArrayList<>();
 
-    public int displayedHeartRate;
+    public int oxygenSaturation;
 
     public MovingAverage heartRateAverager = new MovingAverage(20, true);
     public ButterworthFilter redFilter = new ButterworthFilter();
@@ -305,17 +305,17 @@ public abstract class BaseHRActivity extends BaseActivity {
         double ox1 = 100 - 5 * R;
         // Otherwise the average of both estimates is used
         if (ox2 < 80) {
-            displayedHeartRate = (int) ox1;
+            oxygenSaturation = (int) ox1;
         } else if (ox1 < 80) {
-            displayedHeartRate = (int) ox2;
+            oxygenSaturation = (int) ox2;
         } else {
-            displayedHeartRate = (int) ((ox1 + ox2) / 2);
+            oxygenSaturation = (int) ((ox1 + ox2) / 2);
         }
         // Results outside 70..99 end with STATE_FALSE_END and clear frameCount and the timer.
-        if (displayedHeartRate < 70 || displayedHeartRate > 99) {
+        if (oxygenSaturation < 70 || oxygenSaturation > 99) {
             lastTimeMillis = System.currentTimeMillis();
             frameCount = 0;
-            displayedHeartRate = 0;
+            oxygenSaturation = 0;
             showState(PREVIEW_STATE.STATE_FALSE_END);
         } else {
             showState(PREVIEW_STATE.STATE_SUCCESS_END);
