@@ -221,15 +221,15 @@ public abstract class BaseHRActivity extends BaseActivity {
                 Double[] vals = HeartRateCalc.difference(o_values);
 
                 // Note:获取最大心跳频率
-                double mfr = HeartRateCalc.peakRate(vals, frameRate, frameCount % 10 == 0);
+                double peakRate = HeartRateCalc.peakRate(vals, frameRate, frameCount % 10 == 0);
 
                 //Note:"----很多时候测量心率的波动超出正常心率,这时我们将不用这次测量值 这样相当于平滑处理----"
-                double savg = heartRateAverager.getAverage();
+                double averageRate = heartRateAverager.getAverage();
                 // A rate is accepted only within minHeartRate..maxHeartRate. Once the average
                 // exceeds minHeartRate, it must also lie within 40% of that average. With an
                 // average of 75, only 45..105 is accepted.
-                if (mfr >= (double) minHeartRate && mfr <= (double) maxHeartRate && (savg <= (double) minHeartRate || Math.abs(mfr - savg) <= savg * 0.4)) {
-                    heartRateAverager.add(mfr);
+                if (peakRate >= (double) minHeartRate && peakRate <= (double) maxHeartRate && (averageRate <= (double) minHeartRate || Math.abs(peakRate - averageRate) <= averageRate * 0.4)) {
+                    heartRateAverager.add(peakRate);
                 }
                 smoothedHeartRate = heartRateAverager.getAverage();
                 // The interim rate is shown only on every 100th recorded frame, and only if the
