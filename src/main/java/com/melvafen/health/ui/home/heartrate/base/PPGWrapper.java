@@ -55,7 +55,7 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
     public long lastSampleTime = 0;
     public Camera camera;
     public long measureStartTime = 0;
-    public int beatCount = 0;
+    public int storedFrameCount = 0;
     public double frameRate;
     public double heartRate;
     public double redSum = 0D;
@@ -134,7 +134,7 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
      * with a fresh frame rate.
      */
     public final void resetMeasurement() {
-        beatCount = 0;
+        storedFrameCount = 0;
         lastSampleTime = System.currentTimeMillis();
         measureStartTime = lastSampleTime;
         processing.set(false);
@@ -157,7 +157,7 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
 
     /**
      * Ratio of ratios: R = (std_red/mean_red) / (std_blue/mean_blue). Sums and means use
-     * beatCount, the number of stored frames. With beatCount 0, the means become NaN instead of
+     * storedFrameCount, the number of stored frames. With storedFrameCount 0, the means become NaN instead of
      * throwing.
      */
     public final Result.BO calculateBloodOxygen() {
@@ -170,16 +170,16 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
         } else {
             len = blueArr.length;
         }
-        double meanr = redSum / beatCount;
-        double meanb = blueSum / beatCount;
+        double meanr = redSum / storedFrameCount;
+        double meanb = blueSum / storedFrameCount;
         double stdr = 0;
         double stdb = 0;
         for (int i = 0; i < len; ++i) {
             stdb += (blueArr[i] - meanb) * (blueArr[i] - meanb);
             stdr += (redArr[i] - meanr) * (redArr[i] - meanr);
         }
-        double varr = Math.sqrt(stdr / (beatCount - 1));
-        double varb = Math.sqrt(stdb / (beatCount - 1));
+        double varr = Math.sqrt(stdr / (storedFrameCount - 1));
+        double varb = Math.sqrt(stdb / (storedFrameCount - 1));
 
         double R = (varr / meanr) / (varb / meanb);
 
@@ -343,7 +343,7 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
             redSamples.add(smoothR);
             signal.addSample(value);
             // Counts stored frames, not heartbeats.
-            beatCount++;
+            storedFrameCount++;
             if (!measuring) {
                 measuring = true;
                 falseFingerCount = 0;
@@ -386,10 +386,10 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
         long meanderTime = currentTime - measureStartTime;
         // After 5 s, heart rate is re-estimated every 10 stored frames. The listener hears only
         // every 100 frames and at the end.
-        if ((meanderTime > 5000 && beatCount % 10 == 0) || meanderTime >= PreviewConfig.getDurationSeconds(config) * 1000) {
-            if (frameRate == 0) frameRate = beatCount * 1000 / meanderTime;
+        if ((meanderTime > 5000 && storedFrameCount % 10 == 0) || meanderTime >= PreviewConfig.getDurationSeconds(config) * 1000) {
+            if (frameRate == 0) frameRate = storedFrameCount * 1000 / meanderTime;
             updateHeartRate();
-            if (heartRate >= MIN_HEART_RATE && heartRate <= MAX_HEART_RATE && (beatCount % 100 == 0 || meanderTime >= PreviewConfig.getDurationSeconds(config) * 1000)) {
+            if (heartRate >= MIN_HEART_RATE && heartRate <= MAX_HEART_RATE && (storedFrameCount % 100 == 0 || meanderTime >= PreviewConfig.getDurationSeconds(config) * 1000)) {
                 listener.onHeartRateUpdate(heartRate);
             }
         }
