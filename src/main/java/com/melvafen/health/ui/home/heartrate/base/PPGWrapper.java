@@ -381,19 +381,19 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
                 listener.onStateChanged(state, 0);
             }
         }
-        // A reset sets measureStartTime to now, so during a reset meanderTime stays near 0 and
+        // A reset sets measureStartTime to now, so during a reset elapsedMillis stays near 0 and
         // neither block below fires.
-        long meanderTime = currentTime - measureStartTime;
+        long elapsedMillis = currentTime - measureStartTime;
         // After 5 s, heart rate is re-estimated every 10 stored frames. The listener hears only
         // every 100 frames and at the end.
-        if ((meanderTime > 5000 && storedFrameCount % 10 == 0) || meanderTime >= PreviewConfig.getDurationSeconds(config) * 1000) {
-            if (frameRate == 0) frameRate = storedFrameCount * 1000 / meanderTime;
+        if ((elapsedMillis > 5000 && storedFrameCount % 10 == 0) || elapsedMillis >= PreviewConfig.getDurationSeconds(config) * 1000) {
+            if (frameRate == 0) frameRate = storedFrameCount * 1000 / elapsedMillis;
             updateHeartRate();
-            if (heartRate >= MIN_HEART_RATE && heartRate <= MAX_HEART_RATE && (storedFrameCount % 100 == 0 || meanderTime >= PreviewConfig.getDurationSeconds(config) * 1000)) {
+            if (heartRate >= MIN_HEART_RATE && heartRate <= MAX_HEART_RATE && (storedFrameCount % 100 == 0 || elapsedMillis >= PreviewConfig.getDurationSeconds(config) * 1000)) {
                 listener.onHeartRateUpdate(heartRate);
             }
         }
-        if (meanderTime >= PreviewConfig.getDurationSeconds(config) * 1000) {
+        if (elapsedMillis >= PreviewConfig.getDurationSeconds(config) * 1000) {
             stopMeasuring();
             // Falls back to MIN_HEART_RATE so the blood-pressure period never divides by zero.
             if (heartRate == 0) heartRate = 45;
