@@ -289,16 +289,16 @@ public abstract class BaseHRActivity extends BaseActivity {
         frameRate = frameCount / elapsedSeconds;
         double meanr = redSum / (double) frameCount;
         double meanb = blueSum / (double) frameCount;
-        double stdr = 0.0;
-        double stdb = 0.0;
+        double redSqDevSum = 0.0;
+        double blueSqDevSum = 0.0;
         for (int j = 0; j < len; j++) {
-            stdb += (o_blueValues[j] - meanb) * (o_blueValues[j] - meanb);
-            stdr += (o_redValues[j] - meanr) * (o_redValues[j] - meanr);
+            blueSqDevSum += (o_blueValues[j] - meanb) * (o_blueValues[j] - meanb);
+            redSqDevSum += (o_redValues[j] - meanr) * (o_redValues[j] - meanr);
         }
-        double varr = Math.sqrt(stdr / (double) (frameCount - 1));
-        double varb = Math.sqrt(stdb / (double) (frameCount - 1));
-        double R = (varr / (meanr)) / (varb / (meanb));
-        Log.d("FMD_TEST", "OX==>R = " + R + ",meanr = " + meanr + ",meanb = " + meanb + ",varr = " + varr + ",varb = " + varb + ",Stdb =" + stdb + ",Stdr = " + stdr);
+        double redStdDev = Math.sqrt(redSqDevSum / (double) (frameCount - 1));
+        double blueStdDev = Math.sqrt(blueSqDevSum / (double) (frameCount - 1));
+        double R = (redStdDev / (meanr)) / (blueStdDev / (meanb));
+        Log.d("FMD_TEST", "OX==>R = " + R + ",meanr = " + meanr + ",meanb = " + meanb + ",varr = " + redStdDev + ",varb = " + blueStdDev + ",Stdb =" + blueSqDevSum + ",Stdr = " + redSqDevSum);
         // Worked example: R = 0.5 gives ox2 = -11.265 + 15.177 + 94.845 ≈ 98.76 and ox1 = 97.5.
         // Since neither is below 80, the average of the two estimates is used.
         double ox2 = -45.060 * R * R + 30.354 * R + 94.845;

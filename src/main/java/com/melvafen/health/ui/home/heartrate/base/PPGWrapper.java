@@ -172,18 +172,18 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
         }
         double meanr = redSum / storedFrameCount;
         double meanb = blueSum / storedFrameCount;
-        double stdr = 0;
-        double stdb = 0;
+        double redSqDevSum = 0;
+        double blueSqDevSum = 0;
         for (int i = 0; i < len; ++i) {
-            stdb += (blueArr[i] - meanb) * (blueArr[i] - meanb);
-            stdr += (redArr[i] - meanr) * (redArr[i] - meanr);
+            blueSqDevSum += (blueArr[i] - meanb) * (blueArr[i] - meanb);
+            redSqDevSum += (redArr[i] - meanr) * (redArr[i] - meanr);
         }
-        double varr = Math.sqrt(stdr / (storedFrameCount - 1));
-        double varb = Math.sqrt(stdb / (storedFrameCount - 1));
+        double redStdDev = Math.sqrt(redSqDevSum / (storedFrameCount - 1));
+        double blueStdDev = Math.sqrt(blueSqDevSum / (storedFrameCount - 1));
 
-        double R = (varr / meanr) / (varb / meanb);
+        double R = (redStdDev / meanr) / (blueStdDev / meanb);
 
-        Log.d("FMD_TEST", "OX==>R = " + R + ",meanr = " + meanr + ",meanb = " + meanb + ",varr = " + varr + ",varb = " + varb + ",Stdb =" + stdb + ",Stdr = " + stdr);
+        Log.d("FMD_TEST", "OX==>R = " + R + ",meanr = " + meanr + ",meanb = " + meanb + ",varr = " + redStdDev + ",varb = " + blueStdDev + ",Stdb =" + blueSqDevSum + ",Stdr = " + redSqDevSum);
         int ox = 0;
         // p and q are two calibration curves. ox takes q when p is below 80, and p when q is below
         // 80.
