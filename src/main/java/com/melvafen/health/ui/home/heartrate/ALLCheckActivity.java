@@ -222,12 +222,11 @@ public class ALLCheckActivity extends PPGAbstractActivity {
     }
 
     /**
-     * startTime here is the parameter, the elapsed milliseconds from onStateChanged. It shadows
-     * the field, which this method never touches. Example: 12000 gives val 120, progress 123 and
-     * count = 45 - 123 / 10 = 33 s.
+     * elapsedMillis is the elapsed milliseconds from onStateChanged. The startTime field is not
+     * touched here. Example: 12000 gives val 120, progress 123 and count = 45 - 123 / 10 = 33 s.
      */
-    public final void updateCountdownText(int startTime) {
-        int val = startTime / 100;
+    public final void updateCountdownText(int elapsedMillis) {
+        int val = elapsedMillis / 100;
         Log.d("FMD", "progress = " + val);
         if (val <= 0) val = 0;
         progressBar.setProgress(val + 3);
@@ -285,7 +284,7 @@ public class ALLCheckActivity extends PPGAbstractActivity {
     }
 
     @Override
-    public void onStateChanged(PPGWrapper.PREVIEW_STATE state, int time) {
+    public void onStateChanged(PPGWrapper.PREVIEW_STATE state, int elapsedMillis) {
         // Reset at the top of every call; only onResult hides the content.
         contentLayout.setVisibility(View.VISIBLE);
         resultView.setVisibility(View.GONE);
@@ -339,7 +338,7 @@ public class ALLCheckActivity extends PPGAbstractActivity {
                 }
                 break;
             case STATE_MEASURING:
-                updateCountdownText(time);
+                updateCountdownText(elapsedMillis);
                 this.mediaWrapper.play();
                 tipsLayout.setVisibility(View.VISIBLE);
                 // Levels 3 and 2 get interference text; any other level shows the stable text.

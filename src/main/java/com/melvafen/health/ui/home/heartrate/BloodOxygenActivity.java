@@ -104,7 +104,7 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
      * them.
      */
     @Override
-    public void onStateChanged(PPGWrapper.PREVIEW_STATE state, int countdownMillis) {
+    public void onStateChanged(PPGWrapper.PREVIEW_STATE state, int elapsedMillis) {
         // Every state re-shows the measuring layout and hides the result view. The layout set by
         // onResult therefore lasts only until the next state callback.
         rootLayout.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
             case STATE_MEASURING:
                 // Runs on every measuring update, so the countdown text refreshes as often as the
                 // base class reports.
-                updateCountdown(countdownMillis);
+                updateCountdown(elapsedMillis);
                 stopLoading();
                 tipsLayout.setVisibility(View.VISIBLE);
                 // Level 3 shows the large-fluctuation text, level 2 the slight one, and any other
@@ -360,12 +360,12 @@ public class BloodOxygenActivity extends PPGAbstractActivity {
     }
 
     /**
-     * countdownMillis is subtracted as time already elapsed. For example, 7500 ms gives 7 s, so
+     * elapsedMillis is subtracted as time already elapsed. For example, 7500 ms gives 7 s, so
      * with a 20 s timeout "13s" is shown. The value is floored at 0 once elapsed time passes the
      * timeout.
      */
-    public final void updateCountdown(int countdownMillis) {
-        int elapsedSec = countdownMillis / 1000;
+    public final void updateCountdown(int elapsedMillis) {
+        int elapsedSec = elapsedMillis / 1000;
         int remainingSec = Math.max(this.timeoutSeconds - elapsedSec, 0);
         tipText.setText(String.format("血氧检测中，请保持稳定（%ss）", remainingSec));
     }

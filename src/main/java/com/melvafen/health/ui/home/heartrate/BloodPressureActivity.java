@@ -97,7 +97,7 @@ public class BloodPressureActivity extends PPGAbstractActivity {
      * Relies on initData having assigned every view; nothing here is null-checked.
      */
     @Override
-    public void onStateChanged(PPGWrapper.PREVIEW_STATE state, int countdownMillis) {
+    public void onStateChanged(PPGWrapper.PREVIEW_STATE state, int elapsedMillis) {
         // Re-shows the measuring layout on every state, so a state callback after onResult hides
         // the result view again.
         rootLayout.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class BloodPressureActivity extends PPGAbstractActivity {
                 }
                 break;
             case STATE_MEASURING:
-                updateCountdown(countdownMillis);
+                updateCountdown(elapsedMillis);
                 stopLoading();
                 tipsLayout.setVisibility(View.VISIBLE);
                 // Level 3 and level 2 select the two fluctuation texts; any other level counts as
@@ -339,8 +339,8 @@ public class BloodPressureActivity extends PPGAbstractActivity {
     /**
      * For example, 12000 ms elapsed with a 20 s timeout shows "8s". The value never drops below 0.
      */
-    public final void updateCountdown(int countdownMillis) {
-        int elapsedSec = countdownMillis / 1000;
+    public final void updateCountdown(int elapsedMillis) {
+        int elapsedSec = elapsedMillis / 1000;
         int remainingSec = Math.max(this.timeoutSeconds - elapsedSec, 0);
         tipText.setText(String.format("血压检测中，请保持稳定（%ss）", remainingSec));
     }

@@ -214,7 +214,7 @@ public class HeartRateActivity extends PPGAbstractActivity<HeartRatePresenter> i
      * from restarting.
      */
     @Override
-    public void onStateChanged(PPGWrapper.PREVIEW_STATE state, int data) {
+    public void onStateChanged(PPGWrapper.PREVIEW_STATE state, int elapsedMillis) {
 
         frameLayout.setVisibility(View.VISIBLE);
         resultView.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public class HeartRateActivity extends PPGAbstractActivity<HeartRatePresenter> i
                 } else {
                     pulseText.setText("脉搏波：信号稳定");
                 }
-                updateProgress(data);
+                updateProgress(elapsedMillis);
 
                 // The spinner started in STATE_START_MEASURE stops once measuring ticks arrive.
                 stopLoading();
@@ -383,13 +383,13 @@ public class HeartRateActivity extends PPGAbstractActivity<HeartRatePresenter> i
     }
 
     /**
-     * data / 100 gives tenths of a second, and the bar runs 3 tenths ahead. For example, data
+     * elapsedMillis / 100 gives tenths of a second, and the bar runs 3 tenths ahead. For example, elapsedMillis
      * 12000 gives progress 120, the bar is set to 123, and seconds left are 25 - 12 = 13, so the
      * tip shows "(13s)". The countdown text appears only once seconds left are 15 or fewer, which
-     * means data of at least 9700.
+     * means elapsedMillis of at least 9700.
      */
-    public final void updateProgress(int data) {
-        int progress = data / 100;
+    public final void updateProgress(int elapsedMillis) {
+        int progress = elapsedMillis / 100;
         Log.d("FMD", "progress = " + progress);
         if (progress <= 0) {
             progress = 0;
@@ -397,7 +397,7 @@ public class HeartRateActivity extends PPGAbstractActivity<HeartRatePresenter> i
         progressBar.setProgress(progress + 3);
 
         int second = measureSeconds - ((progress + 3) / 10);
-        // This clamp keeps data beyond the full duration from showing negative seconds.
+        // This clamp keeps elapsedMillis beyond the full duration from showing negative seconds.
         if (second < 0) {
             second = 0;
         }

@@ -512,10 +512,10 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
 
     public interface PreviewListener {
         /**
-         * time is the ms elapsed in the current phase, and 0 for STATE_INIT and
+         * elapsedMillis is the ms elapsed in the current phase, and 0 for STATE_INIT and
          * STATE_FALSE_FINGER.
          */
-        void onStateChanged(PREVIEW_STATE state, int time);
+        void onStateChanged(PREVIEW_STATE state, int elapsedMillis);
         void onResult(Result result);
         void onHeartRateUpdate(double beats);
     }

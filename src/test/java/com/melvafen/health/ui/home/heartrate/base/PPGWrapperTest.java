@@ -67,7 +67,7 @@ public class PPGWrapperTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PPGWrapper wrapper = new PPGWrapper(activity, new SurfaceView(activity).getHolder(), new PPGWrapper.PreviewListener() {
             @Override
-            public void onStateChanged(PPGWrapper.PREVIEW_STATE state, int time) {
+            public void onStateChanged(PPGWrapper.PREVIEW_STATE state, int elapsedMillis) {
             }
 
             @Override
