@@ -295,26 +295,26 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         val step = stepCount
         // Progress is a percentage of the fixed 6000-step target. For example, 3000 steps gives 50
         // and 9000 gives 150, which is clamped to 100 below.
-        val max2 = ((step / 6000.0) * 100).toInt()
+        val stepPercent = ((step / 6000.0) * 100).toInt()
         // Calories are steps × step length × 30 × 1.036 / 1000, formatted to one decimal and then
         // passed to scaleDown with 0 decimals. For example, 6000 steps at 0.7 gives 130.536, which
         // becomes "130.5" and then "130". onReset uses the same formula.
-        val maxCal = BigDecimalUtils.scaleDown(String.format("%.1f", step * App.getState().getStepLength() * 30 * 1.036f / 1000), 0)
+        val calories = BigDecimalUtils.scaleDown(String.format("%.1f", step * App.getState().getStepLength() * 30 * 1.036f / 1000), 0)
         // Distance is the step count times step length, formatted to two decimals, then truncated
         // to an Int. Line 292 divides it by 1000 for kilometres. For example, 6000 × 0.7 is
         // "4200.00", then 4200, then "4.2" after trimming zeros.
         val distanceStr = String.format("%.2f", stepCount * App.getState().getStepLength())
-        val maxKm = distanceStr.toDouble().toInt()
-        mBind.motion.arcSeekBar.setProgress(if ((max2 <= 100)) {
-            max2
+        val distanceMeters = distanceStr.toDouble().toInt()
+        mBind.motion.arcSeekBar.setProgress(if ((stepPercent <= 100)) {
+            stepPercent
         } else {
             100
         })
         mBind.motion.stepNum.setTextWithSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_12sp), stepCount.toString() + " 步")
         mBind.motion.stepTarget.setText("目标 " + 6000)
-        mBind.motion.consumeNum.setTextWithSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_14sp), maxCal + " 千卡")
+        mBind.motion.consumeNum.setTextWithSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_14sp), calories + " 千卡")
         mBind.motion.distanceNum.setTextWithSize(TypedValue.COMPLEX_UNIT_PX, getDimen(R.dimen.dimen_14sp),
-            BigDecimalUtils.trimTrailingZeros(BigDecimalUtils.divideDown(maxKm.toString(), "1000", 3)) + " 公里")
+            BigDecimalUtils.trimTrailingZeros(BigDecimalUtils.divideDown(distanceMeters.toString(), "1000", 3)) + " 公里")
     }
 
     @SuppressLint("SetTextI18n")
@@ -337,15 +337,15 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
             // The rates arrive as fraction strings, and null or empty counts as "0". Multiplying
             // by 100 gives a percent, so "0.25" becomes 25.0. Line 330 divides by 100 again
             // because the pie takes fractions.
-            val maxPro = BigDecimalUtils.multiplyScaled(if (proteinRate.isNullOrEmpty()) "0" else proteinRate, "100", 3).toFloat()
+            val proteinPercent = BigDecimalUtils.multiplyScaled(if (proteinRate.isNullOrEmpty()) "0" else proteinRate, "100", 3).toFloat()
             val carbohydrateRate = it.carbohydrateRate
-            val maxCarb = BigDecimalUtils.multiplyScaled(if (carbohydrateRate.isNullOrEmpty()) "0" else carbohydrateRate, "100", 3).toFloat()
+            val carbPercent = BigDecimalUtils.multiplyScaled(if (carbohydrateRate.isNullOrEmpty()) "0" else carbohydrateRate, "100", 3).toFloat()
             val fatRate = it.fatRate
-            val maxFat = BigDecimalUtils.multiplyScaled(if (fatRate.isNullOrEmpty()) "0" else fatRate, "100", 3).toFloat()
+            val fatPercent = BigDecimalUtils.multiplyScaled(if (fatRate.isNullOrEmpty()) "0" else fatRate, "100", 3).toFloat()
 
-            mBind.diet.protein.setText("${it.protein}克/" + BigDecimalUtils.trimTrailingZeros(maxPro.toString()) + "%")
-            mBind.diet.carbon.setText("${it.carbohydrate}克/" + BigDecimalUtils.trimTrailingZeros(maxCarb.toString()) + "%")
-            mBind.diet.fat.setText("${it.fat}克/" + BigDecimalUtils.trimTrailingZeros(maxFat.toString()) + "%")
+            mBind.diet.protein.setText("${it.protein}克/" + BigDecimalUtils.trimTrailingZeros(proteinPercent.toString()) + "%")
+            mBind.diet.carbon.setText("${it.carbohydrate}克/" + BigDecimalUtils.trimTrailingZeros(carbPercent.toString()) + "%")
+            mBind.diet.fat.setText("${it.fat}克/" + BigDecimalUtils.trimTrailingZeros(fatPercent.toString()) + "%")
 
             // If nothing is left to eat, the bar is full. Otherwise the bar shows the eaten share
             // of the recommendation. For example, 2000 recommended with 500 still to eat gives 75.
@@ -356,7 +356,7 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
                 mBind.diet.progressBar.setProgress(progress)
             }
 
-            mBind.diet.progressBar.setRatios(maxPro / 100f, maxCarb / 100f, maxFat / 100f)
+            mBind.diet.progressBar.setRatios(proteinPercent / 100f, carbPercent / 100f, fatPercent / 100f)
         }
 
         // 运动
@@ -595,12 +595,12 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
 
         override fun onReset(sStep: Int) {
             val fragment = fragmentRef.get() ?: return
-            val maxCal = BigDecimalUtils.scaleDown(String.format("%.1f", sStep * App.getState().getStepLength() * 30 * 1.036f / 1000), 0)
+            val calories = BigDecimalUtils.scaleDown(String.format("%.1f", sStep * App.getState().getStepLength() * 30 * 1.036f / 1000), 0)
             // The saved calories are never below 1. For example, 0 steps saves "1".
-            val burnedCalories = if (BigDecimalUtils.isLessThan(maxCal, "1")) "1" else maxCal
+            val burnedCalories = if (BigDecimalUtils.isLessThan(calories, "1")) "1" else calories
             // Distance is truncated to an Int here as well, the same way as in updateStepViews.
-            val maxKm = String.format("%.2f", sStep * App.getState().getStepLength()).toDouble().toInt()
-            fragment.presenter!!.saveWalk(burnedCalories, sStep, maxKm)
+            val distanceMeters = String.format("%.2f", sStep * App.getState().getStepLength()).toDouble().toInt()
+            fragment.presenter!!.saveWalk(burnedCalories, sStep, distanceMeters)
         }
     }
 }
