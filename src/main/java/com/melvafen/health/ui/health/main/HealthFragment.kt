@@ -301,8 +301,8 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
         // becomes "130.5" and then "130". onReset uses the same formula.
         val calories = BigDecimalUtils.scaleDown(String.format("%.1f", step * App.getState().getStepLength() * 30 * 1.036f / 1000), 0)
         // Distance is the step count times step length, formatted to two decimals, then truncated
-        // to an Int. Line 292 divides it by 1000 for kilometres. For example, 6000 × 0.7 is
-        // "4200.00", then 4200, then "4.2" after trimming zeros.
+        // to an Int. The distanceNum text divides it by 1000 for kilometres. For example, 6000 ×
+        // 0.7 is "4200.00", then 4200, then "4.2" after trimming zeros.
         val distanceStr = String.format("%.2f", stepCount * App.getState().getStepLength())
         val distanceMeters = distanceStr.toDouble().toInt()
         mBind.motion.arcSeekBar.setProgress(if ((stepPercent <= 100)) {
@@ -335,8 +335,8 @@ class HealthFragment : BaseMainFragment<HomePresenter>(), HomeContract.View2, Vi
 
             val proteinRate = it.proteinRate
             // The rates arrive as fraction strings, and null or empty counts as "0". Multiplying
-            // by 100 gives a percent, so "0.25" becomes 25.0. Line 330 divides by 100 again
-            // because the pie takes fractions.
+            // by 100 gives a percent, so "0.25" becomes 25.0. The setRatios call divides by 100
+            // again because the pie takes fractions.
             val proteinPercent = BigDecimalUtils.multiplyScaled(if (proteinRate.isNullOrEmpty()) "0" else proteinRate, "100", 3).toFloat()
             val carbohydrateRate = it.carbohydrateRate
             val carbPercent = BigDecimalUtils.multiplyScaled(if (carbohydrateRate.isNullOrEmpty()) "0" else carbohydrateRate, "100", 3).toFloat()
