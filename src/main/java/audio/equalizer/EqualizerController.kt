@@ -44,12 +44,12 @@ class EqualizerController(audioSessionId: Int) : Equalizer(0, audioSessionId) {
         return list
     }
 
-    fun getPresets() : List<ReverbData>{
-        val list: MutableList<ReverbData> = ArrayList()
+    fun getPresets() : List<PresetData>{
+        val list: MutableList<PresetData> = ArrayList()
 
         for(i in 0 until presetCount){
             val preset = i.toShort()
-            list.add(ReverbData(preset,this.getPresetName(preset)))
+            list.add(PresetData(preset,this.getPresetName(preset)))
         }
         return list
     }
