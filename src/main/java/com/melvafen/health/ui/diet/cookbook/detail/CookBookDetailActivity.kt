@@ -34,7 +34,7 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
 
     private lateinit var mBind: ActivityCookBookDetailBinding
 
-    private var presenter2: AddFoodDialog? = null
+    private var addFoodDialog: AddFoodDialog? = null
     lateinit var mDayAdapter: CookBookDayAdapter
     lateinit var mTabAdapter: CookBookTabAdapter
     lateinit var mFoodAdapter: CookBookFoodAdapter
@@ -108,11 +108,11 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
      * Built lazily and reused, so diet_date is captured when the dialog is first created.
      */
     @Synchronized
-    private fun getPresenter(): AddFoodDialog {
-        if (presenter2 == null) {
-            presenter2 = AddFoodDialog(this, diet_date)
+    private fun obtainAddFoodDialog(): AddFoodDialog {
+        if (addFoodDialog == null) {
+            addFoodDialog = AddFoodDialog(this, diet_date)
         }
-        return presenter2!!
+        return addFoodDialog!!
     }
 
     @Synchronized
@@ -186,8 +186,8 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
         val food = mFoodAdapter.getItem(i) as FoodCookbook? ?: return
         when (view?.id) {
             R.id.iv_add -> if (!AppUtil.needLogin()) {
-                val presenter = getPresenter()
-                presenter.setFoodId(food.foodId)
+                val addFoodDialog = obtainAddFoodDialog()
+                addFoodDialog.setFoodId(food.foodId)
             }
             R.id.ll_root -> if (!AppUtil.needLogin()) {
                 val intent = Intent(this@CookBookDetailActivity, FoodDetailNewActivity::class.java)
@@ -270,7 +270,7 @@ class CookBookDetailActivity : BaseActivity<CookbookPresenter>(), CookbookContra
         super.onDestroy()
         dayDialog?.destroyPresenter()
         // Both lazily created dialogs release their presenters, if they were created.
-        presenter2?.destroyPresenter()
+        addFoodDialog?.destroyPresenter()
     }
 
     override fun onResume() {
