@@ -28,7 +28,7 @@ class AddMotionActivity : BaseActivity<VipPresenter>(), MotionContract.View, OnR
         return mBind.root
     }
 
-    var presenter3: AddMotionDialog? = null
+    var addMotionDialogInstance: AddMotionDialog? = null
     var dietDate: String?=null
 
 
@@ -60,12 +60,12 @@ class AddMotionActivity : BaseActivity<VipPresenter>(), MotionContract.View, OnR
          * Synchronized so concurrent first reads cannot build two dialogs.
          */
         @Synchronized get() {
-            if (presenter3 == null) {
-                presenter3 = AddMotionDialog(this) {
+            if (addMotionDialogInstance == null) {
+                addMotionDialogInstance = AddMotionDialog(this) {
                     finish()
                 }
             }
-            return presenter3!!
+            return addMotionDialogInstance!!
         }
 
     fun refreshData() {
@@ -85,7 +85,7 @@ class AddMotionActivity : BaseActivity<VipPresenter>(), MotionContract.View, OnR
         super.onDestroy()
         // Reads the backing field, not addMotionDialog, so a dialog that was never opened is not
         // created just to be destroyed.
-        presenter3?.destroyPresenter()
+        addMotionDialogInstance?.destroyPresenter()
     }
 
     fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
