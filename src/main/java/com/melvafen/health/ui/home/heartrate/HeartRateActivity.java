@@ -120,8 +120,8 @@ public class HeartRateActivity extends PPGAbstractActivity<HeartRatePresenter> i
 
     @Override
     public void initViews() {
-        presenter4 = new HeartRatePresenter();
-        presenter4.attachView(this);
+        heartRatePresenter = new HeartRatePresenter();
+        heartRatePresenter.attachView(this);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class HeartRateActivity extends PPGAbstractActivity<HeartRatePresenter> i
         // This must be set before saveHeartRate, because onSaveSuccess reads it.
         this.result = result;
         if (fromPage == 10) {
-            presenter4.saveHeartRate(result, 2);
+            heartRatePresenter.saveHeartRate(result, 2);
         } else if (fromPage == 100) {
             Intent intent = new Intent();
             intent.putExtra("HR", (int) result.beats);

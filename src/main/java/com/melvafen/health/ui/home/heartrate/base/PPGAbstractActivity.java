@@ -20,7 +20,7 @@ import app.ui.CircleOutline;
  * the wrapper's callbacks through PreviewListener.
  */
 public abstract class PPGAbstractActivity<T extends HeartRatePresenter> extends BaseActivity implements PPGWrapper.PreviewListener {
-    public T presenter4;
+    public T heartRatePresenter;
     public PPGWrapper ppgWrapper;
     public MediaWrapper mediaWrapper;
     public TextToSpeech textToSpeech;
