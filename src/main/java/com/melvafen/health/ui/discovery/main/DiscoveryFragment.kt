@@ -49,7 +49,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
     lateinit var adapter: DiscoveryAdapter
     lateinit var locationHelper: LocationHelper
     var weatherHelper: TipDialog? = null
-    var coinManager: PermissionRemindDialog? = null
+    var permissionRemindDialog: PermissionRemindDialog? = null
     var disposable: Disposable? = null
     var cityName: String? = null
 
@@ -150,11 +150,11 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
     /**
      * Created on first use and reused afterwards.
      */
-    fun obtainCoinManager(): PermissionRemindDialog {
-        if (coinManager == null) {
-            coinManager = PermissionRemindDialog(hostActivity)
+    fun obtainPermissionRemindDialog(): PermissionRemindDialog {
+        if (permissionRemindDialog == null) {
+            permissionRemindDialog = PermissionRemindDialog(hostActivity)
         }
-        return coinManager as PermissionRemindDialog
+        return permissionRemindDialog as PermissionRemindDialog
     }
 
     @Synchronized
