@@ -9,12 +9,12 @@ interface DiscoveryContract {
         /**
          * refresh is true when the page arrived, false when the request failed.
          */
-        fun onDataLoaded(refresh: Boolean, currentPage: Int, novels: MutableList<HealthLifeBean>?)
+        fun onDataLoaded(refresh: Boolean, currentPage: Int, items: MutableList<HealthLifeBean>?)
 
         /**
-         * pos carries the liked item's id, which the adapter matches on.
+         * id is the liked item's id, which the adapter matches on.
          */
-        fun onLikeSuccess(type: Int, pos: Int)
+        fun onLikeSuccess(type: Int, id: Int)
     }
 
     interface Presenter {

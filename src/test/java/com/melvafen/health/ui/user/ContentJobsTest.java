@@ -108,7 +108,7 @@ public class ContentJobsTest {
         List<HealthLifeBean>[] page = new List[1];
         int[] liked = {-1};
         class DiscoveryTab extends Tab implements DiscoveryContract.DiscoveryView {
-            @Override public void onDataLoaded(boolean refresh, int currentPage, List<HealthLifeBean> novels) { page[0] = novels; }
+            @Override public void onDataLoaded(boolean refresh, int currentPage, List<HealthLifeBean> items) { page[0] = items; }
             @Override public void onLikeSuccess(int type, int id) { liked[0] = id; }
         }
         DiscoveryPresenter presenter = new DiscoveryPresenter();

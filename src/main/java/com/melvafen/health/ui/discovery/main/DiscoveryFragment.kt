@@ -68,7 +68,7 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
     override fun onDataLoaded(
         refresh: Boolean,
         currentPage: Int,
-        novels: MutableList<HealthLifeBean>?
+        items: MutableList<HealthLifeBean>?
     ) {
         if (refresh) {
             if (footerEmpty.visibility == View.VISIBLE) {
@@ -78,9 +78,9 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
             // A page counts as full at 10 or more items. With 10 items on page 1, load-more stays
             // on and page becomes 2. With 7 items, load-more is turned off and page stays at 1.
             val hasMore =
-                !novels.isNullOrEmpty() && !(novels.size < 10)
+                !items.isNullOrEmpty() && !(items.size < 10)
             // The first argument is true only when the result is page 1.
-            adapter.notifyDataChanged(page == 1, novels)
+            adapter.notifyDataChanged(page == 1, items)
             binding.rvRefresh.setEnableLoadMore(hasMore)
             if (hasMore) page++
         } else {
@@ -143,8 +143,8 @@ class DiscoveryFragment : BaseMainFragment<DiscoveryPresenter>(),
     fun onPageShow(fromHome: Boolean) {
     }
 
-    override fun onLikeSuccess(type: Int, pos: Int) {
-        adapter.markItemLiked(pos)
+    override fun onLikeSuccess(type: Int, id: Int) {
+        adapter.markItemLiked(id)
     }
 
     /**
