@@ -7,35 +7,40 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.DrawableToBitmapConverter;
 import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
 
 /**
- * An {@link n1.f} that decodes uris for resources to drawables with a
- * {@link ResourceDrawableDecoder}, then converts those drawables to bitmaps using a {@link r1.e}.
+ * A {@link ResourceDecoder} that decodes uris for resources to drawables with a
+ * {@link ResourceDrawableDecoder}, then converts those drawables to bitmaps using a {@link BitmapPool}.
  *
  * <p>This decoder only handles {@code android.resource} type uris.
  */
-public class UriBitmapDecoder implements n1.f<Uri, Bitmap> {
+public class UriBitmapDecoder implements ResourceDecoder<Uri, Bitmap> {
     public final ResourceDrawableDecoder resourceDrawableDecoder;
-    public final r1.e bitmapPool;
+    public final BitmapPool bitmapPool;
 
     public UriBitmapDecoder(
-            ResourceDrawableDecoder drawableDecoder, r1.e bitmapPool) {
+            ResourceDrawableDecoder drawableDecoder, BitmapPool bitmapPool) {
         this.resourceDrawableDecoder = drawableDecoder;
         this.bitmapPool = bitmapPool;
     }
 
     @Override
-    public boolean a(@NonNull Uri source, @NonNull n1.e options) {
+    public boolean handles(@NonNull Uri source, @NonNull Options options) {
         // Only "android.resource" uris are accepted; a uri without a scheme gives false.
         return "android.resource".equals(source.getScheme());
     }
 
     @Nullable
     @Override
-    public q1.j<Bitmap> b(@NonNull Uri source, int width, int height, @NonNull n1.e options) {
-        q1.j<Drawable> drawableResource =
-                resourceDrawableDecoder.b(source, width, height, options);
+    public Resource<Bitmap> decode(@NonNull Uri source, int width, int height, @NonNull Options options) {
+        Resource<Drawable> drawableResource =
+                resourceDrawableDecoder.decode(source, width, height, options);
         // Null when the drawable decoder cannot produce a drawable for this uri.
         if (drawableResource == null) {
             return null;
@@ -43,6 +48,6 @@ public class UriBitmapDecoder implements n1.f<Uri, Bitmap> {
         Drawable drawable = drawableResource.get();
 
         // The drawable is drawn into a bitmap at the requested size, using the pool.
-        return o_2.a(bitmapPool, drawable, width, height);
+        return DrawableToBitmapConverter.convert(bitmapPool, drawable, width, height);
     }
 }
