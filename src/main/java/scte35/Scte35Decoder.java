@@ -10,12 +10,12 @@ import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand;
 
 import java.nio.ByteBuffer;
 
-import metadata.MetadataInputBuffer;
-import metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 
-import util.ParsableBitArray;
-import util.ParsableByteArray;
-import util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 public final class Scte35Decoder extends SimpleMetadataDecoder {
 
@@ -37,12 +37,13 @@ public final class Scte35Decoder extends SimpleMetadataDecoder {
 
     @Override
     public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
-        // The adjuster is kept across buffers only while the buffer's m still equals its e();
-        // otherwise it is rebuilt from f, with f - m passed to a().
+        // The adjuster is kept across buffers only while the buffer's subsampleOffsetUs still
+        // equals its getTimestampOffsetUs(); otherwise it is rebuilt from timeUs, with
+        // timeUs - subsampleOffsetUs passed to adjustSampleTimestamp().
         if (timestampAdjuster == null
-            || inputBuffer.m != timestampAdjuster.e()) {
-            timestampAdjuster = new TimestampAdjuster(inputBuffer.f);
-            timestampAdjuster.a(inputBuffer.f - inputBuffer.m);
+            || inputBuffer.subsampleOffsetUs != timestampAdjuster.getTimestampOffsetUs()) {
+            timestampAdjuster = new TimestampAdjuster(inputBuffer.timeUs);
+            timestampAdjuster.adjustSampleTimestamp(inputBuffer.timeUs - inputBuffer.subsampleOffsetUs);
         }
 
         // Needs an array-backed, writable ByteBuffer, since array() throws otherwise. Both readers
@@ -51,43 +52,43 @@ public final class Scte35Decoder extends SimpleMetadataDecoder {
         int sectionSize = buffer.limit();
         sectionReader.reset(sectionData, sectionSize);
         bitReader.reset(sectionData, sectionSize);
-        bitReader.s(39);
+        bitReader.skipBits(39);
         // Joins a 1-bit read with a 32-bit read into one 33-bit value. For example, 1 and 5 give
         // 4294967301.
-        long ptsAdjustment = (((long) bitReader.h(1)) << 32) | (bitReader.h(32) & 0xFFFFFFFFL);
-        bitReader.s(20);
+        long ptsAdjustment = (((long) bitReader.readBits(1)) << 32) | (bitReader.readBits(32) & 0xFFFFFFFFL);
+        bitReader.skipBits(20);
         // Only the private command uses this length. The other command parsers read from
         // sectionReader alone.
-        int spliceCommandLength = bitReader.h(12);
-        int spliceCommandType = bitReader.h(8);
-        sectionReader.T(14);
+        int spliceCommandLength = bitReader.readBits(12);
+        int spliceCommandType = bitReader.readBits(8);
+        sectionReader.skipBytes(14);
 
-        SpliceCommand timeSignalCommand = null;
+        SpliceCommand command = null;
         switch (spliceCommandType) {
             case TYPE_PRIVATE_COMMAND:
-                timeSignalCommand =
+                command =
                     PrivateCommand.parseFromSection(
                         sectionReader, spliceCommandLength, ptsAdjustment);
                 break;
             case TYPE_SPLICE_NULL:
-                timeSignalCommand = new SpliceNullCommand();
+                command = new SpliceNullCommand();
                 break;
             case TYPE_SPLICE_INSERT:
-                timeSignalCommand = SpliceInsertCommand.parseFromSection(
+                command = SpliceInsertCommand.parseFromSection(
                     sectionReader, ptsAdjustment, timestampAdjuster);
                 break;
             case TYPE_SPLICE_SCHEDULE:
-                timeSignalCommand = SpliceScheduleCommand.parseFromSection(sectionReader);
+                command = SpliceScheduleCommand.parseFromSection(sectionReader);
                 break;
             case TYPE_TIME_SIGNAL:
-                timeSignalCommand = TimeSignalCommand.parseFromSection(
+                command = TimeSignalCommand.parseFromSection(
                     sectionReader, ptsAdjustment, timestampAdjuster);
                 break;
         }
 
         // An unrecognised command type leaves the command null, so an empty Metadata is returned
         // rather than null.
-        return timeSignalCommand == null ? new Metadata() : new Metadata(timeSignalCommand);
+        return command == null ? new Metadata() : new Metadata(command);
     }
 
 }
