@@ -3,7 +3,7 @@ package app.publicsuffix;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.base.Joiner;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.t1_2;
+import com.google.common.collect.Queues;
 import com.google.thirdparty.publicsuffix.PublicSuffixType;
 
 import java.util.Deque;
@@ -25,9 +25,9 @@ public final class PublicSuffixParser {
         for (int index = 0; index < length; ) {
             // Each call consumes one top-level node and its subtree. A fresh deque keeps ancestors
             // from leaking between nodes.
-            index += parseSuffixRules(t1_2.d(), rules, index, builder);
+            index += parseSuffixRules(Queues.newArrayDeque(), rules, index, builder);
         }
-        return builder.a();
+        return builder.build();
     }
 
     /**
