@@ -1,26 +1,25 @@
 package app.compat
 
-import hc.l
-import tc.a
+import kotlin.internal.PlatformImplementations
 
 /**
  * Uses the platform's suppressed exception support when the Android SDK level is 19 or above,
  * or when not running on Android; otherwise falls back to the base implementation.
  */
-open class SuppressedExceptions : a() {
+open class SuppressedExceptions : PlatformImplementations() {
 
-	override fun a(cause: Throwable, exception: Throwable) {
+	override fun addSuppressed(cause: Throwable, exception: Throwable) {
 		if (isSdkAtLeast(19)) {
 			cause.addSuppressed(exception)
 		} else {
-			super.a(cause, exception)
+			super.addSuppressed(cause, exception)
 		}
 	}
 
-	override fun d(exception: Throwable): List<Throwable> {
+	override fun getSuppressed(exception: Throwable): List<Throwable> {
 		return if (isSdkAtLeast(19)) {
-			l.t<Throwable>(exception.suppressed)
-		} else super.d(exception)
+			exception.suppressed.asList()
+		} else super.getSuppressed(exception)
 	}
 
 	/**
