@@ -417,7 +417,7 @@ public class RecordActivity extends BaseActivity<RecordMainPresenter> implements
     }
 
     /**
-     * Reloads whichever tab is current. t() is called right after loadCurrentTabData returns.
+     * Reloads whichever tab is current. finishRefresh() is called right after loadCurrentTabData returns.
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
