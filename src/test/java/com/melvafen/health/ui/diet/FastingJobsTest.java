@@ -17,11 +17,15 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.core.AppConstants;
+import app.player.PrefsUtils;
+
 import backend.BackendServer;
 
 import com.melvafen.health.R;
 import com.melvafen.health.bean.diet.fasting.FastingPlanBean;
 import com.melvafen.health.bean.diet.fasting.FastingStateBean;
+import com.melvafen.health.bean.user.PayOrderBean;
 import com.melvafen.health.http.HttpManager;
 import com.melvafen.health.ui.diet.fast.FastDietActivity;
 import com.melvafen.health.ui.diet.fast.FastingBloodStateActivity;
@@ -30,6 +34,7 @@ import com.melvafen.health.ui.main.MainActivity;
 import com.melvafen.health.ui.plan.PlanDetailActivity;
 import com.melvafen.health.ui.vip.VIPActivity;
 
+import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -48,7 +53,7 @@ import dialog.DateSelectDialog;
 import timepicker.TimePickerDialog;
 
 /**
- * Setting up a fasting plan, its timer, and stopping the plan.
+ * Setting up a fasting plan, its timer (on the plan tab too, shown again), and stopping the plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FastingJobsTest {
@@ -103,6 +108,39 @@ public class FastingJobsTest {
         String picked = LocalDateTime.now(BackendServer.ZONE).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
         picker.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> data(HttpManager.getApi().getFastingState(body("planId", planId))).getExecuteStartTime().startsWith(picked));
+    }
+
+    @Test
+    public void membersPlanTabCountsOnWhenShownAgain() throws IOException {
+        // A device of its own, so the month bought here stays with it and not with the other tests.
+        PrefsUtils.putString(AppConstants.IMEI_KEY, "fasting-member");
+        try {
+            loggedIn();
+            PayOrderBean order = data(HttpManager.getApi().getPayAl(body("vipLevel", "1", "vipPrice", "30.00")));
+            BackendServer.shared().markPaid(order.orderNo);
+            loggedIn();
+            data(HttpManager.getApi().stopPlan(body()));
+            PlanDetailActivity join = Robolectric.buildActivity(PlanDetailActivity.class).setup().get();
+            TextView typeName = join.findViewById(R.id.fasting_type_name);
+            waitFor(() -> typeName.getText().toString().startsWith("16:8"));
+            join.findViewById(R.id.next_btn).performClick();
+            waitFor(join::isFinishing);
+
+            ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = shell.get();
+            main.navigateToPage(32, null);
+            TextView count = main.planFragment.getView().findViewById(R.id.fasting_count_down);
+            waitFor(() -> count.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+            main.navigateToPage(30, null);           // another tab, then the plan tab again
+            main.navigateToPage(32, null);
+            String shown = count.getText().toString();
+            waitFor(() -> !shown.contentEquals(count.getText()));
+            data(HttpManager.getApi().stopPlan(body()));
+            shell.pause().stop().destroy();
+        } finally {
+            PrefsUtils.remove2(AppConstants.IMEI_KEY);
+            loggedIn();
+        }
     }
 
     @Test
