@@ -444,27 +444,6 @@ public abstract class BaseHRActivity extends BaseActivity {
         releaseCamera();
     }
 
-    private void attachPreviewToLiveSurface() {
-        if (camera == null || surfaceHolder == null || surfaceHolder.getSurface() == null
-                || !surfaceHolder.getSurface().isValid()) {
-            return;
-        }
-        try {
-            Camera.Parameters parameters = camera.getParameters();
-            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-            Camera.Size size = findPreviewSizeWithin(surfaceView.getWidth(), surfaceView.getHeight(), parameters);
-            if (size != null) {
-                parameters.setPreviewSize(size.width, size.height);
-            }
-            camera.setParameters(parameters);
-            camera.setPreviewDisplay(surfaceHolder);
-            camera.setPreviewCallback(previewCallback);
-            camera.startPreview();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
     @Override
     public void onResume() {
         super.onResume();
@@ -477,7 +456,11 @@ public abstract class BaseHRActivity extends BaseActivity {
                 wakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
             }
             openCamera();
-            attachPreviewToLiveSurface();
+            // A surface that outlived the pause gets no new callbacks, so the camera is attached here.
+            if (surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+                surfaceCallback.surfaceCreated(surfaceHolder);
+                surfaceCallback.surfaceChanged(surfaceHolder, 0, surfaceView.getWidth(), surfaceView.getHeight());
+            }
         }
     }
 
