@@ -241,7 +241,6 @@ public class UserSession {
 				remind = remindBeans.get(0);
 			}
 			if (remind != null) {
-				ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteByKey(remind.getId());
 				CalendarUtils calendarUtils = new CalendarUtils(new CalendarUtils.OnCalendarRemindListener() {
 					@Override
 					public void onSuccess() {
@@ -257,6 +256,7 @@ public class UserSession {
 				if (calendarId >= 0) {
 					if (!TextUtils.isEmpty(calendarUtils.addRemindEvent(context, calendarId, remind.title,
 							remind.description, remind.time, remind.endTime))) {
+						ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteByKey(remind.getId());
 						remindState = 1;
 					}
 				}

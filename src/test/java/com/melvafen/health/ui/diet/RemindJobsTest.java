@@ -172,4 +172,17 @@ public class RemindJobsTest {
         follow(page, "melvafen://app/setSign?plScheme=1&type=1");
         waitFor(() -> stored("签到提醒").isEmpty() && events("签到提醒") == 0);
     }
+
+    @Test
+    public void signReminderStaysStoredWhileTheDeviceHasNoCalendar() {
+        long start = System.currentTimeMillis();
+        ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().insert(new RemindBean("签到提醒", "每天", "每天来签到", start, start + 180000, 1));
+        app.getContentResolver().delete(CalendarContract.Calendars.CONTENT_URI, null, null);
+        com.melvafen.health.app.App.getState().remindState = -1;    // a new process checks it again
+        Intent intent = new Intent(app, WebActivity.class).putExtra("url", "https://h5.example/sign").putExtra("title", "签到");
+        Robolectric.buildActivity(WebActivity.class, intent).setup();
+
+        assertEquals(1, stored("签到提醒").size());
+        ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteInTx(stored("签到提醒"));
+    }
 }
