@@ -185,14 +185,16 @@ public class PPGWrapper implements SurfaceHolder.Callback, Camera.PreviewCallbac
 
         Log.d("FMD_TEST", "OX==>R = " + R + ",meanr = " + meanr + ",meanb = " + meanb + ",varr = " + redStdDev + ",varb = " + blueStdDev + ",Stdb =" + blueSqDevSum + ",Stdr = " + redSqDevSum);
         int ox = 0;
-        // p and q are two calibration curves. ox takes q when p is below 80, and p when q is below
-        // 80.
+        // p and q are two calibration curves. ox takes q when p is below 80, p when q is below 80,
+        // and their average otherwise, as BaseHRActivity does.
         double p = -45.06 * R * R + 30.354 * R + 94.845;
         double q = 100 - 5 * R;
         if (p < 80) {
             ox = (int) q;
         } else if (q < 80) {
             ox = (int) p;
+        } else {
+            ox = (int) ((p + q) / 2);
         }
         if (ox < 70 || ox > 99) {
             ox = new Random().nextInt(4) + 95;

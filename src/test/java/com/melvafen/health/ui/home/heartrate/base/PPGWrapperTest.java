@@ -100,6 +100,20 @@ public class PPGWrapperTest {
     }
 
     @Test
+    public void bloodOxygenAveragesBothCurvesWhenNeitherIsBelow80() {
+        PPGWrapper wrapper = wrapper(new Result[1]);
+        for (int i = 0; i < 300; i++) {   // red swings 9/200 and blue 5/100 of their means: R = 0.9
+            double pulse = Math.sin(2 * Math.PI * i / 25);
+            wrapper.redSamples.add(200 + 9 * pulse);
+            wrapper.blueSamples.add(100 + 5 * pulse);
+            wrapper.redSum += 200 + 9 * pulse;
+            wrapper.blueSum += 100 + 5 * pulse;
+            wrapper.storedFrameCount++;
+        }
+        assertEquals(90, wrapper.calculateBloodOxygen().oxygen); // (85.67 + 95.5) / 2
+    }
+
+    @Test
     public void anUnevenPulseIsFlaggedIrregular() {
         Result[] out = {null};
         PPGWrapper wrapper = wrapper(out);
