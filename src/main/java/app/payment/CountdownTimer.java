@@ -42,7 +42,7 @@ public class CountdownTimer<T extends TimerContract.TimerView> extends BasePrese
 	}
 
 	@Override
-	public void setTime(int timeInMillis, boolean force, boolean canShowTenths) {
+	public void setTime(long timeInMillis, boolean force, boolean canShowTenths) {
 		// Negative times are ignored. Unless force is set, a running timer also ignores new times.
 		if (timeInMillis < 0) {
 			return;
@@ -61,9 +61,9 @@ public class CountdownTimer<T extends TimerContract.TimerView> extends BasePrese
 		boolean showTenths = timeInMillis / 1000 < 3600 && canShowTenths;
 		this.tenthsMode = showTenths;
 		if (showTenths) {
-			this.remaining = timeInMillis / 10;
+			this.remaining = (int) (timeInMillis / 10);
 		} else {
-			this.remaining = timeInMillis / 1000;
+			this.remaining = (int) (timeInMillis / 1000);
 		}
 		if (this.handler == null) {
 			// Created once, on the looper of the thread that first calls setTime. All later ticks

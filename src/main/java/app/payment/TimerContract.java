@@ -7,7 +7,7 @@ import app.base.BaseView;
  */
 public class TimerContract {
     public interface TimerPresenter {
-        void setTime(int time, boolean force, boolean tenthsAllowed);
+        void setTime(long time, boolean force, boolean tenthsAllowed);
 
         void startTimer(int time);
 

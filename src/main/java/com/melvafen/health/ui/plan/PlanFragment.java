@@ -239,8 +239,7 @@ public class PlanFragment extends BaseFragment<PlanPresenter> implements PlanCon
         if (fastingTime <= 0) {
             fastingTime = 0;
         }
-        // The int cast holds at most 2,147,483,647 ms, about 24.8 days.
-        presenter.setTime((int) fastingTime, true, false);
+        presenter.setTime(fastingTime, true, false);
     }
 
     @Override

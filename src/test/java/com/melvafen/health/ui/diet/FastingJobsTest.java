@@ -111,6 +111,20 @@ public class FastingJobsTest {
     }
 
     @Test
+    public void aPhaseStartedAMonthAgoCountsItsHours() {
+        loggedIn();
+        data(HttpManager.getApi().fastingPlan(body("dietStartTime", "08:00", "fastingType", 3)));
+        FastDietActivity timer = Robolectric.buildActivity(FastDietActivity.class).setup().get();
+        waitFor(() -> timer.mFastingState != null);
+
+        // a fast the server still runs a month after it began (the stand-in ends an overdue phase itself)
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        LocalDateTime monthAgo = LocalDateTime.now(BackendServer.ZONE).minusDays(30);
+        timer.showFastingState(new FastingStateBean(monthAgo.format(format), 1, monthAgo.plusHours(16).format(format), true));
+        waitFor(() -> timer.mCountDownTv.getText().toString().startsWith("720:"));
+    }
+
+    @Test
     public void membersPlanTabCountsOnWhenShownAgain() throws IOException {
         // A device of its own, so the month bought here stays with it and not with the other tests.
         PrefsUtils.putString(AppConstants.IMEI_KEY, "fasting-member");

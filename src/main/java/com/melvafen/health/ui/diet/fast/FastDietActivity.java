@@ -464,15 +464,14 @@ public class FastDietActivity extends BaseActivity<FastingPresenter> implements 
         mStartTimeM = DateUtils.parseTime(fastState.getExecuteStartTime(), "yyyy-MM-dd HH:mm:ss");
         mEndTimeM = DateUtils.parseTime(fastState.getExpectedEndTime(), "yyyy-MM-dd HH:mm:ss");
 
-        // A start time in the future clamps elapsed time to 0. The int cast below limits the timer
-        // value to about 24.8 days of milliseconds.
+        // A start time in the future clamps elapsed time to 0.
         long time = System.currentTimeMillis() - mStartTimeM;
         if (time <= 0) {
             time = 0;
         }
 
 
-        presenter.setTime((int) time, true, false);
+        presenter.setTime(time, true, false);
         mStartTime_tv.setText(formatTime(mStartTimeM));
         mEndTime_tv.setText(formatTime(mEndTimeM));
 
