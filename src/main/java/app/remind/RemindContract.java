@@ -3,6 +3,7 @@ package app.remind;
 import app.base.BaseView;
 
 import com.melvafen.health.bean.base.BannerBean;
+import com.melvafen.health.utils.calendar.CalendarUtils;
 
 import java.util.List;
 
@@ -21,6 +22,8 @@ public class RemindContract {
         void showTipList(List<BannerBean> options);
 
         void onSaveSuccess();
+
+        void onCalendarError(CalendarUtils.OnCalendarRemindListener.Status status);
     }
 
     public interface RemindPresenter {

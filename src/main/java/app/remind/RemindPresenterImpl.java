@@ -7,6 +7,7 @@ import db.ChannelHelper;
 import data.RemindBean;
 
 import com.melvafen.health.bean.base.BannerBean;
+import com.melvafen.health.utils.calendar.CalendarUtils.OnCalendarRemindListener.Status;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,11 +130,12 @@ public class RemindPresenterImpl extends BasePresenter<RemindContract.RemindView
             } else if (remindId != -1) {
                 ChannelHelper.getInstance().getDaoSession().getRemindBeanDao().deleteByKey(remindId);
             }
+            // Called on the worker thread.
+            view.onSaveSuccess();
         } catch (Exception e) {
             e.printStackTrace();
+            view.onCalendarError(position == -1 ? Status.INSERT_FAILED : Status.DELETE_FAILED);
         }
-        // Also reached when the insert or delete threw, and it is called on the worker thread.
-        view.onSaveSuccess();
     }
 
 }
