@@ -166,6 +166,7 @@ public class MotionToolActivity extends BaseActivity implements View.OnClickList
                     startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, brandInfo.settingsUri));
                 }
                 break;
+            case R.id.tool_button2:
             case R.id.tool_button3:
                 if (brandInfo.appSettingsUri == null) {
                     startActivity(new Intent(Settings.ACTION_SETTINGS));

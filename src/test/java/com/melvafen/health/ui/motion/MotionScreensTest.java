@@ -47,5 +47,7 @@ public class MotionScreensTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
         assertEquals("package:" + screen.getPackageName(), next.getDataString());
+        screen.findViewById(R.id.tool_button2).performClick();     // the second step's button too
+        assertEquals("package:" + screen.getPackageName(), shadowOf(screen).getNextStartedActivity().getDataString());
     }
 }
