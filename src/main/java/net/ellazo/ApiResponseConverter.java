@@ -18,9 +18,11 @@ import org.json.JSONTokener;
 import retrofit2.Converter;
 
 public class ApiResponseConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
     public final Type type;
 
-    public ApiResponseConverter(Type type) {
+    public ApiResponseConverter(Gson gson, Type type) {
+        this.gson = gson;
         this.type = type;
     }
 
@@ -54,7 +56,7 @@ public class ApiResponseConverter<T> implements Converter<ResponseBody, T> {
                 }
 
             }
-            return new Gson().fromJson(response, type);
+            return gson.fromJson(response, type);
 
         } catch (final JSONException | JsonSyntaxException e) {
             // JSON syntax failures reach callers as ApiException with code -1.

@@ -56,7 +56,7 @@ public class GsonConverterFactory2 extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(@NonNull Type type, @NonNull Annotation[] annotations, Retrofit retrofit) {
 
         //转换器使用自己的Gson实例解析
-        return new ApiResponseConverter<>(type);
+        return new ApiResponseConverter<>(gson, type);
 
     }
 }
